@@ -1,0 +1,21 @@
+package app.ball;
+
+public class TimedState implements BallState {
+    private float elapsed = 0;
+    Ball ball;
+
+    public TimedState(Ball ball_) {
+        ball = ball_;
+    }
+
+    @Override
+    public void update() {
+        elapsed += k.b.a.g_2.b.c();
+        // Once accumulated time passes 0.5, it bursts once and then leaves this state.
+        if(elapsed > 0.5) {
+            ball.level.onBurst(ball);
+            ball.finished = true;
+            ball.setCurrentState(ball.idleState);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package at.fensadex.app.api.entity
+
+data class GeoCheckResponse(
+        val country: GeoCheckCountry
+)

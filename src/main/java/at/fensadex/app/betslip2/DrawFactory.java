@@ -1,0 +1,15 @@
+package at.fensadex.app.betslip2;
+
+import m.b.Scheduler;
+
+import n.a.a;
+
+public final class DrawFactory implements a {
+  /**
+   * Builds a new presenter on every call, with the io scheduler first and the main-thread
+   * scheduler second.
+   */
+  public static EuromillionBetslipPresenter create(Scheduler ioScheduler, Scheduler mainThreadScheduler) {
+    return new EuromillionBetslipPresenter(ioScheduler, mainThreadScheduler);
+  }
+}

@@ -1,0 +1,7 @@
+package at.fensadex.app.event;
+
+/**
+ * Provide empty event type
+ */
+public class EmptyEvent {
+}

@@ -1,0 +1,8 @@
+package at.fensadex.app.exception;
+
+public class APIException extends Exception {
+
+    public APIException(String detailMessage) {
+        super(detailMessage);
+    }
+}

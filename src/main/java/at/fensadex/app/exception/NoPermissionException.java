@@ -1,0 +1,4 @@
+package at.fensadex.app.exception;
+
+public class NoPermissionException extends Exception {
+}

@@ -1,0 +1,172 @@
+package at.fensadex.app.factory
+
+import at.fensadex.app.FensadexApp
+import at.fensadex.app.network.errors.ErrorConverterFactory
+import at.fensadex.app.network.errors.StoreConverterFactory
+import at.fensadex.app.network.interceptors.ProgressInterceptor
+import at.fensadex.app.network.service.BannerService
+import at.fensadex.app.network.service.CheckService
+import at.fensadex.app.network.DownloadService
+import at.fensadex.app.network.service.JsonPageService
+import at.fensadex.app.network.service.PlatformService
+import at.fensadex.app.network.service.StoreService
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.module.kotlin.registerKotlinModule
+import app.lottery.json.module.JodaTimeModule
+import lottery.data.api.LotteryDataService
+import okhttp3.CertificatePinner
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.jackson.JacksonConverterFactory
+import java.util.concurrent.TimeUnit
+
+/**
+ * Each provider builds its own Retrofit instance. All share one ObjectMapper, so its settings
+ * reach every Jackson-based service, but not StoreService.
+ */
+class NetworkModule(private val app: FensadexApp) {
+    /**
+     * One instance is shared by the download client and getCookieJar, so both see the same state.
+     */
+    private val cookieJar = ProgressInterceptor()
+    private val userAgentInterceptor: Interceptor
+    private val objectMapper = ObjectMapper().apply {
+        registerKotlinModule()
+    }
+
+    init {
+        // The user agent is read once here; the interceptor keeps that string for the module's
+        // lifetime.
+        val userAgent = app.getUserAgent()
+        userAgentInterceptor = Interceptor { chain -> addUserAgent(userAgent, chain) }
+        // Registered after the Kotlin module from the initializer, so Joda types such as DateTime
+        // deserialize.
+        objectMapper.registerModule(JodaTimeModule())
+        // Unknown or missing JSON fields are tolerated and nulls are left out of request bodies. A
+        // lone value is accepted where a list is expected, e.g. "x" reads as ["x"].
+        objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+        objectMapper.configure(DeserializationFeature.FAIL_ON_MISSING_CREATOR_PROPERTIES, false)
+        objectMapper.setSerializationInclusion(JsonInclude.Include.NON_NULL)
+        objectMapper.configure(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY, true)
+    }
+
+    // Replaces the outgoing User-Agent header with the app's own value.
+    private fun addUserAgent(userAgent: String, chain: Interceptor.Chain): Response {
+        val originalRequest = chain.l()
+        val requestBuilder = originalRequest.i()
+        requestBuilder.h("User-Agent")
+        requestBuilder.a("User-Agent", userAgent)
+        return chain.proceed(requestBuilder.b())
+    }
+
+
+    /**
+     * Connections from this client fail unless the server chain matches a pin from
+     * createCertificatePinner.
+     */
+    fun provideBannerService(certPinner: CertificatePinner): BannerService {
+        val builder = Retrofit.Builder()
+                .baseUrl("https://app.service.example")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addConverterFactory(JacksonConverterFactory.create(objectMapper))
+        val clientBuilder = OkHttpClient.Builder()
+        clientBuilder.certificatePinner(certPinner)
+        builder.g(clientBuilder.b())
+        return builder.e()
+                .create(BannerService::class.java)
+    }
+
+    fun createCertificatePinner(): CertificatePinner {
+        val pinnerBuilder = CertificatePinner.Builder()
+        // A connection passes when the chain matches any pin whose pattern fits the host, so
+        // app.service.example is covered by its own pin and by both wildcard pins.
+        pinnerBuilder.add("app.service.example", "sha256/ebA3Z7XKm4gpaWGrEr/9gxCa9EPaTj2lDk12AliFPWk=")
+        // Two pins share one pattern, so either key is accepted for matching hosts.
+        pinnerBuilder.add("**.service.example", "sha256/4v7aZ+4Oa2cCo3GxFE8GYe2F45LoOP5QjQ6kvauCPms=")
+        pinnerBuilder.add("**.service.example", "sha256/4a6cPehI7OG6cuDZka5NDZ7FR8a60d3auda+sKfg4Ng=")
+        return pinnerBuilder.b()
+    }
+
+    fun getCookieJar(): ProgressInterceptor {
+        return cookieJar
+    }
+
+    fun provideDownloadService(): DownloadService {
+        val builder = Retrofit.Builder()
+                .baseUrl("https://app.service.example")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addConverterFactory(JacksonConverterFactory.create(objectMapper))
+        val clientBuilder = OkHttpClient.Builder()
+        clientBuilder.a(cookieJar)
+        clientBuilder.b()
+        // Only the download client sends the app's User-Agent; other services keep the client
+        // default.
+        clientBuilder.L().add(userAgentInterceptor)
+        builder.g(clientBuilder.b())
+        return builder.e()
+                .create(DownloadService::class.java)
+    }
+
+    fun provideCheckService(): CheckService {
+        val builder = Retrofit.Builder()
+                .baseUrl("https://app.service.example")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addConverterFactory(JacksonConverterFactory.create(objectMapper))
+        val clientBuilder = OkHttpClient.Builder()
+        builder.g(clientBuilder.b())
+        return builder.e()
+                .create(CheckService::class.java)
+    }
+
+    fun providePageService(certPinner: CertificatePinner): JsonPageService {
+        val builder = Retrofit.Builder()
+                .baseUrl("https://app.service.example")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addConverterFactory(JacksonConverterFactory.create(objectMapper))
+        val clientBuilder = OkHttpClient.Builder()
+        builder.g(clientBuilder.b())
+        return builder.e()
+                .create(JsonPageService::class.java)
+    }
+
+    /**
+     * Unlike the other services, no client builder is configured here.
+     */
+    fun provideLotteryDataService(): LotteryDataService {
+        val builder = Retrofit.Builder()
+                .baseUrl("https://www.games.example/")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addConverterFactory(JacksonConverterFactory.create(objectMapper))
+        return builder.e()
+                .create(LotteryDataService::class.java)
+    }
+
+    fun providePlatformService(certPinner: CertificatePinner): PlatformService {
+        val builder = Retrofit.Builder()
+                .baseUrl("https://external.service.example/")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addConverterFactory(ErrorConverterFactory(app, JacksonConverterFactory.create(objectMapper)))
+        val clientBuilder = OkHttpClient.Builder()
+        clientBuilder.certificatePinner(certPinner)
+        clientBuilder.f(30, TimeUnit.SECONDS)
+        builder.g(clientBuilder.b())
+        return builder.e()
+                .create(PlatformService::class.java)
+    }
+
+    fun provideStoreService(): StoreService {
+        val builder = Retrofit.Builder()
+                .baseUrl("https://www.games.example/")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addConverterFactory(StoreConverterFactory())
+        val clientBuilder = OkHttpClient.Builder()
+        builder.g(clientBuilder.b())
+        return builder.e()
+                .create(StoreService::class.java)
+    }
+}

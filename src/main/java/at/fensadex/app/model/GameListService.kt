@@ -1,0 +1,101 @@
+package at.fensadex.app.model
+
+import at.fensadex.app.entity.app.GbDraw
+import at.fensadex.app.entity.app.GbGame
+import at.fensadex.app.model2.AppSettings
+import com.peldelio.lotterysupportlibrary.lotterydataservice.entities.LotteryDataServiceRequest
+import lottery.data.api.LotteryDataService
+import m.b.w
+
+class GameListService(private val service: LotteryDataService, private val appConfigModel: AppSettings) {
+
+    private val partnerId: String = "w2dPartner"
+
+    /**
+     * Result order follows appConfigModel.featureFlags, not the server's order. Games not named in
+     * a flag are dropped, names match ignoring case, and with duplicates the first match wins.
+     */
+    private fun filterAndSortGames(games: List<GbGame>): List<GbGame> {
+       return  mutableListOf<GbGame>().apply {
+            // sort games based on order in featureFlags
+                appConfigModel.featureFlags.forEach { feature ->
+                    var game = games.firstOrNull { it.name.equals(feature, ignoreCase = true) }
+                    var trackerNeeded = true
+
+                    if (game != null) {
+                        add(game)
+
+                        game.draws?.let {
+                            // Only whether this is null matters below, and the fold returns null
+                            // only for an empty list.
+                            val latestDrawTime = it.fold<GbDraw, GbDraw?>(null) { latest, draw ->
+                                if (latest == null) {
+                                    draw
+                                } else if (draw.payinEndTime.e() && draw.payinEndTime.h(latest.payinEndTime)) {
+                                    draw
+                                } else {
+                                    latest
+                                }
+                            }
+
+                            if (latestDrawTime != null) {
+                                trackerNeeded = false
+                                game.draws = it.filter { draw -> !draw.drawTime.c(draw.drawTime) }
+                            }
+                        }
+                    }
+
+                    // A flag with no matching game still gets an entry, so the list always has one
+                    // item per flag.
+                    if (trackerNeeded) {
+                        // add a placeholder game without data
+                        add(GbGame(null, feature))
+                    }
+                }
+        }
+    }
+
+    /**
+     * A null games list becomes an empty list before filtering, so feature flags decide the
+     * result.
+     */
+    fun getGames(drawCount: Int = 10): w<List<GbGame>> {
+        return w.j(
+            service.sendRequest(
+                LotteryDataServiceRequest(partnerId, drawCount, null)
+            )
+                .J { it.games?.map { g -> GbGame(g) } ?: emptyList() }
+                .J { filterAndSortGames(it) }
+        )
+
+    }
+
+    /**
+     * The names restrict the request, but results still pass through filterAndSortGames. A
+     * requested name that is absent from the feature flags is dropped.
+     */
+    fun getGamesByNames(games: List<String>, drawCount: Int): w<List<GbGame>> {
+        return w.j(
+            service.sendRequest(
+                LotteryDataServiceRequest(partnerId, drawCount, games)
+            )
+                .J { it.games?.map { g -> GbGame(g) } ?: emptyList() }
+                .J { filterAndSortGames(it) }
+        )
+
+    }
+
+    fun getGame(gameName: String, drawCount: Int = 10): w<GbGame> {
+        return w.j(
+            service.sendRequest(
+                LotteryDataServiceRequest(partnerId, drawCount, listOf(gameName))
+            )
+        ).i {
+            // Takes the first returned game without checking its name and skips feature-flag
+            // filtering. A null or empty list ends in NoSuchElementException.
+            it.games?.firstOrNull()?.let { g ->
+                w.k(GbGame(g))
+            } ?: w.g { NoSuchElementException() }
+        }
+    }
+}

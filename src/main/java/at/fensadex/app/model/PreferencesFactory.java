@@ -1,0 +1,29 @@
+package at.fensadex.app.model;
+
+import android.content.SharedPreferences;
+
+import n.a.a;
+
+/**
+ * Wraps the supplied SharedPreferences in a new AppParameterStore every time get is called.
+ */
+public final class PreferencesFactory implements a {
+  private final a<SharedPreferences> preferencesProvider;
+
+  public PreferencesFactory(a<SharedPreferences> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public AppParameterStore get() {
+    return newInstance(preferencesProvider.get());
+  }
+
+  public static PreferencesFactory create(a<SharedPreferences> preferencesProvider) {
+    return new PreferencesFactory(preferencesProvider);
+  }
+
+  public static AppParameterStore newInstance(SharedPreferences preferences) {
+    return new AppParameterStore(preferences);
+  }
+}

@@ -1,0 +1,487 @@
+package at.fensadex.app.model
+
+import android.content.SharedPreferences
+
+import at.fensadex.app.FensadexApp
+import at.fensadex.app.R
+import at.fensadex.app.analytics.AnalyticsEvent
+import at.fensadex.app.analytics.UserProperty
+import at.fensadex.app.api.entity.AboTicket
+import at.fensadex.app.entity.PurseBalance
+import at.fensadex.app.model2.CredentialsProvider
+import at.fensadex.app.model2.EventListener
+import at.fensadex.app.model2.LoyaltyService
+import at.fensadex.app.model2.PurseAboService
+import at.fensadex.app.model2.StringResolver
+import at.fensadex.app.model2.TokenProvider
+import at.fensadex.app.network.PlatformApi
+import at.fensadex.app.util.gameCode
+import at.fensadex.app.util.getInfoMessageKey
+import at.fensadex.app.util.getPurseLimit
+import at.fensadex.app.util.getRemainingLimit
+import at.fensadex.app.util.withErrorMessage
+
+import com.peldelio.lotterysupportlibrary.common.AboInfo
+import com.peldelio.lotterysupportlibrary.platformservice.entities.CustomerLimit
+import com.peldelio.lotterysupportlibrary.platformservice.entities.PurseTransaction
+import com.peldelio.lotterysupportlibrary.platformservice.entities.Ticket
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformActivateAboRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformCancelAboRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformConfirmRecoveryCodeRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformCreateAdHocRecoveryCodeRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformCreatePayInBarcodeRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformCreatePayOutBarcodeRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformDeactivatePurseRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformEurobonPursePayInRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformGetAboDetailRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformGetAbosRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformGetRecoveryCodeRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformGetSignatureTokenRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformInstallationTokenRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformPlayTicketRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformPurseInfoRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformPursePayInRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformRecoveryRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformRemoveAboRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformSetCustomerLimitsRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformSpendVoucherDonationRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformStoreAboRequest
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformActivateAboResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCancelAboResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCreateAdHocRecoveryCodeResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCreatePayInBarcodeResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCreatePayOutBarcodeResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformEurobonPursePayInResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformGetRecoveryCodeResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformInstallationTokenResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformPlayTicketResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformPurseInfoResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformPursePayInResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformRemoveAboResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformSetCustomerLimitsResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformSpendVoucherDonationResponse
+
+import m.b.h0.a
+import m.b.q_2
+import m.b.v
+
+class PurseRepositoryImpl(
+        private val ioScheduler: v,
+        private val platformService: PlatformApi,
+        private val sharedPrefs: SharedPreferences,
+        private val budgetModel: BudgetTracker,
+        private val trackingModel: EventListener,
+        private val securityModel: CredentialsProvider,
+        private val resourceModel: StringResolver,
+        private val installationTokenModel: TokenProvider,
+        private val loyaltyModel: LoyaltyService) : PurseAboService {
+
+    private val purseInfoSubject: a<PlatformPurseInfoResponse> = a.d0<PlatformPurseInfoResponse>()
+
+    private val purseBalanceSubject: a<PurseBalance> = a.d0<PurseBalance>()
+
+    private val isPurseActiveSubject: a<Boolean> = a.e0(false)
+    /**
+     * This is "NOT_CREATED" when the key was never written. It is otherwise the last value given
+     * to updatePurseCode, which may be a state sent by the server.
+     */
+    private var recoveryCodeState =
+            sharedPrefs.getString("recoveryCodeState", "NOT_CREATED")!!
+
+    /**
+     * These are the baselines for the delta analytics. They are restored from preferences in init,
+     * so the first delta after a restart is measured against the last persisted amounts.
+     */
+    private var purseBalance = 0L
+    private var purseDonation = 0L
+
+    init {
+        FensadexApp.component().inject(this)
+        // The active flag is restored before any caller can read isAboActive.
+        isPurseActiveSubject.c(sharedPrefs.getBoolean("isPurseActive", false))
+        purseBalance = sharedPrefs.getLong("purseBalance", 0)
+        purseDonation = sharedPrefs.getLong("purseDonation", 0)
+        // The seeded value carries the stored balance and a zero free credit, not the stored
+        // donation.
+        purseBalanceSubject.c(PurseBalance(purseBalance, 0))
+        // Each balance received is measured against the last stored amounts and split into
+        // increase and decrease fields, one being the negative of the other. With 1500 stored and
+        // 1000 received, balance is -500 and balanceDecrease is 500.
+        purseBalanceSubject.V(ioScheduler).K(ioScheduler)
+                .S({ balance ->
+
+                    val moneyAnalytics = AnalyticsEvent.PurseBalance(
+                            balance = balance.balance - purseBalance,
+                            balanceDecrease = purseBalance - balance.balance,
+                            donation = balance.freeCredit - purseDonation,
+                            donationDecrease = purseDonation - balance.freeCredit,
+                    )
+                    // Only real changes are tracked. An unchanged balance sends no event, but the
+                    // Balance user property below is still sent.
+                    if (moneyAnalytics.balance != 0L || moneyAnalytics.balanceDecrease != 0L ||
+                            moneyAnalytics.donation != 0L || moneyAnalytics.donationDecrease != 0L) trackingModel.handleThirdEvent(moneyAnalytics)
+
+                    // The baselines move only after the deltas above are built, so the next delta
+                    // is measured against this value. Reordering these lines would make every
+                    // delta zero.
+                    purseBalance = balance.balance
+                    purseDonation = balance.freeCredit
+                    // Amounts are whole hundredths, so 1234 is reported as 12.34.
+                    trackingModel.handleSecondEvent(UserProperty.Balance(balance.balance / 100.0))
+
+                    // Update SharedPreference objects as well
+                    sharedPrefs.edit().putLong("purseBalance", balance.balance).apply()
+                    sharedPrefs.edit().putLong("purseDonation", balance.freeCredit).apply()
+                }, { e1 ->
+                    e1.printStackTrace()
+                })
+    }
+
+
+    override fun fetchPurseBalance(): q_2<PurseBalance> {
+        return purseBalanceSubject.G()
+    }
+
+    /**
+     * Only the exact state "CONFIRMED" enables the purse. The default "NOT_CREATED" and any other
+     * state do not.
+     */
+    override fun isPurseEnabled() = recoveryCodeState == "CONFIRMED"
+
+    override fun loadAbos(): q_2<List<AboInfo>> {
+        return platformService.getAbos(PlatformGetAbosRequest(installationTokenModel.getToken())).y {
+            q_2.I(it.aboInfos.map { AboInfo(it) })
+        }
+    }
+
+    override fun isAboActive(): Boolean {
+        // Reads as false when no value is present.
+        return isPurseActiveSubject.f0() ?: false
+    }
+
+    override fun isRecoveryPending(): q_2<Boolean> {
+        return isPurseActiveSubject.G()
+    }
+
+    fun registerInstallation(): q_2<PlatformInstallationTokenResponse> {
+        return platformService.getInstallationToken(PlatformInstallationTokenRequest().apply {
+            installationToken = installationTokenModel.getToken()
+        }).s {
+            // The recovery code state from the server is stored after every successful
+            // registration.
+            updatePurseCode(it.recoveryCodeState)
+        }
+    }
+
+    override fun cancelAbo(aboNumber: Int): q_2<PlatformCancelAboResponse> {
+        return platformService.cancelAbo(PlatformCancelAboRequest(installationTokenModel.getToken(), aboNumber))
+    }
+
+    override fun setRemindersEnabled(enabled: Boolean) {
+        sharedPrefs.edit().putBoolean("isNewPublicKeyRegistered", enabled).commit()
+    }
+
+    /**
+     * The recovery message is checked twice. The first check resets the local purse before
+     * re-registering. The second check chains registerInstallation on success. Any other message
+     * key becomes an error without a message.
+     */
+    override fun requestSessionToken(restoreCode: String): q_2<PlatformInstallationTokenResponse> {
+        val credentials = securityModel.getCredentials()
+        return platformService.recover(PlatformRecoveryRequest(installationTokenModel.getToken(), restoreCode,
+                credentials.first, credentials.second)).s {
+            val successRecovery = getInfoMessageKey(it.messages) == "RECOVERY_SUCCESSFUL"
+            if (successRecovery) {
+                resetPurse()
+            }
+        }.y {
+            if (getInfoMessageKey(it.messages) == "RECOVERY_SUCCESSFUL") {
+                registerInstallation()
+            } else {
+                // The error carries no message, so callers cannot tell failure reasons apart.
+                q_2.v<PlatformInstallationTokenResponse>(Throwable())
+            }
+        }
+    }
+
+    override fun isAuthenticated() = sharedPrefs.getBoolean("isNewPublicKeyRegistered", false)
+
+    override fun startEurobonPayIn(barcode: String): q_2<PlatformEurobonPursePayInResponse> {
+        val credentials = securityModel.getCredentials()
+        return platformService.payInEurobonPurse(PlatformEurobonPursePayInRequest(installationTokenModel.getToken(), barcode,
+                credentials.first, credentials.second))
+                .s {
+                    // The balance refresh runs on its own and is not awaited by the returned
+                    // response.
+                    refreshPurseBalance()
+                }
+    }
+
+    override fun playTicket(ticket: Ticket?, barcodeImage: String?, betAmount: Long?, game: String, subGame: String, requestId: Long, trackingType: String): q_2<PlatformPlayTicketResponse> {
+        return platformService.playTicket(PlatformPlayTicketRequest(installationTokenModel.getToken(), ticket, barcodeImage, betAmount)
+                .apply {
+                    this.requestId = requestId
+                })
+                // Remember money spent
+                .s {
+                    refreshPurseBalance()
+
+                    // Analytics and budget are updated only when a bet amount is given. 250 is
+                    // tracked as 2.5.
+                    if (betAmount != null) {
+                        // Track the purchase
+                        val game_name = game.gameCode((ticket?.jokersCount ?: 0) > 0, ticket?.lottoPlus ?: false)
+                        trackingModel.handleThirdEvent(AnalyticsEvent.PlayWithPurse(game_name, subGame, trackingType, betAmount / 100.0))
+                        budgetModel.addExpenses(betAmount / 100.0F)
+                    }
+                }
+    }
+
+
+    /**
+     * A refresh is started before returning. Its result arrives later through purseBalanceSubject.
+     */
+    override fun getPurseBalance(): q_2<PurseBalance> {
+        refreshPurseBalance()
+        return purseBalanceSubject.G()
+    }
+
+    override fun startPursePayIn(barcode: String): q_2<PlatformPursePayInResponse> {
+        val credentials = securityModel.getCredentials()
+        return platformService.payInPurse(PlatformPursePayInRequest(installationTokenModel.getToken(), barcode,
+                credentials.first, credentials.second))
+                .s {
+                    refreshPurseBalance()
+                }
+    }
+
+    private fun refreshPurseBalance() {
+        r.a.a.a_4.m("updatePurseBalance")
+        // Only the purse amount is requested here. Use clearAboCache when limits are needed.
+        platformService.getPurseInfo(PlatformPurseInfoRequest(installationTokenModel.getToken(),
+                listOf("PURSE_AMOUNT")))
+                .M(purseInfoSubject.G())
+                .V(ioScheduler)
+                .K(ioScheduler)
+                .S({
+                    // Missing amounts become 0, so a response without them posts an empty purse
+                    // and is tracked as a decrease.
+                    val balance = PurseBalance(
+                            it.purseAmount ?: 0,
+                            it.donationAmount ?: 0)
+                    r.a.a.a_4.m("updatePurseBalance: $balance")
+                    purseBalanceSubject.c(balance)
+
+                }, {
+                    // On failure the error is only logged and the balance keeps its last value.
+                    r.a.a.a_4.b("updatePurseBalance failed: ${it.message}")
+                    it.printStackTrace()
+                })
+    }
+
+    override fun createPayOutBarcode(amount: Long?,
+                                     creditNoteReference: String?): q_2<PlatformCreatePayOutBarcodeResponse> {
+        val credentials = securityModel.getCredentials()
+        return platformService.createPayOutBarcode(
+                PlatformCreatePayOutBarcodeRequest(installationTokenModel.getToken(), amount,
+                        creditNoteReference, "LOTTERY", credentials.first, credentials.second))
+    }
+
+    /**
+     * The in-memory copy is what isPurseEnabled and getPurseToken read. The stored copy is what
+     * survives a restart.
+     */
+    override fun updatePurseCode(purseCode: String) {
+        recoveryCodeState = purseCode
+        sharedPrefs.edit().putString("recoveryCodeState", purseCode).apply()
+    }
+
+    override fun getRecoveryCode(): q_2<PlatformGetRecoveryCodeResponse> {
+        val credentials = securityModel.getCredentials()
+        return platformService.getRecoveryCode(PlatformGetRecoveryCodeRequest(installationTokenModel.getToken(),
+                credentials.first, credentials.second))
+    }
+
+    /**
+     * Both the stored flag and the in-memory flag become true, and then a full purse data reload
+     * is started.
+     */
+    override fun resetPurse() {
+        sharedPrefs.edit().putBoolean("isPurseActive", true).apply()
+        isPurseActiveSubject.c(true)
+
+        clearAboCache()
+
+        // Tracking
+        trackingModel.handleThirdEvent(AnalyticsEvent.PurseActivate())
+    }
+
+    override fun confirmRecoveryCode(restoreCode: String): q_2<com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformConfirmRecoveryCodeResponse> {
+        val credentials = securityModel.getCredentials()
+        return platformService.confirmRecoveryCode(
+                PlatformConfirmRecoveryCodeRequest(installationTokenModel.getToken(), restoreCode,
+                        credentials.first, credentials.second)).s {
+            // The state is set to "CONFIRMED" before resetPurse, so isPurseEnabled is already true
+            // while the purse data reload runs.
+            updatePurseCode("CONFIRMED")
+            resetPurse()
+        }
+    }
+
+    override fun loadPurseInfo(returnTypes: List<String>): q_2<PlatformPurseInfoResponse> {
+        r.a.a.a_4.m("getPurseInfoData: $returnTypes")
+        return platformService.getPurseInfo(PlatformPurseInfoRequest(
+                installationTokenModel.getToken(),
+                returnTypes)).s {
+            // Every purse info load also posts its balance, so balance subscribers see amounts
+            // from any request type.
+            purseInfoSubject.c(it)
+
+            // Update balance as well
+            val balance = PurseBalance(it.purseAmount ?: 0,
+                    it.donationAmount ?: 0)
+            purseBalanceSubject.c(balance)
+        }
+    }
+
+    override fun getSignatureToken() = platformService.getSignatureToken(
+            PlatformGetSignatureTokenRequest(installationTokenModel.getToken()))
+
+    override fun storeAbo(aboName: String,
+                          validPeriod: Int,
+                          ticket: Ticket,
+                          drawsCount: Int?) = platformService.storeAbo(
+            PlatformStoreAboRequest(installationTokenModel.getToken(), aboName, validPeriod, ticket, drawsCount))
+
+    override fun createRecoveryCode(): q_2<PlatformCreateAdHocRecoveryCodeResponse> {
+        val credentials = securityModel.getCredentials()
+        return platformService.createAdHocRecoveryCode(PlatformCreateAdHocRecoveryCodeRequest(installationTokenModel.getToken(),
+                credentials.first, credentials.second))
+    }
+
+    override fun getPurseInfo(): q_2<PlatformPurseInfoResponse> {
+        r.a.a.a_4.m("getPurseInfoData()")
+
+        // Each call starts a new purse data reload before returning the stream.
+        clearAboCache()
+        return purseInfoSubject.G()
+    }
+
+    override fun createPayInBarcode(amount: Long): q_2<PlatformCreatePayInBarcodeResponse> {
+        val credentials = securityModel.getCredentials()
+        return platformService.createPayInBarcode(PlatformCreatePayInBarcodeRequest(installationTokenModel.getToken(),
+                amount, credentials.first, credentials.second))
+    }
+
+    override fun loadPurseTransactions(): q_2<List<PurseTransaction>> {
+        r.a.a.a_4.m("getTransactions()")
+        return platformService.getPurseInfo(PlatformPurseInfoRequest(installationTokenModel.getToken(),
+                listOf("PURSE_TRANSACTIONS", "NOT_SUCCESSFUL_PAYMENTS")))
+                .J {
+                    // A missing transaction list is returned as an empty list.
+                    return@J (it.purseTransactions ?: listOf())
+                }
+    }
+
+    override fun clearAboCache() {
+        r.a.a.a_4.m("updatePurseData")
+        // One request refreshes limits, balance and payment info together. purseInfoSubject and
+        // purseBalanceSubject are both updated from it.
+        platformService.getPurseInfo(PlatformPurseInfoRequest(installationTokenModel.getToken(),
+                listOf("LIMITS", "PURSE_AMOUNT", "DIGITAL_PAYMENT_INFO")))
+                .V(ioScheduler)
+                .K(ioScheduler)
+                .S({
+
+                    // Refresh purse balance info as well
+                    purseInfoSubject.c(it)
+                    val balance = PurseBalance(it.purseAmount ?: 0, it.donationAmount ?: 0)
+                    r.a.a.a_4.m("Updating purseInfoSubject: $balance")
+                    purseBalanceSubject.c(balance)
+
+                    // Notify user-property update
+                    val limit = it.getPurseLimit() / 100.0
+                    trackingModel.handleSecondEvent(UserProperty.Limit(limit))
+
+                    val limitLeft = it.getRemainingLimit() / 100.0
+                    trackingModel.handleSecondEvent(UserProperty.LimitLeft(limitLeft))
+                }, {
+                    r.a.a.a_4.a("updatePurseData() failed")
+                    // On failure an error response is pushed, so purse info subscribers get the
+                    // error instead of the previous data. The balance is left unchanged.
+                    purseInfoSubject.c(purseInfoWithError(resourceModel.getString(R.string.general_error)))
+                    it.printStackTrace()
+                })
+    }
+
+    override fun isAboAllowed(): q_2<Boolean> {
+        return platformService.deactivatePurse(PlatformDeactivatePurseRequest(
+                installationTokenModel.getToken())).y {
+            // Only the first info message key is checked. On "SUCCESS" the local purse state is
+            // cleared through refreshAbos. Otherwise the first error description is used, or
+            // "error" when there is none.
+            val resultKey = it.messages?.infoMessages?.messageList?.firstOrNull()?.key
+            return@y if (resultKey == "SUCCESS") {
+                refreshAbos()
+                q_2.I(true)
+            } else {
+                val errorMessage = it.messages?.errorMessages?.messageList?.firstOrNull()?.description
+                q_2.v<Boolean>(Throwable(errorMessage ?: "error"))
+            }
+        }.s {
+            trackingModel.handleThirdEvent(AnalyticsEvent.PurseDeactivate())
+        }
+    }
+
+
+    override fun removeAbo(aboNumber: Int): q_2<PlatformRemoveAboResponse> {
+        return platformService.removeAbo(PlatformRemoveAboRequest(installationTokenModel.getToken(), aboNumber))
+    }
+
+    override fun isPurseLinked(): Boolean {
+        // The onboarding flag is cleared on every call, so at most one call returns true. When the
+        // purse is active the result is false, but the flag is still cleared.
+        val showOnboarding = if (isAboActive()) false else sharedPrefs.getBoolean("purseShowOnboarding", true)
+        sharedPrefs.edit().putBoolean("purseShowOnboarding", false).apply()
+        return showOnboarding
+    }
+
+    override fun loadAboTicket(aboNumber: Int): q_2<AboTicket> {
+        return platformService.getAboDetail(PlatformGetAboDetailRequest(installationTokenModel.getToken(), aboNumber)).y {
+            q_2.I(AboTicket(AboInfo(it.aboInfo), it.ticket.type, it.ticket.drawsCount,
+                    it.ticket.jokersCount, it.ticket.lottoPlus,
+                    it.ticket.bets, it.ticket.systemBet))
+        }
+    }
+
+    override fun refreshAbos() {
+        // False is emitted only when the current value is not already false, and a missing value
+        // counts as a change. The stored flag and the recovery code state are reset in every case.
+        if (isPurseActiveSubject.f0() != false) {
+            isPurseActiveSubject.c(false)
+        }
+        sharedPrefs.edit().putBoolean("isPurseActive", false).apply()
+        updatePurseCode("NOT_CREATED")
+    }
+
+    override fun getPurseToken() = recoveryCodeState
+
+    override fun activateAbo(aboNumber: Int): q_2<PlatformActivateAboResponse> {
+        return platformService.activateAbo(PlatformActivateAboRequest(installationTokenModel.getToken(), aboNumber))
+    }
+
+    override fun spendVoucherDonation(barcode: String): q_2<PlatformSpendVoucherDonationResponse> {
+        return platformService.spendVoucherDonation(PlatformSpendVoucherDonationRequest(installationTokenModel.getToken(),
+                barcode))
+    }
+
+    override fun setCustomerLimits(limit:Int): q_2<PlatformSetCustomerLimitsResponse> {
+        return platformService.setCustomerLimits(PlatformSetCustomerLimitsRequest(installationTokenModel.getToken(),
+                listOf(CustomerLimit("PAYMENT", "WEEK", limit, 0))))
+    }
+
+    private fun purseInfoWithError(errorMessage: String) =
+            PlatformPurseInfoResponse(null, null, null, null, null, null, null).apply {
+                withErrorMessage(errorMessage)
+            }
+}

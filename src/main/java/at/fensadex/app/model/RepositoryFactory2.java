@@ -1,0 +1,30 @@
+package at.fensadex.app.model;
+
+import android.content.Context;
+
+import n.a.a;
+
+/**
+ * Builds a new DeviceIdProvider from the context supplier on every get call. Nothing is cached
+ * here.
+ */
+public final class RepositoryFactory2 implements a {
+  private final a<Context> contextProvider;
+
+  public RepositoryFactory2(a<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DeviceIdProvider get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static RepositoryFactory2 create(a<Context> contextProvider) {
+    return new RepositoryFactory2(contextProvider);
+  }
+
+  public static DeviceIdProvider newInstance(Context context) {
+    return new DeviceIdProvider(context);
+  }
+}

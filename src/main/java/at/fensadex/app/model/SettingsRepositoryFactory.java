@@ -1,0 +1,46 @@
+package at.fensadex.app.model;
+
+import android.content.SharedPreferences;
+
+import at.fensadex.app.network.PlatformApi;
+import at.fensadex.app.model2.TokenProvider;
+
+import n.a.a;
+
+/**
+ * Produces a new LoyaltyRepositoryImpl on each get call. The PlatformApi, preferences and
+ * TokenProvider are fetched from their suppliers each time and passed in constructor order.
+ */
+public final class SettingsRepositoryFactory implements a {
+  private final a<PlatformApi> configProvider;
+
+  private final a<SharedPreferences> preferencesProvider;
+
+  private final a<TokenProvider> helperProvider;
+
+  public SettingsRepositoryFactory(
+      a<PlatformApi> configProvider,
+      a<SharedPreferences> preferencesProvider,
+      a<TokenProvider> helperProvider) {
+    this.configProvider = configProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.helperProvider = helperProvider;
+  }
+
+  @Override
+  public LoyaltyRepositoryImpl get() {
+    return newInstance(configProvider.get(), preferencesProvider.get(), helperProvider.get());
+  }
+
+  public static SettingsRepositoryFactory create(
+      a<PlatformApi> configProvider,
+      a<SharedPreferences> preferencesProvider,
+      a<TokenProvider> helperProvider) {
+    return new SettingsRepositoryFactory(configProvider, preferencesProvider, helperProvider);
+  }
+
+  public static LoyaltyRepositoryImpl newInstance(
+      PlatformApi config, SharedPreferences preferences, TokenProvider helper) {
+    return new LoyaltyRepositoryImpl(config, preferences, helper);
+  }
+}

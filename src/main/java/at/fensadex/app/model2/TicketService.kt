@@ -1,0 +1,70 @@
+package at.fensadex.app.model2
+
+import at.fensadex.app.model.ResultCallback
+
+import com.peldelio.lotterysupportlibrary.platformservice.entities.AppMessage
+import com.peldelio.lotterysupportlibrary.platformservice.entities.AppPushSubscription
+import com.peldelio.lotterysupportlibrary.platformservice.entities.WinqueryTicket
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCheckScratchTicketResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCreateDonationVoucherResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCreateInstantVoucherResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCustomerOptoutResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformGetAllFreeBetslipsResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformGetNewsletterStatusResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformInstallationTokenResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformNewsletterRegistrationResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformRemoveTicketFromAppResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformTicketDetailsWithWinNotificationSubscriptionResponse
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformTicketsOverviewResponse
+
+import m.b.q_2
+
+interface TicketService {
+
+    fun loadMessages(isWorker: Boolean): q_2<List<AppMessage>>
+
+    /**
+     * Reports through a ResultCallback and returns nothing, unlike the q_2-returning calls.
+     */
+    fun registerPushSubscriptions(subscriptions: List<AppPushSubscription>, callback: ResultCallback<Boolean>)
+
+    fun loadFreeBetslips(): q_2<PlatformGetAllFreeBetslipsResponse>
+
+    /**
+     * Both page and pageSize are supplied by the caller as Int.
+     */
+    fun loadTicketsOverview(page: Int, pageSize: Int): q_2<PlatformTicketsOverviewResponse>
+
+    /**
+     * amount is a String here, while amounts in PurseAboService are Long.
+     */
+    fun createDonationVoucher(aggregatorId: String, productId: String, amount: String): q_2<PlatformCreateDonationVoucherResponse>
+
+    /**
+     * Needs both ticketId and projectId, while removeTicketFromApp needs only the ticketId.
+     */
+    fun loadTicketDetails(ticketId: String, projectId: String): q_2<PlatformTicketDetailsWithWinNotificationSubscriptionResponse>
+
+    fun removeTicketFromApp(ticketId: String): q_2<PlatformRemoveTicketFromAppResponse>
+
+    fun createInstantVoucher(aggregatorId: String, productId: String): q_2<PlatformCreateInstantVoucherResponse>
+
+    fun optOutCustomer(messageUuid: String): q_2<PlatformCustomerOptoutResponse>
+
+    /**
+     * Also reports through a callback. The birth date is passed as three separate Ints for day,
+     * month and year.
+     */
+    fun registerNewsletter(email: String, birthDay: Int, birthMonth: Int, birthYear: Int, callback: ResultCallback<PlatformNewsletterRegistrationResponse>)
+
+    fun requestInstallationToken(secretKey: String): q_2<PlatformInstallationTokenResponse>
+
+    fun getNewsletterStatus(email: String): q_2<PlatformGetNewsletterStatusResponse>
+
+    /**
+     * Returns its WinqueryTicket directly rather than wrapped in q_2 like its neighbours.
+     */
+    fun verifyWinqueryTicket(winqueryTicket: WinqueryTicket): WinqueryTicket
+
+    fun checkScratchTicket(aggregatorId: String, productId: String): q_2<PlatformCheckScratchTicketResponse>
+}

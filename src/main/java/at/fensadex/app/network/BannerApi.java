@@ -1,0 +1,59 @@
+package at.fensadex.app.network;
+
+import at.fensadex.app.entity.bannerservice.Banner;
+import at.fensadex.app.entity.bannerservice.CardSection;
+import at.fensadex.app.entity.bannerservice.Image;
+
+import java.util.List;
+
+import m.b.w;
+
+import retrofit2.z.f;
+import retrofit2.z.s;
+
+/**
+ * Both {product} and {size} are substituted into the path by the annotation values, so the game
+ * name is sent exactly as passed in.
+ */
+public interface BannerApi {
+
+    /**
+     * Call this function will give you a list of {@link Banner Banners} belonging to
+     * the given {@link at.fensadex.app.entity.app.GbGame}
+     *
+     *
+     * @param game name of the {@link at.fensadex.app.entity.app.GbGame}
+     * @param size scale suffix of the requested images
+     *
+     */
+    @f("/banner/v1/product/{product}@{size}x")
+    w<List<Banner>> getBanners(@s("product") String game, @s("size") int size);
+
+
+    /**
+     * Call this function will give you a list of {@link CardSection CardSections} belonging to
+     * the given {@link at.fensadex.app.entity.app.GbGame}
+     *
+     *
+     * @param game name of the {@link at.fensadex.app.entity.app.GbGame}
+     *
+     */
+    @f("/banner/v1/productcategories/{product}")
+    w<List<CardSection>> getProductCategories(@s("product") String game);
+
+    /**
+     * Same path shape as getBanners: the size goes after "@" with a trailing "x", so game "Lotto"
+     * with size 2 requests "Lotto@2x".
+     */
+    @f("/banner/v1/winquery/{product}@{size}x")
+    w<Image> getWinningImage(@s("product") String game, @s("size") int size);
+
+    /**
+     * Get a second chance banner by id.
+     *
+     * @param cid id of the banner
+     * @return the second chance banner
+     */
+    @f("/banner/v1/secondchance/{id}")
+    w<Banner> getSecondChanceBanner(@s("id") String cid);
+}

@@ -1,0 +1,55 @@
+package at.fensadex.app.presenter;
+
+import at.fensadex.app.model.SettingsModel;
+import at.fensadex.app.model2.AppSettings;
+import at.fensadex.app.model2.StringResolver;
+import at.fensadex.app.model2.TicketService;
+
+import m.b.Scheduler;
+
+import n.a.a;
+
+/**
+ * Builds a new NewsletterPresenter on each get() and resolves all six dependencies every time.
+ */
+public final class FormFactory implements a {
+  private final a<Scheduler> scheduler;
+
+  private final a<Scheduler> mainScheduler;
+
+  private final a<SettingsModel> repository;
+
+  private final a<TicketService> service;
+
+  private final a<StringResolver> gateway;
+
+  private final a<AppSettings> store;
+
+  /**
+   * Field names differ from the types they hold: repository holds SettingsModel, gateway holds
+   * StringResolver and store holds AppSettings.
+   */
+  public FormFactory(a<Scheduler> scheduler, a<Scheduler> mainScheduler, a<SettingsModel> repository, a<TicketService> service, a<StringResolver> gateway, a<AppSettings> store) {
+    this.scheduler = scheduler;
+    this.mainScheduler = mainScheduler;
+    this.repository = repository;
+    this.service = service;
+    this.gateway = gateway;
+    this.store = store;
+  }
+
+  public static FormFactory create(a<Scheduler> scheduler, a<Scheduler> mainScheduler, a<SettingsModel> repository, a<TicketService> service, a<StringResolver> gateway, a<AppSettings> store) {
+    return new FormFactory(scheduler, mainScheduler, repository, service, gateway, store);
+  }
+
+  public static NewsletterPresenter newInstance(Scheduler ioScheduler, Scheduler mainThreadScheduler, SettingsModel settingsModel, TicketService ticketModel, StringResolver resourceServiceModel, AppSettings appSettingsModel) {
+    return new NewsletterPresenter(ioScheduler, mainThreadScheduler, settingsModel, ticketModel, resourceServiceModel, appSettingsModel);
+  }
+
+  @Override
+  public NewsletterPresenter get() {
+    // The order must match the NewsletterPresenter constructor. Both schedulers have the same
+    // type, so a swap compiles without error.
+    return newInstance(scheduler.get(), mainScheduler.get(), repository.get(), service.get(), gateway.get(), store.get());
+  }
+}

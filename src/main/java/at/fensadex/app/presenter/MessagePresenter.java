@@ -1,0 +1,79 @@
+package at.fensadex.app.presenter;
+
+import at.fensadex.app.callback2.MessageView;
+import at.fensadex.app.model2.TicketService;
+
+import com.peldelio.lotterysupportlibrary.platformservice.entities.AppMessage;
+
+import java.util.List;
+
+import m.b.Scheduler;
+import m.b.a0.CompositeDisposable;
+import m.b.q_2;
+
+/**
+ * Loads app messages once per attach and passes them to the view while one is attached.
+ */
+public class MessagePresenter {
+
+  private final TicketService service;
+  private final Scheduler ioScheduler;
+  private final Scheduler mainScheduler;
+  private MessageView view;
+  private final CompositeDisposable disposables = new CompositeDisposable();
+
+  public MessagePresenter(TicketService service, Scheduler ioScheduler, Scheduler mainScheduler) {
+    this.service = service;
+    this.ioScheduler = ioScheduler;
+    this.mainScheduler = mainScheduler;
+  }
+
+  private void loadMessages() {
+    CompositeDisposable disposables = this.disposables;
+    q_2<List<AppMessage>> messages = service.loadMessages(true)
+        .V(ioScheduler)
+        .K(mainScheduler);
+    m.b.e0.a<List<AppMessage>> subscriber = new m.b.e0.a<List<AppMessage>>() {
+      @Override
+      public void onComplete() {
+        r.a.a.d("loadMessages:onCompleted");
+      }
+
+      @Override
+      public void a(Throwable t) {
+        r.a.a.d("loadMessages:onError: " + t.getMessage());
+        t.printStackTrace();
+        // Callbacks can arrive after detach has cleared view, so results are dropped when no view
+        // is attached.
+        if (view != null) {view.showError(t);}
+      }
+
+      @Override
+      public void c(List<AppMessage> messageItems) {
+        r.a.a.d("loadMessages:onNext");
+        if (view != null) {view.showMessages(messageItems);}
+      }
+    };
+    messages.W(subscriber);
+    // The subscriber is kept in disposables so that detach can reach this subscription.
+    disposables.b(subscriber);
+  }
+
+
+  /**
+   * view is set before loading starts, so even an early result finds it. Every attach starts a new
+   * load.
+   */
+  public void attach(final MessageView view) {
+    this.view = view;
+
+    loadMessages();
+  }
+
+  public void detach(final MessageView view) {
+    // The argument is ignored, and whatever view is attached gets cleared.
+    this.view = null;
+
+    disposables.d();
+  }
+}

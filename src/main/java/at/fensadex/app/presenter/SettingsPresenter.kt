@@ -1,0 +1,15 @@
+package at.fensadex.app.presenter
+
+import at.fensadex.app.FensadexApp
+import at.fensadex.app.model.SettingsModel
+
+class SettingsPresenter(
+        private val settingsModel: SettingsModel) {
+
+    init {
+        FensadexApp.getAppComponent().inject(this)
+        // The settings are read here, but the value read is not kept.
+        this.settingsModel.settings
+    }
+
+}

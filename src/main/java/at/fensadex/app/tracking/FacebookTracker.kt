@@ -1,0 +1,108 @@
+package at.fensadex.app.tracking
+
+import android.content.Context
+import android.os.Bundle
+import at.fensadex.app.analytics.AnalyticsEvent
+import at.fensadex.app.analytics.Screen
+import at.fensadex.app.analytics.UserProperty
+import com.facebook.j_2
+import com.facebook.z.g_2
+
+class FacebookTracker(
+    private val context: Context,
+    private val installationToken: String
+) : AnalyticsTracker() {
+
+    /**
+     * Stays null until j_2.x() returns true, either at construction or on a later event.
+     */
+    private var logger: g_2? = null
+
+    /**
+     * Logger setup is skipped here when j_2.x() is false. trackEvent tries again on each event.
+     */
+    init {
+        if (j_2.x()) {
+            initLogger()
+        }
+    }
+
+    override fun trackEvent(event: AnalyticsEvent) {
+        try {
+            if (j_2.x()) {
+                // create the logger now if it was not created on construction
+                if (logger == null) {
+                    initLogger()
+                }
+
+                // Events with no bundle mapping are still sent under their key, with a null
+                // bundle.
+                logger?.b(event.key, buildBundle(event))
+            }
+        } catch (e: Exception) {
+            // Exceptions stop here, so a tracking failure never reaches the caller.
+            r.a.a.a_4.c(e)
+        }
+    }
+
+    override fun trackProperty(property: UserProperty) {
+        r.a.a.a_4.a("facebook property tracking got removed by them")
+    }
+
+    override fun trackScreen(trackingScreen: Screen) {
+        r.a.a.a_4.a("Facebook screen tracking disabled")
+    }
+
+    private fun initLogger() {
+        g_2.b_3.apply {
+            i(installationToken)
+        }.let {
+            logger = it.g(context)
+        }
+    }
+
+    private fun buildBundle(event: AnalyticsEvent): Bundle? {
+        when (event) {
+            is AnalyticsEvent.PlayWithPurse -> {
+                return Bundle()
+                    .apply {
+                        putString("game", event.game.toLowerCase())
+                        putString("subGame", event.subGame.toLowerCase())
+                        putDouble("price", event.amount)
+                        // The same amount is written under both "price" and "value".
+                        putDouble("value", event.amount)
+                    }
+            }
+            is AnalyticsEvent.HomeBanner -> {
+                return Bundle()
+                    .apply {
+                        putString("product", event.product.toLowerCase())
+                        putString("index", event.index)
+                        putString("promotion", event.promotion.toString())
+                    }
+            }
+            is AnalyticsEvent.OnboardingBanner -> {
+                return Bundle()
+                    .apply {
+                        putString("text", event.text)
+                    }
+            }
+            is AnalyticsEvent.PromotionPrimaryButton -> {
+                return Bundle()
+                    .apply {
+                        putString("id", event.uuid)
+                    }
+            }
+            is AnalyticsEvent.PromotionSecondaryButton -> {
+                return Bundle()
+                    .apply {
+                        putString("id", event.uuid)
+                    }
+            }
+            else -> {
+                // ignore events not configured here
+                return null
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package at.fensadex.app.ui.activity
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import at.fensadex.app.R
+import at.fensadex.app.analytics.LoyaltyProfileScreen
+import at.fensadex.app.databinding.ActivityLoyaltyProfileBinding
+import at.fensadex.app.viewmodel.LoyaltyViewModel
+
+class LoyaltyProfileActivity : InfoMenuActivity() {
+    private lateinit var binding: ActivityLoyaltyProfileBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_loyalty_profile)
+        // The view model is set on the binding before setPresenter reads it back from there.
+        // Swapping these two lines would pass null to setPresenter.
+        binding.viewModel = LoyaltyViewModel()
+        setPresenter(binding.viewModel)
+        getTrackingModel().updateScreen(LoyaltyProfileScreen())
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        supportActionBar?.r(true)
+        supportActionBar?.y(getString(R.string.loyalty_profile_label_navbar_title))
+    }
+}

@@ -1,0 +1,40 @@
+package at.fensadex.app.ui.activity
+
+import android.os.Bundle
+import android.widget.TextView
+import at.fensadex.app.R
+import at.fensadex.app.ViewIds
+import at.fensadex.app.entity.FirebaseAppConfig
+import org.joda.time.format.i_2
+
+class MaintenanceActivity : AppBaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_maintenance)
+        // Either extra may be missing; the text view then gets null, which shows empty text.
+        val maintenanceMessage = intent?.extras?.getString("maintenanceMessage")
+        val maintenanceTitle = intent?.extras?.getString("maintenanceTitle")
+        (findViewById<TextView>(ViewIds.maintenanceTitle)).setText(maintenanceTitle)
+        (findViewById<TextView>(ViewIds.maintenanceMessage)).setText(maintenanceMessage)
+    }
+
+    /**
+     * Back is swallowed. The screen closes only through finish in handleAppConfig.
+     */
+    override fun onBackPressed() {
+        // no back press here
+    }
+
+    override fun handleAppConfig(config: FirebaseAppConfig?) {
+        try {
+            // Closes when the config has a maintenance entry and the check on its endDate passes.
+            // With no maintenance entry, the screen stays open.
+            if (config?.maintenance != null && i_2.c().d(config?.maintenance?.endDate).i()) {
+                finish()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            finish()
+        }
+    }
+}

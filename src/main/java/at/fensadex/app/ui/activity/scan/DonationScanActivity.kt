@@ -1,0 +1,147 @@
+package at.fensadex.app.ui.activity.scan
+
+import android.net.Uri
+import android.os.Bundle
+import android.text.Editable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Toast
+
+import androidx.databinding.DataBindingUtil
+
+import at.fensadex.app.FensadexApp
+import at.fensadex.app.R
+import at.fensadex.app.analytics.PursePayinDonationScreen
+import at.fensadex.app.databinding.ViewDonationScanManualInputBinding
+import at.fensadex.app.util.BlockTextWatcher
+import at.fensadex.app.helper.Navigator
+
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformSpendVoucherDonationResponse
+
+import javax.inject.Inject
+
+import m.b.a0.a
+import m.b.v
+import r.a.a as kLog
+
+/**
+ * Donation voucher scanner. A 20-character code, scanned or typed, is sent to the platform, and
+ * any successful response opens the purse.
+ */
+class DonationScanActivity : BarcodeScanActivity() {
+
+    @Inject
+    lateinit var mainScheduler: v
+
+    @Inject
+    lateinit var ioScheduler: v
+
+    private val disposables = a()
+
+    /**
+     * Injection runs in init, so mainScheduler and ioScheduler are set before onCreate or any scan
+     * result can use them.
+     */
+    init {
+        FensadexApp.appComponent().injectDonationScan(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        tracker().trackScreen(PursePayinDonationScreen())
+    }
+
+    override fun handleScanResult(
+        resultCandidate: String,
+        manual: Boolean,
+        forceScanner: Boolean
+    ): Boolean {
+        return handleResultUsual(resultCandidate, manual, forceScanner)
+    }
+
+    private fun handleResultUsual(resultCandidate: String, manual: Boolean, forceScanner: Boolean): Boolean {
+        kLog.a.a("resultCandidate $resultCandidate")
+        // Manual submits pass forceScanner=true and get through while a dialog is showing. Camera
+        // results are dropped with false until the dialog closes.
+        if (isDialogShowing() && !forceScanner) {
+            kLog.a.a("postResult returns fail while lock is on")
+            return false
+        }
+
+        // Only the length is checked. Any 20-character code is sent, and any other length shows
+        // scan help and returns false.
+        if (resultCandidate.length == 20) {
+            // Scanning pauses while the request runs. onScanError resumes it when the error dialog
+            // closes.
+            pauseScanning()
+            kLog.a.a("scanned barcode=$resultCandidate")
+            disposables.b(
+                platformService().spendVoucherDonation(resultCandidate)
+                    .V(ioScheduler)
+                    .K(mainScheduler)
+                    .S({
+                        onScanSuccess(it)
+                    }, {
+                        onScanError(it)
+                    })
+            )
+            return true
+        }
+        showScanHelp()
+        return false
+    }
+
+    override fun isManualInputEnabled(): Boolean = true
+    override fun getTitleText(): String = getString(R.string.donation_scanner_navbar_title)
+    override fun getScanText(): String = getString(R.string.donation_scanner_label_disclamer)
+    override fun getScanButtonText(): String = getString(R.string.caption_scan)
+    override fun getManualInputText(): String =
+        getString(R.string.donation_scanner_label_disclamer)
+
+    override fun setupManualInput(container: ViewGroup) {
+        val binding = DataBindingUtil.inflate<ViewDonationScanManualInputBinding>(
+            LayoutInflater.from(this),
+            R.layout.view_donation_scan_manual_input,
+            container,
+            true
+        )
+
+        binding.edtManualInput.addTextChangedListener(DonationManualInputWatcher(binding, binding.edtManualInput))
+        binding.button.setOnClickListener { onManualSubmit(binding, it) }
+    }
+
+    private fun onManualSubmit(binding: ViewDonationScanManualInputBinding, v: View) {
+        // Spaces are stripped first, so "1234 5678 9012 3456 7890" counts as 20 characters.
+        val result = handleScanResult(
+            binding.edtManualInput.text.toString().replace(" ", ""),
+            true, true
+        )
+        // Because forceScanner is true, false here means the stripped text was not 20 characters.
+        if (!result) Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show()
+    }
+
+    private class DonationManualInputWatcher(
+        val binding: ViewDonationScanManualInputBinding,
+        text: EditText
+    ) : BlockTextWatcher(text, 4, 20, " ") {
+        override fun afterTextChanged(s: Editable) {
+            super.afterTextChanged(s)
+
+            // Submit is enabled only when the text without spaces is exactly 20 characters, the
+            // same rule handleResultUsual applies.
+            binding.button.isEnabled = binding.edtManualInput.text.toString().replace(" ", "").length == 20
+        }
+    }
+
+    private fun onScanSuccess(responseVoucher: PlatformSpendVoucherDonationResponse?) {
+        // The response body is not read.
+        openUri(Uri.parse(Navigator.UrlSchemes.PURSE))
+    }
+
+    private fun onScanError(it: Throwable) {
+        it.printStackTrace()
+        showErrorDialog(it.message, { resumeScanning() })
+    }
+}

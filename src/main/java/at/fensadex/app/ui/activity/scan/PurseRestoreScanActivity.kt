@@ -1,0 +1,73 @@
+package at.fensadex.app.ui.activity.scan
+
+import android.text.InputFilter
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import at.fensadex.app.FensadexApp
+import at.fensadex.app.R
+import at.fensadex.app.binding.InputBinding
+import at.fensadex.app.analytics.Screen
+import at.fensadex.app.viewmodel.RestorePurseViewModel
+import r.a.a
+
+class PurseRestoreScanActivity : BarcodeScanActivity() {
+
+    private lateinit var manualInputBinding: InputBinding
+
+    override fun getTitleText(): String = getString(R.string.purse_restore_scanner_navbar_title)
+    override fun getScanText(): String = getString(R.string.purse_restore_scanner_label_scan_hint)
+    override fun getScanButtonText(): String = getString(R.string.purse_restore_scanner_button_scan_qr_code)
+    override fun getManualInputText(): String = getString(R.string.purse_restore_scanner_label_manual_input_hint)
+
+    override fun handleScanResult(resultCandidate: String, isBarcode: Boolean, isManual: Boolean): Boolean {
+        a.a("resultCandidate $resultCandidate")
+
+        // Camera results are dropped while a dialog is open, but manual input still gets through
+        // because it passes isManual as true.
+        if (isDialogShowing && !isManual) {
+            a.a("postResult returns fail while lock is on")
+            return false
+        }
+        // No length check happens here; the model receives the raw code. The binding is lateinit,
+        // so setupManualInput must have run before any result arrives.
+        manualInputBinding.model!!.restoreWithCode(resultCandidate)
+        return true
+    }
+
+    override fun onScannerShown() {
+        trackingModel.trackScreen(Screen.RecoveryScanOneTimeCodeScreen())
+    }
+
+    override fun onManualInputShown() {
+        trackingModel.trackScreen(Screen.RecoveryEnterOneTimeCodeScreen())
+    }
+
+    override fun setupManualInput(container: ViewGroup) {
+        manualInputBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.view_purse_restore_manual_input, container, true)
+        manualInputBinding.model = RestorePurseViewModel(object : ScanStateListener {
+            override fun setScanActive(active: Boolean) {
+                isRefreshing = active
+            }
+
+            override fun onScanReset() {
+                resumeScanning()
+            }
+        })
+        // The presenter and the binding share one model instance, so scan state changes reach the
+        // same object that restores the code.
+        presenter = manualInputBinding.model
+        // formats the one-time code as four groups of five characters
+        val maskListener = k.g.a.a("[_____]-[_____]-[_____]-[_____]", manualInputBinding.edtTxtOneTimeCode)
+        manualInputBinding.edtTxtOneTimeCode.addTextChangedListener(maskListener)
+        // Assigning filters replaces any existing filters, so AllCaps is the only input filter on
+        // this field.
+        manualInputBinding.edtTxtOneTimeCode.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
+    }
+
+    init {
+        // Injection runs in init, before onCreate, so injected members are ready once the base
+        // class starts.
+        FensadexApp.appComponent().injectPurseRestore(this)
+    }
+}

@@ -1,0 +1,31 @@
+package at.fensadex.app.util
+
+import at.fensadex.app.FensadexApp
+import kotlin.jvm.JvmStatic
+
+/**
+ * Convenience methods that pass push registration data on to the app.
+ */
+object PushRegistration {
+
+    private const val INSTALLATION_TOKEN_KEY = "installationToken"
+
+    @JvmStatic
+    fun registerInstallationToken(token: String) {
+        FensadexApp.INSTANCE.updatePushAttributes(mapOf(INSTALLATION_TOKEN_KEY to token))
+    }
+
+    @JvmStatic
+    fun registerIdentity(identity: String) {
+        FensadexApp.INSTANCE.updatePushAttributes(mapOf("Identity" to identity))
+    }
+
+    @JvmStatic
+    fun updatePushSettings(winningPush: Boolean, gamePromoPush: Boolean) {
+        r.a.a.a_4.a("updatePushSettings: winningPushEnabled %s - gamePromoPushEnabled: %s", winningPush, gamePromoPush)
+        val pushParams = HashMap<String, Boolean>()
+        pushParams["winningPushEnabled"] = winningPush
+        pushParams["gamePromoPushEnabled"] = gamePromoPush
+        FensadexApp.INSTANCE.updatePushAttributes(pushParams.toMap())
+    }
+}

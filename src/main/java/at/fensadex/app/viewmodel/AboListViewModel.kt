@@ -1,0 +1,234 @@
+package at.fensadex.app.viewmodel
+
+import androidx.databinding.ObservableBoolean
+
+import at.fensadex.app.FensadexApp
+import at.fensadex.app.R
+import at.fensadex.app.api.entity.AboTicket
+import at.fensadex.app.analytics.UserProperty
+import at.fensadex.app.entity.DialogConfiguration
+import at.fensadex.app.model2.PurseAboService
+import at.fensadex.app.model.service.ResourceModel
+import at.fensadex.app.model2.EventListener
+import at.fensadex.app.ui.activity.AbosOverviewActivity
+import at.fensadex.app.util.AppUtils
+import at.fensadex.app.util.Navigator
+
+import com.peldelio.lotterysupportlibrary.common.AboInfo
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformRemoveAboResponse
+
+import java.util.ArrayList
+
+import javax.inject.Inject
+
+import m.b.v
+import r.a.a.a_4
+
+/**
+ * View Model for Abos Overview
+ */
+class AboListViewModel(private val abosOverviewInteractor: AbosOverviewActivity.MenuVisibilityListener) : CompositeViewModel() {
+
+    @Inject
+    lateinit var mainScheduler: v
+
+    @Inject
+    lateinit var ioScheduler: v
+
+    @Inject
+    lateinit var purseModel: PurseAboService
+
+    @Inject
+    lateinit var resourceModel : ResourceModel
+
+    @Inject
+    lateinit var trackingModel: EventListener
+
+    val loading = ObservableBoolean(true)
+
+    val deleteEnabled = ObservableBoolean(true)
+
+    /**
+     * Shared by every AboItemViewModel built in buildAboItems.
+     */
+    private val itemListener: AboActionListener
+
+    init {
+        FensadexApp.appComponent().inject(this)
+
+        itemListener = object : AboActionListener {
+
+            // The dialog calls deleteAbo only when the positive button is chosen.
+            override fun showDeleteDialog(aboToDelete: Int) {
+                getListener()?.showDialog(DialogConfiguration().apply {
+                    message = resourceModel.getString(R.string.my_abos_alert_delete_description)
+                    posBtnText = resourceModel.getString(R.string.general_ok)
+                    posBtnAction = DeleteConfirmAction(this@AboListViewModel, aboToDelete)
+                    negBtnText = resourceModel.getString(R.string.general_no)
+                })
+            }
+
+            // Loads the ticket for ticketNumber and opens the settings screen that matches its
+            // type.
+            override fun requestDelete(ticketNumber: Int) {
+                getDisposables().b(
+                    purseModel.loadAboTicket(ticketNumber)
+                        .V(ioScheduler)
+                        .K(mainScheduler)
+                        .t { hideLoading() }
+                        .S({openAboTicket(it)}, {onTicketError(it)}))
+            }
+
+            private fun hideLoading() {
+                this@AboListViewModel.loading.set(false)
+            }
+
+            private fun openAboTicket(aboTicket: AboTicket) {
+                val ticketJson = AppUtils.toJson(aboTicket)
+                // If the ticket cannot be converted to JSON, nothing is opened and no error is
+                // shown.
+                if(ticketJson != null) {
+                    when (aboTicket.type) {
+                        "LottoTicket" -> {
+                            getListener()?.navigate(Navigator.ScreenLinks.lottoAboSettingsLink, mapOf(Pair("aboTicket", ticketJson)))
+                        }
+                        "EuromillionTicket" -> {
+                            getListener()?.navigate(Navigator.ScreenLinks.eumlAboSettingsLink, mapOf(Pair("aboTicket", ticketJson)))
+                        }
+                        else -> {
+                            // Only "LottoTicket" and "EuromillionTicket" have settings screens.
+                            // Any other type is reported and a general error is shown.
+                            a_4.a("unknown ticket type")
+                            getListener()?.showError(R.string.general_error)
+                        }
+                    }
+                }
+            }
+
+            private fun onTicketError(error: Throwable) {
+                error.printStackTrace()
+                getListener()?.showErrorMessage(error.message)
+            }
+        }
+    }
+
+    /**
+     * compareValues puts a null status before any non-null one, and sorts the rest by string
+     * order.
+     */
+    private class AboStatusComparator : Comparator<AboInfo> {
+        override fun compare(p0: AboInfo, p1: AboInfo): Int = compareValues(p0.status, p1.status)
+    }
+
+    private fun onAbosLoaded(abos: List<AboInfo>) {
+        // Tracks the number of abos whose status is exactly "AKTIV", and then those that are
+        // exactly "DEAKTIVIERT". Other statuses are counted in neither.
+        trackingModel.handleSecondEvent(UserProperty.AboActivated(abos.filter { it.status == "AKTIV" }.size))
+        trackingModel.handleSecondEvent(UserProperty.AboDeactivated(abos.filter { it.status == "DEAKTIVIERT" }.size))
+
+        this@AboListViewModel.loading.set(false)
+        val items = buildAboItems(abos)
+        this@AboListViewModel.children.set(items)
+
+        // Abo Info click should be hidden if
+        // - there are no abos
+        // - purse hasn't been activated
+        abosOverviewInteractor.onVisibilityChanged(!abos.isEmpty() && purseModel.isAboActive())
+    }
+
+    private fun onAbosLoadError(error: Throwable) {
+        this@AboListViewModel.loading.set(false)
+        error.printStackTrace()
+        getListener()?.showErrorMessage(error.message)
+    }
+
+    /**
+     * Sorting first makes the status groups appear in status order, because groupBy keeps the
+     * order in which each key first occurs. For example, statuses AKTIV, DEAKTIVIERT, AKTIV give
+     * an AKTIV header with two items, then a DEAKTIVIERT header with one.
+     */
+    private fun buildAboItems(abos: List<AboInfo>): List<BaseViewModel> {
+        val items = ArrayList<BaseViewModel>()
+
+        val sortedAbos = abos.sortedWith(AboStatusComparator())
+        val groupedAbos = sortedAbos.groupBy { it.status }
+
+        for (group in groupedAbos) {
+            // Abos with a null status get a header with an empty title.
+            val groupName = group.key ?: ""
+            items.add(HeaderItem(title = groupName))
+            for (abo in group.value) {
+                items.add(AboItemViewModel(abo, itemListener))
+            }
+        }
+
+        return items
+    }
+
+
+    /**
+     * A named class so the confirm action only holds the view model and the abo id.
+     */
+    private class DeleteConfirmAction(
+            private val vm : AboListViewModel,
+            private val aboToDelete : Int) : () -> Unit {
+        override fun invoke() {
+            vm.deleteAbo(aboToDelete)
+        }
+    }
+
+
+    /**
+     * Loading is shown here and cleared in onDeleteFinished.
+     */
+    private fun deleteAbo(aboToDelete: Int) {
+        this@AboListViewModel.loading.set(true)
+        getDisposables().b(
+                purseModel.removeAbo(aboToDelete)
+                        .V(ioScheduler)
+                        .K(mainScheduler)
+                        .t { onDeleteFinished() }
+                        .S({ onDeleteResponse(it) }, { onDeleteError(it) }))
+    }
+
+    private fun onDeleteFinished() {
+        this@AboListViewModel.loading.set(false)
+    }
+
+    /**
+     * After a successful delete, the whole list is loaded again so it shows the current state.
+     */
+    private fun onDeleteResponse(response: PlatformRemoveAboResponse) {
+        openInfo()
+    }
+
+    /**
+     * A failed delete is only logged. The list is not reloaded and no message is shown.
+     */
+    private fun onDeleteError(error: Throwable) {
+        error.printStackTrace()
+    }
+
+    /**
+     * Fills the list. It also runs after every successful delete.
+     */
+    fun openInfo() {
+        getDisposables().b(
+                purseModel.loadAbos()
+                        .V(ioScheduler)
+                        .K(mainScheduler)
+                        .S({ onAbosLoaded(it) }, { onAbosLoadError(it) }))
+    }
+
+    /**
+     * Opens the URL for creating an abo. It does not load the list.
+     */
+    fun loadAbos() {
+        getListener()?.openUrl(Navigator.UrlSchemes.createAboLink)
+    }
+
+    interface AboActionListener {
+        fun showDeleteDialog(aboToDelete: Int)
+        fun requestDelete(ticketNumber: Int)
+    }
+}

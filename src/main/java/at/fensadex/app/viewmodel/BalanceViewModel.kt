@@ -1,0 +1,21 @@
+package at.fensadex.app.viewmodel
+
+import androidx.databinding.ObservableField
+import at.fensadex.app.util.GameUtils
+
+class BalanceViewModel(balance: Double) : BaseViewModel() {
+
+    val balanceText = ObservableField<String>()
+
+    init {
+        updateBalance(balance)
+    }
+
+    /**
+     * Converts euros to cents, truncating: 12.5 gives 1250 and 0.999 gives 99.
+     */
+    private fun updateBalance(it: Double) {
+        balanceText.set("\u20ac ${GameUtils.formatBalance((it * 100).toLong())}")
+    }
+
+}

@@ -1,0 +1,32 @@
+package at.fensadex.app.viewmodel;
+
+import at.fensadex.app.model2.LoyaltyService;
+import at.fensadex.app.model2.StringResolver;
+
+import m.b.v;
+
+/**
+ * Field setters for LoyaltyEmailViewModel. Each stores its argument unchecked.
+ */
+public final class BannerInjector {
+  /**
+   * Both schedulers use the same type, so swapped arguments compile without error.
+   */
+  public static void injectIoScheduler(LoyaltyEmailViewModel instance, v ioScheduler) {
+    instance.ioScheduler = ioScheduler;
+  }
+
+  public static void injectLoyaltyModel(LoyaltyEmailViewModel instance,
+      LoyaltyService loyaltyModel) {
+    instance.loyaltyModel = loyaltyModel;
+  }
+
+  public static void injectMainScheduler(LoyaltyEmailViewModel instance, v mainScheduler) {
+    instance.mainScheduler = mainScheduler;
+  }
+
+  public static void injectResourceModel(LoyaltyEmailViewModel instance,
+      StringResolver resourceModel) {
+    instance.resourceModel = resourceModel;
+  }
+}

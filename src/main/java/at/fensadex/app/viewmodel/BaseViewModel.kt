@@ -1,0 +1,101 @@
+package at.fensadex.app.viewmodel
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.databinding.Observable
+import androidx.databinding.PropertyChangeRegistry
+import at.fensadex.app.listeners.MainViewListener
+import m.b.a0.a
+
+/**
+ * Defines base data-binding ViewModel class that other view-models can inherit.
+ */
+abstract class BaseViewModel(args: ViewModelArgs?) : Observable {
+    /**
+     * Observable changes are propagated to receiver reference.
+     */
+    @Transient
+    private var changeRegistry: PropertyChangeRegistry? = null
+
+    /**
+     * Collects all disposables for rx-subscriptions on this ViewModel lifecycle.
+     */
+    val disposables = a()
+
+    /**
+     * The actor gets called to communicate with the View.
+     */
+    var actor: MainViewListener? = null
+
+    /**
+     * The registry is created on the first callback. Add and remove share this lock, so two
+     * concurrent first adds cannot each create a registry and lose one callback.
+     */
+    @Synchronized
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+        if (changeRegistry == null) {
+            changeRegistry = PropertyChangeRegistry()
+        }
+        changeRegistry!!.add(callback)
+    }
+
+    @Synchronized
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+        // Removing before any add does nothing, because the registry is still null.
+        changeRegistry?.remove(callback)
+    }
+
+    /**
+     * Subclasses with a stable key override this; for example, TicketDetailViewModel returns the
+     * ticket id.
+     */
+    open fun getId() = this.hashCode().toString()
+
+    /**
+     * Clears the actor after disposing, so later actor calls reach no view.
+     */
+    fun dispose() {
+        r.a.a.a_4.h("Dispose called")
+        disposables.dispose()
+        clearActor()
+    }
+
+    protected fun showError(throwable: Throwable) {
+        val errorMessage: String? = throwable.message
+        r.a.a.a_4.a("ERROR: $errorMessage")
+        // A null message still produces text, as "ERROR: null".
+        actor?.navigateTo("ERROR: $errorMessage")
+        throwable.printStackTrace()
+    }
+
+    fun attachActor(actor: MainViewListener) {
+        this.actor = actor
+    }
+
+    fun clearActor() {
+        actor = null
+    }
+
+    open fun onStop() {
+    }
+
+    open fun onResume() {
+    }
+
+    open fun onPause() {
+    }
+
+    open fun onBind() {
+    }
+
+    /**
+     * Carries no state: writeToParcel writes nothing, so subclasses that add fields must write
+     * them themselves.
+     */
+    open class ViewModelArgs : Parcelable {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+        }
+    }
+}

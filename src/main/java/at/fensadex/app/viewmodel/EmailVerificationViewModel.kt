@@ -1,0 +1,95 @@
+package at.fensadex.app.viewmodel
+
+import androidx.databinding.ObservableField
+import at.fensadex.app.FensadexApp
+import at.fensadex.app.R
+import at.fensadex.app.model2.LoyaltyService
+import at.fensadex.app.model2.StringResolver
+import at.fensadex.app.ui.activity.RegistrationView
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCustomerLoyaltyGetProfileResponse
+import javax.inject.Inject
+import m.b.v
+
+class EmailVerificationViewModel : BaseViewModel() {
+
+    //field injection
+    @Inject
+    lateinit var mainScheduler: v
+
+    @Inject
+    lateinit var ioScheduler: v
+
+    @Inject
+    lateinit var resourceModel: StringResolver
+
+    @Inject
+    lateinit var loyaltyModel: LoyaltyService
+
+    private var activity: RegistrationView? = null
+
+    val verifyEmailDescription = ObservableField<String>("")
+    val email = ObservableField<String>("")
+
+    init {
+        // The profile is requested at construction. Until it arrives, email and the description
+        // stay "", and on failure they stay that way because the error is only printed.
+        FensadexApp.appComponent().inject(this)
+
+        //init
+        disposables.b(
+            loyaltyModel.getLoyaltyProfile()
+                .V(ioScheduler)
+                .K(mainScheduler)
+                .S({ onProfileLoaded(it) }, { logError(it) })
+        )
+    }
+
+    private fun verifyEmail() {
+        disposables.b(
+            loyaltyModel.fetchLoyaltyNumber()
+                .V(ioScheduler)
+                .K(mainScheduler)
+                .S({ onVerifyResult(it) }, { onVerifyError(it) })
+        )
+    }
+
+    private fun onVerifyResult(it: String) {
+        // Only "EMAIL_VALIDATED" advances to user registration. Any other result shows the
+        // verify-email error.
+        if (it == "EMAIL_VALIDATED") {
+            activity?.onStepChanged(RegistrationView.RegistrationStep.USER_REGISTRATION)
+        } else {
+            actor?.showMessageId(R.string.loyalty_email_registration_error_verify_email)
+        }
+    }
+
+    private fun onVerifyError(it: Throwable) {
+        it.printStackTrace()
+        actor?.navigateTo(it.message)
+    }
+
+    private fun onProfileLoaded(it: PlatformCustomerLoyaltyGetProfileResponse) {
+        email.set(it.email)
+        verifyEmailDescription.set(
+            String.format(
+                resourceModel.getString(R.string.loyalty_email_registration_label_verify_email_description),
+                it.email
+            )
+        )
+    }
+
+    private fun logError(it: Throwable) {
+        it.printStackTrace()
+    }
+
+    //ui event
+    fun resendVerification() {
+        // Each tap starts a separate request. Nothing blocks repeated taps.
+        verifyEmail()
+    }
+
+    fun showWorkInProgress() {
+        actor?.openLink("work in progress")
+    }
+
+}

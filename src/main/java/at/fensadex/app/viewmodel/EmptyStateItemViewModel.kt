@@ -1,0 +1,6 @@
+package at.fensadex.app.viewmodel
+
+/**
+ * Stateless list item that adds nothing to BaseViewModel.
+ */
+class EmptyStateItemViewModel : BaseViewModel()

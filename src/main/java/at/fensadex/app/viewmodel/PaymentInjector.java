@@ -1,0 +1,31 @@
+package at.fensadex.app.viewmodel;
+
+import at.fensadex.app.model2.LoyaltyService;
+import at.fensadex.app.model2.StringResolver;
+
+import m.b.v;
+
+/**
+ * Field setters for EmailVerificationViewModel. Each overwrites one field, so a repeated call
+ * keeps only the last argument.
+ */
+public final class PaymentInjector {
+  public static void injectIoScheduler(EmailVerificationViewModel instance, v ioScheduler) {
+    instance.ioScheduler = ioScheduler;
+  }
+
+  public static void injectLoyaltyModel(EmailVerificationViewModel instance,
+      LoyaltyService loyaltyModel) {
+    instance.loyaltyModel = loyaltyModel;
+  }
+
+  public static void injectMainScheduler(EmailVerificationViewModel instance,
+      v mainScheduler) {
+    instance.mainScheduler = mainScheduler;
+  }
+
+  public static void injectResourceModel(EmailVerificationViewModel instance,
+      StringResolver resourceModel) {
+    instance.resourceModel = resourceModel;
+  }
+}

@@ -1,0 +1,18 @@
+package at.fensadex.app.viewmodel
+
+import android.net.Uri
+
+import at.fensadex.app.util.Navigator
+
+import com.peldelio.lotterysupportlibrary.platformservice.entities.response.FreeAmount
+
+class PurseRedirectViewModel(freeAmount: FreeAmount) : BaseViewModel() {
+
+    /**
+     * Opens the purse URI first, then closes this screen.
+     */
+    fun openPurseAndClose() {
+        getListener()?.openUri(Uri.parse(Navigator.UrlSchemes.PURSE))
+        getListener()?.close()
+    }
+}

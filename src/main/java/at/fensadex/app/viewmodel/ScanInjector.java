@@ -1,0 +1,29 @@
+package at.fensadex.app.viewmodel;
+
+import at.fensadex.app.model2.PurseAboService;
+import at.fensadex.app.model2.StringResolver;
+
+import m.b.v;
+
+/**
+ * Field setters for RecoveryCodeViewModel. Each assigns one field directly, so these fields must
+ * stay visible to this package.
+ */
+public final class ScanInjector {
+  public static void injectIoScheduler(RecoveryCodeViewModel instance, v ioScheduler) {
+    instance.ioScheduler = ioScheduler;
+  }
+
+  public static void injectMainScheduler(RecoveryCodeViewModel instance, v mainScheduler) {
+    instance.mainScheduler = mainScheduler;
+  }
+
+  public static void injectPurseModel(RecoveryCodeViewModel instance, PurseAboService purseModel) {
+    instance.purseModel = purseModel;
+  }
+
+  public static void injectResourceModel(RecoveryCodeViewModel instance,
+      StringResolver resourceModel) {
+    instance.resourceModel = resourceModel;
+  }
+}

@@ -1,0 +1,23 @@
+package at.fensadex.app.viewmodel;
+
+import at.fensadex.app.model2.PurseAboService;
+
+import m.b.v;
+
+/**
+ * Field setters for PurseHistoryViewModel. Arguments are stored unchecked, and a null instance
+ * throws NullPointerException.
+ */
+public final class WalletInjector {
+  public static void injectIoScheduler(PurseHistoryViewModel instance, v ioScheduler) {
+    instance.ioScheduler = ioScheduler;
+  }
+
+  public static void injectMainScheduler(PurseHistoryViewModel instance, v mainScheduler) {
+    instance.mainScheduler = mainScheduler;
+  }
+
+  public static void injectPurseModel(PurseHistoryViewModel instance, PurseAboService purseModel) {
+    instance.purseModel = purseModel;
+  }
+}

@@ -1,0 +1,6 @@
+package com.peldelio.lotterysupportlibrary.gcp3
+
+/**
+ * Basisklasse für jedwede Zufallstipps.
+ */
+abstract class PicksBase

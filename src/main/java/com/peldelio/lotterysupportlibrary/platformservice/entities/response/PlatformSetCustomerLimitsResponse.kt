@@ -1,0 +1,10 @@
+package com.peldelio.lotterysupportlibrary.platformservice.entities.response
+
+/**
+ * Adds no fields beyond the inherited session response.
+ */
+class PlatformSetCustomerLimitsResponse : RestSessionResponse() {
+
+
+
+}

@@ -1,0 +1,7 @@
+package com.peldelio.lotterysupportlibrary.platformservice.entities.response
+
+/**
+ * Adds no fields beyond the inherited session response.
+ */
+class PlatformSpendVoucherDonationResponse: RestSessionResponse() {
+}
