@@ -15,7 +15,7 @@ object PriceCalculator {
     drawClosingDate: DateTime,
     alternateJokerSelected: Boolean
   ): Long? {
-    if (drawClosingDate.i()) {
+    if (drawClosingDate.isBeforeNow()) {
       return null
     }
 

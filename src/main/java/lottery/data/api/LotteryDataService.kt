@@ -2,7 +2,7 @@ package lottery.data.api
 
 import com.peldelio.lotterysupportlibrary.lotterydataservice.entities.LotteryDataServiceRequest
 import com.peldelio.lotterysupportlibrary.lotterydataservice.entities.LotteryDataServiceResponse
-import m.b.q_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -13,5 +13,5 @@ interface LotteryDataService {
      */
     @POST("/html/lotteryDataService")
     @Headers("Content-Type: application/json")
-    fun sendRequest(@Body request: LotteryDataServiceRequest): q_2<LotteryDataServiceResponse>
+    fun sendRequest(@Body request: LotteryDataServiceRequest): Observable<LotteryDataServiceResponse>
 }

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalTime;
-import org.joda.time.format.i_2;
+import org.joda.time.format.ISODateTimeFormat;
 
 /**
  * Reads a DateTime from a JSON string; text the first parser rejects is retried as a plain time.
@@ -21,16 +21,16 @@ public class DateTimeDeserializer extends JsonDeserializer<DateTime> {
 		// Null or empty text gives null instead of a parse error.
 		if (text != null && !text.equals("")) {
 			try {
-				return i_2.c().d(jsonParser.getText());
+				return ISODateTimeFormat.dateTimeParser().parseDateTime(jsonParser.getText());
 			}
 			catch (IllegalArgumentException e) {
 
 				// Fallback for a plain time such as 07:00:00: it is parsed
 				// as a LocalTime and turned into a DateTime object.
 
-				LocalTime t = LocalTime.g(jsonParser.getText());
+				LocalTime t = LocalTime.parse(jsonParser.getText());
 				e.printStackTrace();
-				return t.i();
+				return t.toDateTimeToday();
 			}
 		} else {
 			return null;

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 import org.joda.time.DateTime;
-import org.joda.time.format.i_2;
+import org.joda.time.format.ISODateTimeFormat;
 
 /**
  * Writes each DateTime as a single JSON string; it is registered together with
@@ -17,6 +17,6 @@ public class DateTimeSerializer extends JsonSerializer<DateTime> {
 
 	@Override
 	public void serialize(DateTime dateTime, JsonGenerator jsonGenerator, SerializerProvider serializer) throws IOException {
-		jsonGenerator.writeString(i_2.b().h(dateTime));
+		jsonGenerator.writeString(ISODateTimeFormat.dateTime().print(dateTime));
 	}
 }

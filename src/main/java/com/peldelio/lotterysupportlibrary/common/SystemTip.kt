@@ -38,8 +38,8 @@ data class SystemTip(
     /**
      * Kept out of the JSON so no "empty" property is written.
      */
-    @JsonIgnore
-    override fun isEmpty(): Boolean = firstSectionsNumbers.size == 0 && secondSectionsNumbers.size == 0
+    @get:JsonIgnore
+    override val isEmpty: Boolean get() = firstSectionsNumbers.size == 0 && secondSectionsNumbers.size == 0
 
     override fun sort() {
         firstSectionsNumbers.sort()

@@ -31,7 +31,7 @@ abstract class Tip(
      * the argument's static type is Tip.
      */
     abstract fun equals(tip: Tip): Boolean
-    abstract fun isEmpty(): Boolean
+    abstract val isEmpty: Boolean
     abstract fun sort()
 
     companion object {

@@ -21,9 +21,8 @@ class NoTip : Tip("NONE") {
     /**
      * Reports non-empty, so code that drops empty tips keeps this one.
      */
-    override fun isEmpty(): Boolean {
-        return false
-    }
+    override val isEmpty: Boolean
+        get() = false
 
     override fun sort() {
 

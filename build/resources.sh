@@ -1,0 +1,51 @@
+#!/usr/bin/env bash
+# Puts the classes of the AAR dependencies on the class paths (target/classes, and target/test-classes
+# for test-only ones) and makes R for the app and every AAR package, plus target/res.apk for
+# Robolectric, with Debian's aapt against its framework-res.apk.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+t=target
+fw=/usr/share/android-framework-res/framework-res.apk
+rm -rf $t/aar/x $t/generated-sources/r
+mkdir -p $t/aar/x $t/classes $t/test-classes $t/generated-sources/r
+
+unpack() { # aar, classes folder
+  local d=$t/aar/x/$(basename "$1" .aar)
+  mkdir -p "$d" && unzip -qo "$1" -d "$d"
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$2"
+  done
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    # aapt2-style values that aapt can't read.
+    find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+      -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+      -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' \
+      -e 's#<attr[[:space:]]+format="[^"]*"[[:space:]]+(name="android:[^"]*")#<attr \1#g' {} +
+    res+=(-S "$d/res")
+    pkgs+=("$(sed -n -E 's/.*package="([^"]*)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+  fi
+  return 0
+}
+res=() pkgs=()
+for a in $t/aar/main/*.aar; do [ -f "$a" ] && unpack "$a" $t/classes; done
+for a in $t/aar/test/*.aar; do
+  [ -f "$a" ] && [ ! -f "$t/aar/main/$(basename "$a")" ] && unpack "$a" $t/test-classes
+done
+
+# framework-res.apk is API 29; androidx.core uses android:attr/lStar (API 31).
+x=$t/aar/x/lstar
+mkdir -p $x/res/values
+echo '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>' > $x/AndroidManifest.xml
+cat > $x/res/values/attrs.xml <<'XML'
+<resources>
+  <attr name="lStar" format="float"/>
+  <public type="attr" name="lStar" id="0x01010647"/>
+</resources>
+XML
+aapt package -f -x -M $x/AndroidManifest.xml -S $x/res -F $x/lstar.apk
+
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -I $fw -I $x/lstar.apk -J $t/generated-sources/r ${extra:+--extra-packages "$extra"} -F $t/res.apk 2>&1 \
+  | grep -v 'is beyond type entryCount' || true
+test -f $t/res.apk
