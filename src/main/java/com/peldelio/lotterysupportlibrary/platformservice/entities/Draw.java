@@ -17,7 +17,7 @@ public class Draw {
      */
     public DateTime getDate(){
         if(dateTime == null){
-            dateTime = DateTime.d0(drawDate);
+            dateTime = DateTime.parse(drawDate);
         }
 
         return dateTime;

@@ -3,7 +3,7 @@ package com.peldelio.lotterysupportlibrary.platformservice.entities.response;
 import com.peldelio.lotterysupportlibrary.platformservice.entities.ChatBotData;
 import com.peldelio.lotterysupportlibrary.platformservice.entities.MobileApp;
 import com.peldelio.lotterysupportlibrary.platformservice.entities.MobileAppParameter;
-import com.peldelio.lotterysupportlibrary.platformservice.entities.SessionData;
+import at.fensadex.app.api.entity.SessionData;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;

@@ -1,0 +1,8 @@
+package com.peldelio.lotterysupportlibrary.platformservice.entities.request;
+
+/**
+ * Adds no fields; only the RestRequest fields are sent.
+ */
+public class PlatformLogoutRequest extends RestRequest {
+    // empty
+}

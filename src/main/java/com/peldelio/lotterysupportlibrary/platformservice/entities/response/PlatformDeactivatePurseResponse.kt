@@ -1,0 +1,6 @@
+package com.peldelio.lotterysupportlibrary.platformservice.entities.response
+
+/**
+ * Adds no fields beyond the inherited session response.
+ */
+class PlatformDeactivatePurseResponse : RestSessionResponse()

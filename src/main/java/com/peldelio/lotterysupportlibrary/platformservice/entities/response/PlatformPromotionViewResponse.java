@@ -1,0 +1,8 @@
+package com.peldelio.lotterysupportlibrary.platformservice.entities.response;
+
+/**
+ * Adds no fields beyond the inherited session response.
+ */
+public class PlatformPromotionViewResponse extends RestSessionResponse {
+    // empty
+}
