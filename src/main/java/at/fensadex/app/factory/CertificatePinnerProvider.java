@@ -1,12 +1,14 @@
 package at.fensadex.app.factory;
 
-import n.a.a;
+import dagger.internal.Preconditions;
+import okhttp3.CertificatePinner;
+import javax.inject.Provider;
 
 /**
- * Supplies the o.h_2 that the BannerApi, JsonPageApi and PlatformApi providers take as header. It
+ * Supplies the CertificatePinner that the BannerApi, JsonPageApi and PlatformApi providers take as header. It
  * is requested from the module on each get().
  */
-public final class CertificatePinnerProvider implements a<o.h_2> {
+public final class CertificatePinnerProvider implements Provider<CertificatePinner> {
   private final NetworkModule component;
 
   public CertificatePinnerProvider(NetworkModule component) {
@@ -14,7 +16,7 @@ public final class CertificatePinnerProvider implements a<o.h_2> {
   }
 
   @Override
-  public o.h_2 get() {
+  public CertificatePinner get() {
     return provideCertificatePinner(component);
   }
 
@@ -22,9 +24,9 @@ public final class CertificatePinnerProvider implements a<o.h_2> {
     return new CertificatePinnerProvider(component);
   }
 
-  public static o.h_2 provideCertificatePinner(NetworkModule instance) {
-    o.h_2 result = instance.createCertificatePinner();
-    l.a.b.c(result);
+  public static CertificatePinner provideCertificatePinner(NetworkModule instance) {
+    CertificatePinner result = instance.createCertificatePinner();
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

@@ -1,14 +1,15 @@
 package at.fensadex.app.factory;
 
+import dagger.internal.Preconditions;
 import at.fensadex.app.network.interceptors.ProgressInterceptor;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies ProgressInterceptor via getCookieJar. It is built only through its constructor, and
  * each get() asks the module again.
  */
-public final class ConfigProvider implements a<ProgressInterceptor> {
+public final class ConfigProvider implements Provider<ProgressInterceptor> {
 
   @Override
   public ProgressInterceptor get() {
@@ -22,7 +23,7 @@ public final class ConfigProvider implements a<ProgressInterceptor> {
 
   public static ProgressInterceptor provideConfig(NetworkModule instance) {
     ProgressInterceptor result = instance.getCookieJar();
-    l.a.b.c(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

@@ -1,12 +1,14 @@
 package at.fensadex.app.factory;
 
-import n.a.a;
+import dagger.internal.Preconditions;
+import lottery.data.api.LotteryDataService;
+import javax.inject.Provider;
 
 /**
- * Supplies the result of provideDataService. It needs no o.h_2, and each get() calls the module
+ * Supplies the result of provideLotteryDataService. It needs no CertificatePinner, and each get() calls the module
  * again.
  */
-public final class DataServiceProvider implements a<k.c.a.a.a> {
+public final class DataServiceProvider implements Provider<LotteryDataService> {
   private final NetworkModule component;
 
   public DataServiceProvider(NetworkModule component) {
@@ -14,7 +16,7 @@ public final class DataServiceProvider implements a<k.c.a.a.a> {
   }
 
   @Override
-  public k.c.a.a.a get() {
+  public LotteryDataService get() {
     return provideDataService(component);
   }
 
@@ -22,9 +24,9 @@ public final class DataServiceProvider implements a<k.c.a.a.a> {
     return new DataServiceProvider(component);
   }
 
-  public static k.c.a.a.a provideDataService(NetworkModule instance) {
-    k.c.a.a.a result = instance.provideDataService();
-    l.a.b.c(result);
+  public static LotteryDataService provideDataService(NetworkModule instance) {
+    LotteryDataService result = instance.provideLotteryDataService();
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

@@ -1,14 +1,15 @@
 package at.fensadex.app.factory;
 
+import dagger.internal.Preconditions;
 import at.fensadex.app.network.DownloadService;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
- * Supplies DownloadService from NetworkModule. Unlike the API providers it takes no o.h_2, and
+ * Supplies DownloadService from NetworkModule. Unlike the API providers it takes no CertificatePinner, and
  * each get() calls the module afresh.
  */
-public final class DownloadServiceProvider implements a<DownloadService> {
+public final class DownloadServiceProvider implements Provider<DownloadService> {
   private final NetworkModule component;
 
   public DownloadServiceProvider(NetworkModule component) {
@@ -26,7 +27,7 @@ public final class DownloadServiceProvider implements a<DownloadService> {
 
   public static DownloadService provideDownloadService(NetworkModule instance) {
     DownloadService result = instance.provideDownloadService();
-    l.a.b.c(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

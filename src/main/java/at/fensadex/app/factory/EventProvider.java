@@ -1,19 +1,21 @@
 package at.fensadex.app.factory;
 
+import dagger.internal.Preconditions;
+import okhttp3.CertificatePinner;
 import at.fensadex.app.network.BannerApi;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
- * Supplies BannerApi. The o.h_2 is drawn from header on every get() and passed to
+ * Supplies BannerApi. The CertificatePinner is drawn from header on every get() and passed to
  * provideBannerService, so nothing from an earlier call is reused.
  */
-public final class EventProvider implements a<BannerApi> {
+public final class EventProvider implements Provider<BannerApi> {
   private final NetworkModule component;
 
-  private final a<o.h_2> header;
+  private final Provider<CertificatePinner> header;
 
-  public EventProvider(NetworkModule component, a<o.h_2> header) {
+  public EventProvider(NetworkModule component, Provider<CertificatePinner> header) {
     this.component = component;
     this.header = header;
   }
@@ -23,13 +25,13 @@ public final class EventProvider implements a<BannerApi> {
     return provideEvent(component, header.get());
   }
 
-  public static EventProvider create(NetworkModule component, a<o.h_2> header) {
+  public static EventProvider create(NetworkModule component, Provider<CertificatePinner> header) {
     return new EventProvider(component, header);
   }
 
-  public static BannerApi provideEvent(NetworkModule instance, o.h_2 header) {
+  public static BannerApi provideEvent(NetworkModule instance, CertificatePinner header) {
     BannerApi result = instance.provideBannerService(header);
-    l.a.b.c(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

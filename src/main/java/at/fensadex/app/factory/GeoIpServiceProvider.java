@@ -1,14 +1,15 @@
 package at.fensadex.app.factory;
 
+import dagger.internal.Preconditions;
 import at.fensadex.app.network.GeoIpService;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
- * Supplies GeoIpService via provideCheckService and takes no o.h_2. Nothing is cached, so every
+ * Supplies GeoIpService via provideCheckService and takes no CertificatePinner. Nothing is cached, so every
  * get() reaches the module.
  */
-public final class GeoIpServiceProvider implements a<GeoIpService> {
+public final class GeoIpServiceProvider implements Provider<GeoIpService> {
   private final NetworkModule component;
 
   public GeoIpServiceProvider(NetworkModule component) {
@@ -26,7 +27,7 @@ public final class GeoIpServiceProvider implements a<GeoIpService> {
 
   public static GeoIpService provideGeoIpService(NetworkModule instance) {
     GeoIpService result = instance.provideCheckService();
-    l.a.b.c(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

@@ -1,19 +1,21 @@
 package at.fensadex.app.factory;
 
+import dagger.internal.Preconditions;
+import okhttp3.CertificatePinner;
 import at.fensadex.app.network.JsonPageApi;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
- * Supplies JsonPageApi. The o.h_2 is drawn from header on every get() before providePageService
+ * Supplies JsonPageApi. The CertificatePinner is drawn from header on every get() before providePageService
  * runs, so an exception from header surfaces here.
  */
-public final class JsonPageApiProvider implements a<JsonPageApi> {
+public final class JsonPageApiProvider implements Provider<JsonPageApi> {
   private final NetworkModule component;
 
-  private final a<o.h_2> header;
+  private final Provider<CertificatePinner> header;
 
-  public JsonPageApiProvider(NetworkModule component, a<o.h_2> header) {
+  public JsonPageApiProvider(NetworkModule component, Provider<CertificatePinner> header) {
     this.component = component;
     this.header = header;
   }
@@ -23,13 +25,13 @@ public final class JsonPageApiProvider implements a<JsonPageApi> {
     return provideJsonPageApi(component, header.get());
   }
 
-  public static JsonPageApiProvider create(NetworkModule component, a<o.h_2> header) {
+  public static JsonPageApiProvider create(NetworkModule component, Provider<CertificatePinner> header) {
     return new JsonPageApiProvider(component, header);
   }
 
-  public static JsonPageApi provideJsonPageApi(NetworkModule instance, o.h_2 header) {
+  public static JsonPageApi provideJsonPageApi(NetworkModule instance, CertificatePinner header) {
     JsonPageApi result = instance.providePageService(header);
-    l.a.b.c(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

@@ -4,12 +4,12 @@ import at.fensadex.app.FensadexApp
 import at.fensadex.app.network.errors.ErrorConverterFactory
 import at.fensadex.app.network.errors.StoreConverterFactory
 import at.fensadex.app.network.interceptors.ProgressInterceptor
-import at.fensadex.app.network.service.BannerService
-import at.fensadex.app.network.service.CheckService
+import at.fensadex.app.network.BannerApi
+import at.fensadex.app.network.GeoIpService
 import at.fensadex.app.network.DownloadService
-import at.fensadex.app.network.service.JsonPageService
-import at.fensadex.app.network.service.PlatformService
-import at.fensadex.app.network.service.StoreService
+import at.fensadex.app.network.JsonPageApi
+import at.fensadex.app.network.PlatformApi
+import at.fensadex.app.network.StoreLocatorService
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -26,8 +26,14 @@ import retrofit2.converter.jackson.JacksonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
+ * A service's base address: the given one, unless the system property "fensadex.server" points
+ * every service at one server (runs and tests here point it at the stand-in in stubs/).
+ */
+private fun serviceAddress(address: String): String = System.getProperty("fensadex.server") ?: address
+
+/**
  * Each provider builds its own Retrofit instance. All share one ObjectMapper, so its settings
- * reach every Jackson-based service, but not StoreService.
+ * reach every Jackson-based service, but not StoreLocatorService.
  */
 class NetworkModule(private val app: FensadexApp) {
     /**
@@ -57,11 +63,11 @@ class NetworkModule(private val app: FensadexApp) {
 
     // Replaces the outgoing User-Agent header with the app's own value.
     private fun addUserAgent(userAgent: String, chain: Interceptor.Chain): Response {
-        val originalRequest = chain.l()
-        val requestBuilder = originalRequest.i()
-        requestBuilder.h("User-Agent")
-        requestBuilder.a("User-Agent", userAgent)
-        return chain.proceed(requestBuilder.b())
+        val originalRequest = chain.request()
+        val requestBuilder = originalRequest.newBuilder()
+        requestBuilder.removeHeader("User-Agent")
+        requestBuilder.addHeader("User-Agent", userAgent)
+        return chain.proceed(requestBuilder.build())
     }
 
 
@@ -69,16 +75,16 @@ class NetworkModule(private val app: FensadexApp) {
      * Connections from this client fail unless the server chain matches a pin from
      * createCertificatePinner.
      */
-    fun provideBannerService(certPinner: CertificatePinner): BannerService {
+    fun provideBannerService(certPinner: CertificatePinner): BannerApi {
         val builder = Retrofit.Builder()
-                .baseUrl("https://app.service.example")
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .baseUrl(serviceAddress("https://app.service.example"))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
         val clientBuilder = OkHttpClient.Builder()
         clientBuilder.certificatePinner(certPinner)
-        builder.g(clientBuilder.b())
-        return builder.e()
-                .create(BannerService::class.java)
+        builder.client(clientBuilder.build())
+        return builder.build()
+                .create(BannerApi::class.java)
     }
 
     fun createCertificatePinner(): CertificatePinner {
@@ -89,7 +95,7 @@ class NetworkModule(private val app: FensadexApp) {
         // Two pins share one pattern, so either key is accepted for matching hosts.
         pinnerBuilder.add("**.service.example", "sha256/4v7aZ+4Oa2cCo3GxFE8GYe2F45LoOP5QjQ6kvauCPms=")
         pinnerBuilder.add("**.service.example", "sha256/4a6cPehI7OG6cuDZka5NDZ7FR8a60d3auda+sKfg4Ng=")
-        return pinnerBuilder.b()
+        return pinnerBuilder.build()
     }
 
     fun getCookieJar(): ProgressInterceptor {
@@ -98,40 +104,40 @@ class NetworkModule(private val app: FensadexApp) {
 
     fun provideDownloadService(): DownloadService {
         val builder = Retrofit.Builder()
-                .baseUrl("https://app.service.example")
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .baseUrl(serviceAddress("https://app.service.example"))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
         val clientBuilder = OkHttpClient.Builder()
-        clientBuilder.a(cookieJar)
-        clientBuilder.b()
+        clientBuilder.addInterceptor(cookieJar)
+        clientBuilder.build()
         // Only the download client sends the app's User-Agent; other services keep the client
         // default.
-        clientBuilder.L().add(userAgentInterceptor)
-        builder.g(clientBuilder.b())
-        return builder.e()
+        clientBuilder.interceptors().add(userAgentInterceptor)
+        builder.client(clientBuilder.build())
+        return builder.build()
                 .create(DownloadService::class.java)
     }
 
-    fun provideCheckService(): CheckService {
+    fun provideCheckService(): GeoIpService {
         val builder = Retrofit.Builder()
-                .baseUrl("https://app.service.example")
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .baseUrl(serviceAddress("https://geoip.maxmind.com"))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
         val clientBuilder = OkHttpClient.Builder()
-        builder.g(clientBuilder.b())
-        return builder.e()
-                .create(CheckService::class.java)
+        builder.client(clientBuilder.build())
+        return builder.build()
+                .create(GeoIpService::class.java)
     }
 
-    fun providePageService(certPinner: CertificatePinner): JsonPageService {
+    fun providePageService(certPinner: CertificatePinner): JsonPageApi {
         val builder = Retrofit.Builder()
-                .baseUrl("https://app.service.example")
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .baseUrl(serviceAddress("https://app.service.example"))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
         val clientBuilder = OkHttpClient.Builder()
-        builder.g(clientBuilder.b())
-        return builder.e()
-                .create(JsonPageService::class.java)
+        builder.client(clientBuilder.build())
+        return builder.build()
+                .create(JsonPageApi::class.java)
     }
 
     /**
@@ -139,34 +145,34 @@ class NetworkModule(private val app: FensadexApp) {
      */
     fun provideLotteryDataService(): LotteryDataService {
         val builder = Retrofit.Builder()
-                .baseUrl("https://www.games.example/")
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .baseUrl(serviceAddress("https://www.games.example/"))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
-        return builder.e()
+        return builder.build()
                 .create(LotteryDataService::class.java)
     }
 
-    fun providePlatformService(certPinner: CertificatePinner): PlatformService {
+    fun providePlatformService(certPinner: CertificatePinner): PlatformApi {
         val builder = Retrofit.Builder()
-                .baseUrl("https://external.service.example/")
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .baseUrl(serviceAddress("https://external.service.example/"))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(ErrorConverterFactory(app, JacksonConverterFactory.create(objectMapper)))
         val clientBuilder = OkHttpClient.Builder()
         clientBuilder.certificatePinner(certPinner)
-        clientBuilder.f(30, TimeUnit.SECONDS)
-        builder.g(clientBuilder.b())
-        return builder.e()
-                .create(PlatformService::class.java)
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS)
+        builder.client(clientBuilder.build())
+        return builder.build()
+                .create(PlatformApi::class.java)
     }
 
-    fun provideStoreService(): StoreService {
+    fun provideStoreService(): StoreLocatorService {
         val builder = Retrofit.Builder()
-                .baseUrl("https://www.games.example/")
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .baseUrl(serviceAddress("https://www.games.example/"))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(StoreConverterFactory())
         val clientBuilder = OkHttpClient.Builder()
-        builder.g(clientBuilder.b())
-        return builder.e()
-                .create(StoreService::class.java)
+        builder.client(clientBuilder.build())
+        return builder.build()
+                .create(StoreLocatorService::class.java)
     }
 }

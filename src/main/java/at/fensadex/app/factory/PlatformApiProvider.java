@@ -1,19 +1,21 @@
 package at.fensadex.app.factory;
 
+import dagger.internal.Preconditions;
+import okhttp3.CertificatePinner;
 import at.fensadex.app.network.PlatformApi;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
- * Supplies PlatformApi via provideTransformService. header.get() runs before the module call, so
- * the o.h_2 is resolved first on every get().
+ * Supplies PlatformApi via providePlatformService. header.get() runs before the module call, so
+ * the CertificatePinner is resolved first on every get().
  */
-public final class PlatformApiProvider implements a<PlatformApi> {
+public final class PlatformApiProvider implements Provider<PlatformApi> {
   private final NetworkModule component;
 
-  private final a<o.h_2> header;
+  private final Provider<CertificatePinner> header;
 
-  public PlatformApiProvider(NetworkModule component, a<o.h_2> header) {
+  public PlatformApiProvider(NetworkModule component, Provider<CertificatePinner> header) {
     this.component = component;
     this.header = header;
   }
@@ -23,13 +25,13 @@ public final class PlatformApiProvider implements a<PlatformApi> {
     return providePlatformApi(component, header.get());
   }
 
-  public static PlatformApiProvider create(NetworkModule component, a<o.h_2> header) {
+  public static PlatformApiProvider create(NetworkModule component, Provider<CertificatePinner> header) {
     return new PlatformApiProvider(component, header);
   }
 
-  public static PlatformApi providePlatformApi(NetworkModule instance, o.h_2 header) {
-    PlatformApi result = instance.provideTransformService(header);
-    l.a.b.c(result);
+  public static PlatformApi providePlatformApi(NetworkModule instance, CertificatePinner header) {
+    PlatformApi result = instance.providePlatformService(header);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

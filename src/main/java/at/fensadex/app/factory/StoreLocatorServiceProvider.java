@@ -1,14 +1,15 @@
 package at.fensadex.app.factory;
 
+import dagger.internal.Preconditions;
 import at.fensadex.app.network.StoreLocatorService;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
- * Supplies StoreLocatorService via provideStoreService. It takes no o.h_2, keeps no instance, and
+ * Supplies StoreLocatorService via provideStoreService. It takes no CertificatePinner, keeps no instance, and
  * calls the module on every get().
  */
-public final class StoreLocatorServiceProvider implements a<StoreLocatorService> {
+public final class StoreLocatorServiceProvider implements Provider<StoreLocatorService> {
   private final NetworkModule component;
 
   public StoreLocatorServiceProvider(NetworkModule component) {
@@ -26,7 +27,7 @@ public final class StoreLocatorServiceProvider implements a<StoreLocatorService>
 
   public static StoreLocatorService provideStoreLocatorService(NetworkModule instance) {
     StoreLocatorService result = instance.provideStoreService();
-    l.a.b.c(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

@@ -6,10 +6,10 @@ import at.fensadex.app.entity.bannerservice.Image;
 
 import java.util.List;
 
-import m.b.w;
+import io.reactivex.Single;
 
-import retrofit2.z.f;
-import retrofit2.z.s;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /**
  * Both {product} and {size} are substituted into the path by the annotation values, so the game
@@ -26,8 +26,8 @@ public interface BannerApi {
      * @param size scale suffix of the requested images
      *
      */
-    @f("/banner/v1/product/{product}@{size}x")
-    w<List<Banner>> getBanners(@s("product") String game, @s("size") int size);
+    @GET("/banner/v1/product/{product}@{size}x")
+    Single<List<Banner>> getBanners(@Path("product") String game, @Path("size") int size);
 
 
     /**
@@ -38,15 +38,15 @@ public interface BannerApi {
      * @param game name of the {@link at.fensadex.app.entity.app.GbGame}
      *
      */
-    @f("/banner/v1/productcategories/{product}")
-    w<List<CardSection>> getProductCategories(@s("product") String game);
+    @GET("/banner/v1/productcategories/{product}")
+    Single<List<CardSection>> getProductCategories(@Path("product") String game);
 
     /**
      * Same path shape as getBanners: the size goes after "@" with a trailing "x", so game "Lotto"
      * with size 2 requests "Lotto@2x".
      */
-    @f("/banner/v1/winquery/{product}@{size}x")
-    w<Image> getWinningImage(@s("product") String game, @s("size") int size);
+    @GET("/banner/v1/winquery/{product}@{size}x")
+    Single<Image> getWinningImage(@Path("product") String game, @Path("size") int size);
 
     /**
      * Get a second chance banner by id.
@@ -54,6 +54,6 @@ public interface BannerApi {
      * @param cid id of the banner
      * @return the second chance banner
      */
-    @f("/banner/v1/secondchance/{id}")
-    w<Banner> getSecondChanceBanner(@s("id") String cid);
+    @GET("/banner/v1/secondchance/{id}")
+    Single<Banner> getSecondChanceBanner(@Path("id") String cid);
 }

@@ -1,6 +1,6 @@
 package at.fensadex.app.network
 
-import m.b.q_2
+import io.reactivex.Observable
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
@@ -21,5 +21,5 @@ interface DownloadService {
      */
     @GET
     @Streaming
-    fun downloadFile(@Url url: String): q_2<Response<ResponseBody>>
+    fun downloadFile(@Url url: String): Observable<Response<ResponseBody>>
 }

@@ -2,10 +2,10 @@ package at.fensadex.app.network;
 
 import at.fensadex.app.entity.JSONPage;
 
-import m.b.q_2;
+import io.reactivex.Observable;
 
-import retrofit2.z.f;
-import retrofit2.z.s;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /**
  * Use this API to get a page as a JSON encoded version
@@ -19,23 +19,23 @@ public interface JsonPageApi {
      * @param jsonpage -- path of the page
      * @return the JSONPage
      */
-    @f("/json/v1/{jsonpagepath}")
-    q_2<JSONPage> getJsonPage(@s("jsonpagepath") String jsonpage);
+    @GET("/json/v1/{jsonpagepath}")
+    Observable<JSONPage> getJsonPage(@Path("jsonpagepath") String jsonpage);
 
     /**
      * These fixed pages end in "/". With getJsonPage, the path the caller passes decides whether
      * there is a trailing slash.
      */
-    @f("/json/v1/impressum/")
-    q_2<JSONPage> getImpressum();
+    @GET("/json/v1/impressum/")
+    Observable<JSONPage> getImpressum();
 
-    @f("/json/v1/datenschutz/")
-    q_2<JSONPage> getDataPrivacy();
+    @GET("/json/v1/datenschutz/")
+    Observable<JSONPage> getDataPrivacy();
 
-    @f("/json/v1/support-ab-193/")
-    q_2<JSONPage> getSupport();
+    @GET("/json/v1/support-ab-193/")
+    Observable<JSONPage> getSupport();
 
-    @f("/json/v1/spielerschutz/")
-    q_2<JSONPage> getGamblingProtection();
+    @GET("/json/v1/spielerschutz/")
+    Observable<JSONPage> getGamblingProtection();
 
 }

@@ -108,7 +108,7 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.response.Plat
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformTicketsOverviewResponse
 
 import io.reactivex.Completable
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -121,7 +121,7 @@ import retrofit2.http.Url
  * All POST calls here share one path and one fixed query string, so the request body type is the
  * only thing that tells the calls apart. Because the path starts with "/", Retrofit resolves it
  * against the host of the base URL and drops any path the base URL carries. Every call is cold:
- * nothing is sent until the Flowable is subscribed, and each new subscription sends the request
+ * nothing is sent until the Observable is subscribed, and each new subscription sends the request
  * again. With the RxJava2 call adapter, a successful call emits the decoded body once and then
  * completes, and a non-2xx status arrives as an HttpException error instead of an item.
  */
@@ -136,11 +136,11 @@ interface PlatformApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun playTicket(@Body request: PlatformPlayTicketRequest): Flowable<PlatformPlayTicketResponse>
+    fun playTicket(@Body request: PlatformPlayTicketRequest): Observable<PlatformPlayTicketResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun getInstallationToken(@Body request: PlatformInstallationTokenRequest): Flowable<PlatformInstallationTokenResponse>
+    fun getInstallationToken(@Body request: PlatformInstallationTokenRequest): Observable<PlatformInstallationTokenResponse>
 
     /**
      * This call uses the fixed apId and skipSession values like the rest, so the opt-out is sent
@@ -148,19 +148,19 @@ interface PlatformApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun optOutCustomer(@Body request: PlatformCustomerOptoutRequest): Flowable<PlatformCustomerOptoutResponse>
+    fun optOutCustomer(@Body request: PlatformCustomerOptoutRequest): Observable<PlatformCustomerOptoutResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun getCustomerLoyaltyProfile(@Body request: PlatformCustomerLoyaltyGetProfileRequest): Flowable<PlatformCustomerLoyaltyGetProfileResponse>
+    fun getCustomerLoyaltyProfile(@Body request: PlatformCustomerLoyaltyGetProfileRequest): Observable<PlatformCustomerLoyaltyGetProfileResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun setCustomerLimits(@Body request: PlatformSetCustomerLimitsRequest): Flowable<PlatformSetCustomerLimitsResponse>
+    fun setCustomerLimits(@Body request: PlatformSetCustomerLimitsRequest): Observable<PlatformSetCustomerLimitsResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun createPayInBarcode(@Body request: PlatformCreatePayInBarcodeRequest): Flowable<PlatformCreatePayInBarcodeResponse>
+    fun createPayInBarcode(@Body request: PlatformCreatePayInBarcodeRequest): Observable<PlatformCreatePayInBarcodeResponse>
 
     /**
      * This call returns the same response type as the other betslip-creating calls (Euromillion,
@@ -170,7 +170,7 @@ interface PlatformApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun createLottoBetslip(@Body request: PlatformCreateLottoBetslipRequest): Flowable<PlatformCreateBetslipResponse>
+    fun createLottoBetslip(@Body request: PlatformCreateLottoBetslipRequest): Observable<PlatformCreateBetslipResponse>
 
     /**
      * The response type is shared with createLottoBetslip and the system and replay variants, so
@@ -178,7 +178,7 @@ interface PlatformApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun createEuromillionBetslip(@Body request: PlatformCreateEuromillionBetslipRequest): Flowable<PlatformCreateBetslipResponse>
+    fun createEuromillionBetslip(@Body request: PlatformCreateEuromillionBetslipRequest): Observable<PlatformCreateBetslipResponse>
 
     /**
      * The response type is the same as for a freshly created betslip. The body type alone selects
@@ -186,11 +186,11 @@ interface PlatformApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun createReplayedTicketBetslip(@Body request: PlatformCreateBetslipForReplayedTicketRequest): Flowable<PlatformCreateBetslipResponse>
+    fun createReplayedTicketBetslip(@Body request: PlatformCreateBetslipForReplayedTicketRequest): Observable<PlatformCreateBetslipResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun createPayOutBarcode(@Body request: PlatformCreatePayOutBarcodeRequest): Flowable<PlatformCreatePayOutBarcodeResponse>
+    fun createPayOutBarcode(@Body request: PlatformCreatePayOutBarcodeRequest): Observable<PlatformCreatePayOutBarcodeResponse>
 
     /**
      * The three recovery calls (getRecoveryCode, confirmRecoveryCode, recover) each send their own
@@ -199,19 +199,19 @@ interface PlatformApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun getRecoveryCode(@Body request: PlatformGetRecoveryCodeRequest): Flowable<PlatformGetRecoveryCodeResponse>
+    fun getRecoveryCode(@Body request: PlatformGetRecoveryCodeRequest): Observable<PlatformGetRecoveryCodeResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun confirmRecoveryCode(@Body request: PlatformConfirmRecoveryCodeRequest): Flowable<PlatformConfirmRecoveryCodeResponse>
+    fun confirmRecoveryCode(@Body request: PlatformConfirmRecoveryCodeRequest): Observable<PlatformConfirmRecoveryCodeResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun recover(@Body request: PlatformRecoveryRequest): Flowable<PlatformRecoveryResponse>
+    fun recover(@Body request: PlatformRecoveryRequest): Observable<PlatformRecoveryResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun getAppMessages(@Body request: PlatformAppMessagesRequest): Flowable<PlatformAppMessagesResponse>
+    fun getAppMessages(@Body request: PlatformAppMessagesRequest): Observable<PlatformAppMessagesResponse>
 
     /**
      * Of the customer loyalty calls (email registration, detail registration, profile get and
@@ -221,7 +221,7 @@ interface PlatformApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun registerCustomerLoyaltyEmail(@Body request: PlatformCustomerLoyaltyEmailRegistrationRequest): Flowable<PlatformCustomerLoyaltyEmailRegistrationResponse>
+    fun registerCustomerLoyaltyEmail(@Body request: PlatformCustomerLoyaltyEmailRegistrationRequest): Observable<PlatformCustomerLoyaltyEmailRegistrationResponse>
 
     /**
      * The Euromillion and Lotto init calls, and their system variants, each have their own
@@ -229,27 +229,27 @@ interface PlatformApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun initEuromillion(@Body request: PlatformEuromillionInitRequest): Flowable<PlatformEuromillionInitResponse>
+    fun initEuromillion(@Body request: PlatformEuromillionInitRequest): Observable<PlatformEuromillionInitResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun initLotto(@Body request: PlatformLottoInitRequest): Flowable<PlatformLottoInitResponse>
+    fun initLotto(@Body request: PlatformLottoInitRequest): Observable<PlatformLottoInitResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun getAboDetail(@Body request: PlatformGetAboDetailRequest): Flowable<PlatformGetAboDetailResponse>
+    fun getAboDetail(@Body request: PlatformGetAboDetailRequest): Observable<PlatformGetAboDetailResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun storeAbo(@Body request: PlatformStoreAboRequest): Flowable<PlatformStoreAboResponse>
+    fun storeAbo(@Body request: PlatformStoreAboRequest): Observable<PlatformStoreAboResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun removeAbo(@Body request: PlatformRemoveAboRequest): Flowable<PlatformRemoveAboResponse>
+    fun removeAbo(@Body request: PlatformRemoveAboRequest): Observable<PlatformRemoveAboResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun activateAbo(@Body request: PlatformActivateAboRequest): Flowable<PlatformActivateAboResponse>
+    fun activateAbo(@Body request: PlatformActivateAboRequest): Observable<PlatformActivateAboResponse>
 
     /**
      * This call has its own request and response types, separate from getRecoveryCode, even though
@@ -257,11 +257,11 @@ interface PlatformApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun createAdHocRecoveryCode(@Body request: PlatformCreateAdHocRecoveryCodeRequest): Flowable<PlatformCreateAdHocRecoveryCodeResponse>
+    fun createAdHocRecoveryCode(@Body request: PlatformCreateAdHocRecoveryCodeRequest): Observable<PlatformCreateAdHocRecoveryCodeResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun initEuromillionSystem(@Body request: PlatformEuromillionSystemInitRequest): Flowable<PlatformEuromillionSystemInitResponse>
+    fun initEuromillionSystem(@Body request: PlatformEuromillionSystemInitRequest): Observable<PlatformEuromillionSystemInitResponse>
 
     /**
      * The request type separates the system variant from createEuromillionBetslip, while both
@@ -269,7 +269,7 @@ interface PlatformApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun createEuromillionSystemBetslip(@Body request: PlatformCreateEuromillionSystemBetslipRequest): Flowable<PlatformCreateBetslipResponse>
+    fun createEuromillionSystemBetslip(@Body request: PlatformCreateEuromillionSystemBetslipRequest): Observable<PlatformCreateBetslipResponse>
 
     /**
      * The request type separates the system variant from createLottoBetslip, while both return
@@ -277,12 +277,12 @@ interface PlatformApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun createLottoSystemBetslip(@Body request: PlatformCreateLottoSystemBetslipRequest): Flowable<PlatformCreateBetslipResponse>
+    fun createLottoSystemBetslip(@Body request: PlatformCreateLottoSystemBetslipRequest): Observable<PlatformCreateBetslipResponse>
 
     // Unlike the other calls, the apId is supplied by the caller here.
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?skipSession=true")
-    fun registerNewsletter(@Body request: PlatformNewsletterRegistrationRequest, @Query("apId") apId: String): Flowable<PlatformNewsletterRegistrationResponse>
+    fun registerNewsletter(@Body request: PlatformNewsletterRegistrationRequest, @Query("apId") apId: String): Observable<PlatformNewsletterRegistrationResponse>
 
     /**
      * The status query always sends the fixed apId, whereas registerNewsletter takes apId from its
@@ -291,31 +291,31 @@ interface PlatformApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun getNewsletterStatus(@Body request: PlatformGetNewsletterStatusRequest): Flowable<PlatformGetNewsletterStatusResponse>
+    fun getNewsletterStatus(@Body request: PlatformGetNewsletterStatusRequest): Observable<PlatformGetNewsletterStatusResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun getAbos(@Body request: PlatformGetAbosRequest): Flowable<PlatformGetAbosResponse>
+    fun getAbos(@Body request: PlatformGetAbosRequest): Observable<PlatformGetAbosResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun getAllFreeBetslips(@Body request: PlatformGetAllFreeBetslipsRequest): Flowable<PlatformGetAllFreeBetslipsResponse>
+    fun getAllFreeBetslips(@Body request: PlatformGetAllFreeBetslipsRequest): Observable<PlatformGetAllFreeBetslipsResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun getPurseInfo(@Body request: PlatformPurseInfoRequest): Flowable<PlatformPurseInfoResponse>
+    fun getPurseInfo(@Body request: PlatformPurseInfoRequest): Observable<PlatformPurseInfoResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun initLottoSystem(@Body request: PlatformLottoSystemInitRequest): Flowable<PlatformLottoSystemInitResponse>
+    fun initLottoSystem(@Body request: PlatformLottoSystemInitRequest): Observable<PlatformLottoSystemInitResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun cancelAbo(@Body request: PlatformCancelAboRequest): Flowable<PlatformCancelAboResponse>
+    fun cancelAbo(@Body request: PlatformCancelAboRequest): Observable<PlatformCancelAboResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun deactivatePurse(@Body request: PlatformDeactivatePurseRequest): Flowable<PlatformDeactivatePurseResponse>
+    fun deactivatePurse(@Body request: PlatformDeactivatePurseRequest): Observable<PlatformDeactivatePurseResponse>
 
     /**
      * payInPurse and payInEurobonPurse are separate calls with separate request types. Picking the
@@ -324,11 +324,11 @@ interface PlatformApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun payInPurse(@Body request: PlatformPursePayInRequest): Flowable<PlatformPursePayInResponse>
+    fun payInPurse(@Body request: PlatformPursePayInRequest): Observable<PlatformPursePayInResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun getSignatureToken(@Body request: PlatformGetSignatureTokenRequest): Flowable<PlatformGetSignatureTokenResponse>
+    fun getSignatureToken(@Body request: PlatformGetSignatureTokenRequest): Observable<PlatformGetSignatureTokenResponse>
 
     /**
      * Instant and donation vouchers are created through different request types.
@@ -336,73 +336,73 @@ interface PlatformApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun createInstantVoucher(@Body request: PlatformCreateInstantVoucherRequest): Flowable<PlatformCreateInstantVoucherResponse>
+    fun createInstantVoucher(@Body request: PlatformCreateInstantVoucherRequest): Observable<PlatformCreateInstantVoucherResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun createDonationVoucher(@Body request: PlatformCreateDonationVoucherRequest): Flowable<PlatformCreateDonationVoucherResponse>
+    fun createDonationVoucher(@Body request: PlatformCreateDonationVoucherRequest): Observable<PlatformCreateDonationVoucherResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun spendVoucherDonation(@Body request: PlatformSpendVoucherDonationRequest): Flowable<PlatformSpendVoucherDonationResponse>
+    fun spendVoucherDonation(@Body request: PlatformSpendVoucherDonationRequest): Observable<PlatformSpendVoucherDonationResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun getCustomerLoyaltyInfo(@Body request: PlatformCustomerLoyaltyInfoRequest): Flowable<PlatformCustomerLoyaltyInfoResponse>
+    fun getCustomerLoyaltyInfo(@Body request: PlatformCustomerLoyaltyInfoRequest): Observable<PlatformCustomerLoyaltyInfoResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun deactivateCustomerLoyalty(@Body request: PlatformCustomerLoyaltyDeactivateRequest): Flowable<PlatformCustomerLoyaltyDeactivateResponse>
+    fun deactivateCustomerLoyalty(@Body request: PlatformCustomerLoyaltyDeactivateRequest): Observable<PlatformCustomerLoyaltyDeactivateResponse>
 
     /**
-     * The subscription result is delivered once, like every other Flowable here, and is not a
+     * The subscription result is delivered once, like every other Observable here, and is not a
      * stream of later win notifications.
      */
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun subscribeTicketDetailsWithWinNotification(@Body request: PlatformTicketDetailsWithWinNotificationSubscriptionRequest): Flowable<PlatformTicketDetailsWithWinNotificationSubscriptionResponse>
+    fun subscribeTicketDetailsWithWinNotification(@Body request: PlatformTicketDetailsWithWinNotificationSubscriptionRequest): Observable<PlatformTicketDetailsWithWinNotificationSubscriptionResponse>
 
     @GET
     fun confirmLoyaltyUser(@Url url: String, @Query("viewMode") viewMode: String = "app"): Completable
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun generateSecurityKeys(@Body request: PlatformGenerateSecurityKeysRequest): Flowable<PlatformGenerateSecurityKeysResponse>
+    fun generateSecurityKeys(@Body request: PlatformGenerateSecurityKeysRequest): Observable<PlatformGenerateSecurityKeysResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun updateCustomerLoyaltyEmail(@Body request: PlatformCustomerLoyaltyEmailUpdateRequest): Flowable<PlatformCustomerLoyaltyEmailUpdateResponse>
+    fun updateCustomerLoyaltyEmail(@Body request: PlatformCustomerLoyaltyEmailUpdateRequest): Observable<PlatformCustomerLoyaltyEmailUpdateResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun updateCustomerLoyaltyProfile(@Body request: PlatformCustomerLoyaltyUpdateProfileRequest): Flowable<PlatformCustomerLoyaltyUpdateProfileResponse>
+    fun updateCustomerLoyaltyProfile(@Body request: PlatformCustomerLoyaltyUpdateProfileRequest): Observable<PlatformCustomerLoyaltyUpdateProfileResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun registerCustomerLoyaltyDetail(@Body request: PlatformCustomerLoyaltyDetailRegistrationRequest): Flowable<PlatformCustomerLoyaltyDetailRegistrationResponse>
+    fun registerCustomerLoyaltyDetail(@Body request: PlatformCustomerLoyaltyDetailRegistrationRequest): Observable<PlatformCustomerLoyaltyDetailRegistrationResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun removeTicketFromApp(@Body request: PlatformRemoveTicketFromAppRequest): Flowable<PlatformRemoveTicketFromAppResponse>
+    fun removeTicketFromApp(@Body request: PlatformRemoveTicketFromAppRequest): Observable<PlatformRemoveTicketFromAppResponse>
 
     /**
      * This call uses the same path and query as payInPurse. Only the request type differs.
      */
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun payInEurobonPurse(@Body request: PlatformEurobonPursePayInRequest): Flowable<PlatformEurobonPursePayInResponse>
+    fun payInEurobonPurse(@Body request: PlatformEurobonPursePayInRequest): Observable<PlatformEurobonPursePayInResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun resendCustomerLoyaltyActivationLink(@Body request: PlatformCustomerLoyaltyResendActivationLinkRequest): Flowable<PlatformCustomerLoyaltyResendActivationLinkResponse>
+    fun resendCustomerLoyaltyActivationLink(@Body request: PlatformCustomerLoyaltyResendActivationLinkRequest): Observable<PlatformCustomerLoyaltyResendActivationLinkResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun createCustomerLoyaltyInitialReward(@Body request: PlatformCustomerLoyaltyCreateInitialRewardRequest): Flowable<PlatformCustomerLoyaltyCreateInitialRewardResponse>
+    fun createCustomerLoyaltyInitialReward(@Body request: PlatformCustomerLoyaltyCreateInitialRewardRequest): Observable<PlatformCustomerLoyaltyCreateInitialRewardResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun getTicketsOverview(@Body request: PlatformTicketsOverviewRequest): Flowable<PlatformTicketsOverviewResponse>
+    fun getTicketsOverview(@Body request: PlatformTicketsOverviewRequest): Observable<PlatformTicketsOverviewResponse>
 
     /**
      * The result arrives as a single emission followed by completion. It is not a channel that
@@ -410,11 +410,11 @@ interface PlatformApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun subscribePushMessages(@Body request: PlatformPushMessageSubscriptionRequest): Flowable<PlatformPushMessageSubscriptionResponse>
+    fun subscribePushMessages(@Body request: PlatformPushMessageSubscriptionRequest): Observable<PlatformPushMessageSubscriptionResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun checkScratchTicket(@Body request: PlatformCheckScratchTicketRequest): Flowable<PlatformCheckScratchTicketResponse>
+    fun checkScratchTicket(@Body request: PlatformCheckScratchTicketRequest): Observable<PlatformCheckScratchTicketResponse>
 
     /**
      * Because deletion goes through the shared endpoint, a wrong request type is not caught by
@@ -422,7 +422,7 @@ interface PlatformApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun deleteBetslip(@Body request: PlatformDeleteBetslipRequest): Flowable<PlatformDeleteBetslipResponse>
+    fun deleteBetslip(@Body request: PlatformDeleteBetslipRequest): Observable<PlatformDeleteBetslipResponse>
 
     /**
      * The version check goes through the same fixed apId as every other call. Its result therefore
@@ -430,10 +430,10 @@ interface PlatformApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun getMobileAppVersion(@Body request: PlatformMobileAppVersionRequest): Flowable<PlatformMobileAppVersionResponse>
+    fun getMobileAppVersion(@Body request: PlatformMobileAppVersionRequest): Observable<PlatformMobileAppVersionResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/html/platformService?apId=lottoAppAndroid&skipSession=true")
-    fun declineCustomerLoyaltyInvitation(@Body request: PlatformCustomerLoyaltyDeclineInvitationRequest): Flowable<PlatformCustomerLoyaltyDeclineInvitationResponse>
+    fun declineCustomerLoyaltyInvitation(@Body request: PlatformCustomerLoyaltyDeclineInvitationRequest): Observable<PlatformCustomerLoyaltyDeclineInvitationResponse>
 
 }

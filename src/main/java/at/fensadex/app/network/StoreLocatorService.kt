@@ -1,7 +1,7 @@
 package at.fensadex.app.network
 
 import at.fensadex.app.entity.Store
-import m.b.q_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -10,5 +10,5 @@ interface StoreLocatorService {
      * Coordinates travel in the "xml" query parameter.
      */
     @GET("/external/locationsearch.xml")
-    fun searchStores(@Query("xml") coordinates: String): q_2<List<Store>>
+    fun searchStores(@Query("xml") coordinates: String): Observable<List<Store>>
 }

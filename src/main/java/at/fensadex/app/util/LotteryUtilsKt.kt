@@ -3,7 +3,7 @@ package at.fensadex.app.util
 import android.text.InputFilter
 import android.widget.EditText
 
-import androidx.databinding.o_2
+import androidx.databinding.ObservableList
 
 import at.fensadex.app.entity.PurseBalance
 
@@ -144,7 +144,7 @@ fun EditText.setMaxLength(maxLength: Int) {
     filters = fArray
 }
 
-fun <T> o_2<T>.replaceItems(items: List<T>) {
+fun <T> ObservableList<T>.replaceItems(items: List<T>) {
     clear()
     addAll(items)
 }

@@ -78,7 +78,7 @@ class ErrorConverterFactory(private val applicationContext: Context,
     override fun requestBodyConverter(type: Type,
                  parameterAnnotations: Array<out Annotation>,
                  methodAnnotations: Array<out Annotation>,
-                 retrofit: Retrofit): Converter<*, RequestBody> {
+                 retrofit: Retrofit): Converter<*, RequestBody>? {
         return jacksonConverterFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)
     }
 }

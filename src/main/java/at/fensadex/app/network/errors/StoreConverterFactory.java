@@ -9,18 +9,18 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.f0;
-import o.h0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import retrofit2.h_2;
-import retrofit2.t;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public class StoreConverterFactory extends h_2.a {
+public class StoreConverterFactory extends Converter.Factory {
 
     static final String TAG = "d";
 
     @Override
-    public h_2<h0, ?> d(Type type, Annotation[] annotations, t retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         final List<Store> stores = new ArrayList<>();
         long start = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - start;
@@ -29,7 +29,7 @@ public class StoreConverterFactory extends h_2.a {
     }
 
     @Override
-    public h_2<?, f0> c(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, t retrofit) {
-        return super.c(type, parameterAnnotations, methodAnnotations, retrofit);
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        return super.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
     }
 }

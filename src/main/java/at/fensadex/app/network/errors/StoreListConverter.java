@@ -11,16 +11,16 @@ import java.util.List;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import o.h0;
+import okhttp3.ResponseBody;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
-import retrofit2.h_2;
+import retrofit2.Converter;
 
-public final class StoreListConverter implements h_2<h0, List<Store>> {
+public final class StoreListConverter implements Converter<ResponseBody, List<Store>> {
 
     public final List<Store> stores;
 
@@ -29,7 +29,7 @@ public final class StoreListConverter implements h_2<h0, List<Store>> {
     }
 
     @Override
-    public List<Store> convert(h0 value) throws IOException {
+    public List<Store> convert(ResponseBody value) throws IOException {
         List<Store> out = stores;
         try {
             final DocumentBuilder documentBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder();

@@ -13,6 +13,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 import org.joda.time.DateTime
 import org.joda.time.Interval
+import timber.log.Timber
 
 object StoreTimes {
 
@@ -115,11 +116,11 @@ object StoreTimes {
         if (dayOfWeek == holidayDay) {
             // The holiday column is coloured only on a listed holiday. A null store counts as open
             // here.
-            return if(isHoliday) (if (store == null || store.isOpenNow) R.color.green else R.color.accent) else R.color.black
+            return if(isHoliday) (if (store == null || store.isOpenNow()) R.color.green else R.color.accent) else R.color.black
         } else {
             val calendar = Calendar.getInstance()
             // Any day other than today is black, whatever the store's state.
-            return if(dayOfWeek == calendar.get(Calendar.DAY_OF_WEEK)) (if (store == null || store.isOpenNow) R.color.green else R.color.accent) else R.color.black
+            return if(dayOfWeek == calendar.get(Calendar.DAY_OF_WEEK)) (if (store == null || store.isOpenNow()) R.color.green else R.color.accent) else R.color.black
         }
     }
 
@@ -173,7 +174,7 @@ object StoreTimes {
      * @return drawable resource id
      */
     fun getMarkerIcon(store: Store, isSelected: Boolean): Int {
-        val isOpen = store.isOpenNow
+        val isOpen = store.isOpenNow()
         if (isOpen) {
             return if (isSelected) {
                 R.drawable.open_selected_pin
@@ -224,7 +225,7 @@ object StoreTimes {
             // Any failure ends here, such as a null range, a missing '-' or ':', or text that is
             // not a number. The fallback has start equal to end, which gives an empty interval
             // that contains no instant, so that range counts as closed.
-            r.a.a.a_4.b("failed getting store time range for : $range")
+            Timber.e("failed getting store time range for : $range")
             val today = DateTime.now()
             var start = DateTime(today.year, today.monthOfYear, today.dayOfMonth, 0, 0)
             val end = DateTime(today.year, today.monthOfYear, today.dayOfMonth, 0, 0)

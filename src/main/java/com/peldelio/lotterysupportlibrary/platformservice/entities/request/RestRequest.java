@@ -36,6 +36,7 @@ import app.session2.SessionState;
         @JsonSubTypes.Type (value = PlatformAnnuityLottoInitRequest.class, name = "PlatformAnnuityLottoInitRequest"),
         @JsonSubTypes.Type (value = PlatformCreateLottoBetslipRequest.class, name = "PlatformCreateLottoBetslipRequest"),
         @JsonSubTypes.Type (value = PlatformCreateLottoSystemBetslipRequest.class, name = "PlatformCreateLottoSystemBetslipRequest"),
+        @JsonSubTypes.Type (value = PlatformCreateEuromillionSystemBetslipRequest.class, name = "PlatformCreateEuromillionSystemBetslipRequest"),
         @JsonSubTypes.Type (value = PlatformCreateEuromillionBetslipRequest.class, name = "PlatformCreateEuromillionBetslipRequest"),
         @JsonSubTypes.Type (value = PlatformCreateAnnuityLottoBetslipRequest.class, name = "PlatformCreateAnnuityLottoBetslipRequest"),
         @JsonSubTypes.Type (value = PlatformGetAllTicketsRequest.class, name = "PlatformGetAllTicketsRequest"),
