@@ -8,21 +8,9 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.time.DayOfWeek;
-import java.time.LocalDate;
-import java.time.LocalTime;
-import java.time.ZoneId;
-import java.time.ZonedDateTime;
+import java.time.*;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.EnumMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Random;
+import java.util.*;
 
 import static stubs.server.StubServer.obj;
 
@@ -319,7 +307,7 @@ final class Lottery {
         boolean hit = jackpotHit(d);
         for (int r = 1; r <= g.ranks.length; r++) {
             boolean top = g.prizes[r - 1] == 0;
-            long wins = top ? (hit ? 1 + fr.nextInt(2) : 0) : (long) Math.pow(3, r) * (1 + fr.nextInt(20));
+            long wins = top ? (hit ? 1 + fr.nextInt(2) : 0) : (long) (Math.pow(2.5, r - 1) * (1 + fr.nextInt(5)));
             n.with("PrizeTier").withArray("Tier").add(obj("rankNumber", r, "description", g.ranks[r - 1], "numberOfWins", wins,
                 "prize", !top ? g.prizes[r - 1] : wins == 0 ? 0 : prize(d, r) / wins, "forecast", 0, "jpForecastDescription", null));
         }

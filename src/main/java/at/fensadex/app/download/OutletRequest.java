@@ -241,7 +241,7 @@ public class OutletRequest {
 
         String time = null;
         if (request.time != null) {
-            time = request.time.y(org.joda.time.format.a.b("HH:mm:ss"));
+            time = request.time.toString(org.joda.time.format.DateTimeFormat.forPattern("HH:mm:ss"));
         }
         // business days
         if (request.businessDays != null) {

@@ -6,6 +6,7 @@ import android.util.Log;
 import at.fensadex.app.entity.Store;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -30,7 +31,8 @@ public final class StoreListConverter implements Converter<ResponseBody, List<St
 
     @Override
     public List<Store> convert(ResponseBody value) throws IOException {
-        List<Store> out = stores;
+        // Retrofit keeps one converter per call, so each answer starts from a copy of the list.
+        List<Store> out = new ArrayList<>(stores);
         try {
             final DocumentBuilder documentBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
             final Document document = documentBuilder.parse(value.byteStream());
