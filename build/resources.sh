@@ -4,7 +4,7 @@
 # Robolectric, with Debian's aapt against its framework-res.apk.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-t=target
+t=${1:-target}
 fw=/usr/share/android-framework-res/framework-res.apk
 rm -rf $t/aar/x $t/generated-sources/r
 mkdir -p $t/aar/x $t/classes $t/test-classes $t/generated-sources/r

@@ -3,12 +3,12 @@ package at.fensadex.app.factory
 import android.content.Context
 import android.content.SharedPreferences
 import at.fensadex.app.FensadexApp
-import at.fensadex.app.data.AccountStore
-import at.fensadex.app.data.AppClient
-import at.fensadex.app.helper.AppStore
-import at.fensadex.app.helper.BetslipHelper
-import at.fensadex.app.helper.BetslipStore
-import at.fensadex.app.helper.SettingsStore
+import at.fensadex.app.cache.BetslipDatabaseHelper
+import at.fensadex.app.cache.ResponseCacheHelper
+import at.fensadex.app.model.BetslipRepository
+import at.fensadex.app.model.BetslipService
+import at.fensadex.app.model.InitDataRepository
+import at.fensadex.app.model.ResponseCache
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -17,32 +17,32 @@ import io.reactivex.schedulers.Schedulers
  * Every provider builds a new instance on each call, and none is cached.
  */
 class AppModule(private val mApp: FensadexApp) {
-    fun provideAccountStore(): AccountStore {
-        return AccountStore(mApp)
+    fun provideAccountStore(): BetslipDatabaseHelper {
+        return BetslipDatabaseHelper(mApp)
     }
 
-    fun provideBetslipHelper(): BetslipStore {
-        return BetslipHelper()
+    fun provideBetslipHelper(): BetslipService {
+        return BetslipRepository()
     }
 
     fun provideContext(): Context {
         return mApp
     }
 
-    fun provideSettingsStore(): SettingsStore {
-        return SettingsStore()
+    fun provideSettingsStore(): InitDataRepository {
+        return InitDataRepository()
     }
 
-    fun provideAppClient(): AppClient {
-        return AppClient(mApp)
+    fun provideAppClient(): ResponseCacheHelper {
+        return ResponseCacheHelper(mApp)
     }
 
     /**
-     * This builds a fresh AppClient, so the AppStore never shares the instance returned by a
+     * This builds a fresh ResponseCacheHelper, so the ResponseCache never shares the instance returned by a
      * separate provideAppClient call.
      */
-    fun provideCheckoutHelper(): AppStore {
-        return AppStore(provideAppClient())
+    fun provideCheckoutHelper(): ResponseCache {
+        return ResponseCache(provideAppClient())
     }
 
     fun provideIoScheduler(): Scheduler {

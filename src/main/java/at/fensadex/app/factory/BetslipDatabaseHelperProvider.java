@@ -1,14 +1,15 @@
 package at.fensadex.app.factory;
 
+import dagger.internal.Preconditions;
 import at.fensadex.app.cache.BetslipDatabaseHelper;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies BetslipDatabaseHelper from AppModule. No instance is kept here, so each get() asks the
  * module again.
  */
-public final class BetslipDatabaseHelperProvider implements a<BetslipDatabaseHelper> {
+public final class BetslipDatabaseHelperProvider implements Provider<BetslipDatabaseHelper> {
   private final AppModule component;
 
   public BetslipDatabaseHelperProvider(AppModule component) {
@@ -26,7 +27,7 @@ public final class BetslipDatabaseHelperProvider implements a<BetslipDatabaseHel
 
   public static BetslipDatabaseHelper provideDraw(AppModule instance) {
     BetslipDatabaseHelper result = instance.provideAccountStore();
-    l.a.b.c(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

@@ -1,14 +1,15 @@
 package at.fensadex.app.factory;
 
+import dagger.internal.Preconditions;
 import at.fensadex.app.model.BetslipService;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies BetslipService through provideBetslipHelper. Nothing is cached here, so every get()
  * reaches the module.
  */
-public final class BetslipServiceProvider implements a<BetslipService> {
+public final class BetslipServiceProvider implements Provider<BetslipService> {
   private final AppModule component;
 
   public BetslipServiceProvider(AppModule component) {
@@ -26,7 +27,7 @@ public final class BetslipServiceProvider implements a<BetslipService> {
 
   public static BetslipService provideAppSettings(AppModule instance) {
     BetslipService result = instance.provideBetslipHelper();
-    l.a.b.c(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

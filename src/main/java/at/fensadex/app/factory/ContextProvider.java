@@ -1,14 +1,15 @@
 package at.fensadex.app.factory;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies the Context from AppModule. Each get() calls the module again, and this class holds no
  * Context.
  */
-public final class ContextProvider implements a<Context> {
+public final class ContextProvider implements Provider<Context> {
   private final AppModule component;
 
   public ContextProvider(AppModule component) {
@@ -26,7 +27,7 @@ public final class ContextProvider implements a<Context> {
 
   public static Context provideContext(AppModule instance) {
     Context result = instance.provideContext();
-    l.a.b.c(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

@@ -1,14 +1,15 @@
 package at.fensadex.app.factory;
 
+import dagger.internal.Preconditions;
 import at.fensadex.app.model.InitDataRepository;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies InitDataRepository via provideSettingsStore. The static method lets callers skip
  * building a provider, and nothing is cached here.
  */
-public final class InitDataRepositoryProvider implements a<InitDataRepository> {
+public final class InitDataRepositoryProvider implements Provider<InitDataRepository> {
   private final AppModule component;
 
   public InitDataRepositoryProvider(AppModule component) {
@@ -26,7 +27,7 @@ public final class InitDataRepositoryProvider implements a<InitDataRepository> {
 
   public static InitDataRepository provideLotteryGame(AppModule instance) {
     InitDataRepository result = instance.provideSettingsStore();
-    l.a.b.c(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

@@ -1,14 +1,15 @@
 package at.fensadex.app.factory;
 
-import m.b.v;
 
-import n.a.a;
+import dagger.internal.Preconditions;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
 /**
  * Supplies the io scheduler from AppModule. Each get() calls the module anew, and no copy is held
  * here.
  */
-public final class IoSchedulerProvider implements a<v> {
+public final class IoSchedulerProvider implements Provider<Scheduler> {
   private final AppModule component;
 
   public IoSchedulerProvider(AppModule component) {
@@ -16,7 +17,7 @@ public final class IoSchedulerProvider implements a<v> {
   }
 
   @Override
-  public v get() {
+  public Scheduler get() {
     return provideIoScheduler(component);
   }
 
@@ -24,9 +25,9 @@ public final class IoSchedulerProvider implements a<v> {
     return new IoSchedulerProvider(component);
   }
 
-  public static v provideIoScheduler(AppModule instance) {
-    v result = instance.provideIoScheduler();
-    l.a.b.c(result);
+  public static Scheduler provideIoScheduler(AppModule instance) {
+    Scheduler result = instance.provideIoScheduler();
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

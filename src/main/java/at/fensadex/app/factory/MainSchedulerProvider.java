@@ -1,14 +1,15 @@
 package at.fensadex.app.factory;
 
-import m.b.v;
 
-import n.a.a;
+import dagger.internal.Preconditions;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
 /**
- * Has the same type v as IoSchedulerProvider's result, so the two schedulers differ only by which
+ * Has the same type Scheduler as IoSchedulerProvider's result, so the two schedulers differ only by which
  * class supplies them.
  */
-public final class MainSchedulerProvider implements a<v> {
+public final class MainSchedulerProvider implements Provider<Scheduler> {
   private final AppModule component;
 
   public MainSchedulerProvider(AppModule component) {
@@ -16,7 +17,7 @@ public final class MainSchedulerProvider implements a<v> {
   }
 
   @Override
-  public v get() {
+  public Scheduler get() {
     return provideMainScheduler(component);
   }
 
@@ -24,9 +25,9 @@ public final class MainSchedulerProvider implements a<v> {
     return new MainSchedulerProvider(component);
   }
 
-  public static v provideMainScheduler(AppModule instance) {
-    v result = instance.provideMainScheduler();
-    l.a.b.c(result);
+  public static Scheduler provideMainScheduler(AppModule instance) {
+    Scheduler result = instance.provideMainScheduler();
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

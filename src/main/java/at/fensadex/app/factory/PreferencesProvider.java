@@ -1,20 +1,21 @@
 package at.fensadex.app.factory;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Keeps a provider of Context rather than a Context, so one is fetched on every get() before the
  * module is asked.
  */
-public final class PreferencesProvider implements a<SharedPreferences> {
+public final class PreferencesProvider implements Provider<SharedPreferences> {
   private final AppModule component;
 
-  private final a<Context> context;
+  private final Provider<Context> context;
 
-  public PreferencesProvider(AppModule component, a<Context> context) {
+  public PreferencesProvider(AppModule component, Provider<Context> context) {
     this.component = component;
     this.context = context;
   }
@@ -24,13 +25,13 @@ public final class PreferencesProvider implements a<SharedPreferences> {
     return providePreferences(component, context.get());
   }
 
-  public static PreferencesProvider create(AppModule component, a<Context> context) {
+  public static PreferencesProvider create(AppModule component, Provider<Context> context) {
     return new PreferencesProvider(component, context);
   }
 
   public static SharedPreferences providePreferences(AppModule instance, Context context) {
     SharedPreferences result = instance.provideSharedPreferences(context);
-    l.a.b.c(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

@@ -1,14 +1,15 @@
 package at.fensadex.app.factory;
 
+import dagger.internal.Preconditions;
 import at.fensadex.app.model.ResponseCache;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies ResponseCache via provideCheckoutHelper. No instance is kept, so every get() delegates
  * to the module again.
  */
-public final class ResponseCacheProvider implements a<ResponseCache> {
+public final class ResponseCacheProvider implements Provider<ResponseCache> {
   private final AppModule component;
 
   public ResponseCacheProvider(AppModule component) {
@@ -26,7 +27,7 @@ public final class ResponseCacheProvider implements a<ResponseCache> {
 
   public static ResponseCache provideUserSession(AppModule instance) {
     ResponseCache result = instance.provideCheckoutHelper();
-    l.a.b.c(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

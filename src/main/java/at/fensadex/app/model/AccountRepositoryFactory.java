@@ -4,25 +4,25 @@ import android.content.SharedPreferences;
 
 import at.fensadex.app.network.GeoIpService;
 
-import m.b.Scheduler;
+import io.reactivex.Scheduler;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new GeoBlockingModel on each get() from a Scheduler, a GeoIpService and
  * SharedPreferences. Parameter order must match GeoBlockingModel's constructor, since nothing else
  * maps them.
  */
-public final class AccountRepositoryFactory implements a<GeoBlockingModel> {
-	private final a<Scheduler> schedulerProvider;
+public final class AccountRepositoryFactory implements Provider<GeoBlockingModel> {
+	private final Provider<Scheduler> schedulerProvider;
 
-	private final a<GeoIpService> settingsProvider;
+	private final Provider<GeoIpService> settingsProvider;
 
-	private final a<SharedPreferences> preferencesProvider;
+	private final Provider<SharedPreferences> preferencesProvider;
 
-	public AccountRepositoryFactory(a<Scheduler> schedulerProvider,
-			a<GeoIpService> settingsProvider,
-			a<SharedPreferences> preferencesProvider) {
+	public AccountRepositoryFactory(Provider<Scheduler> schedulerProvider,
+			Provider<GeoIpService> settingsProvider,
+			Provider<SharedPreferences> preferencesProvider) {
 		this.schedulerProvider = schedulerProvider;
 		this.settingsProvider = settingsProvider;
 		this.preferencesProvider = preferencesProvider;
@@ -37,9 +37,9 @@ public final class AccountRepositoryFactory implements a<GeoBlockingModel> {
 		);
 	}
 
-	public static AccountRepositoryFactory create(a<Scheduler> schedulerProvider,
-			a<GeoIpService> settingsProvider,
-			a<SharedPreferences> preferencesProvider) {
+	public static AccountRepositoryFactory create(Provider<Scheduler> schedulerProvider,
+			Provider<GeoIpService> settingsProvider,
+			Provider<SharedPreferences> preferencesProvider) {
 		return new AccountRepositoryFactory(
 				schedulerProvider,
 				settingsProvider,

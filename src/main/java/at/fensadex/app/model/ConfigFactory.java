@@ -5,22 +5,22 @@ import android.content.SharedPreferences;
 
 import at.fensadex.app.network.PlatformApi;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new SecurityModel on each get(), passing Context, SharedPreferences and PlatformApi in
  * that order. The order must match SecurityModel's constructor.
  */
-public final class ConfigFactory implements a<SecurityModel> {
-	private final a<Context> contextProvider;
+public final class ConfigFactory implements Provider<SecurityModel> {
+	private final Provider<Context> contextProvider;
 
-	private final a<SharedPreferences> preferencesProvider;
+	private final Provider<SharedPreferences> preferencesProvider;
 
-	private final a<PlatformApi> apiServiceProvider;
+	private final Provider<PlatformApi> apiServiceProvider;
 
-	public ConfigFactory(a<Context> contextProvider,
-			a<SharedPreferences> preferencesProvider,
-			a<PlatformApi> apiServiceProvider) {
+	public ConfigFactory(Provider<Context> contextProvider,
+			Provider<SharedPreferences> preferencesProvider,
+			Provider<PlatformApi> apiServiceProvider) {
 		this.contextProvider = contextProvider;
 		this.preferencesProvider = preferencesProvider;
 		this.apiServiceProvider = apiServiceProvider;
@@ -35,9 +35,9 @@ public final class ConfigFactory implements a<SecurityModel> {
 		);
 	}
 
-	public static ConfigFactory create(a<Context> contextProvider,
-			a<SharedPreferences> preferencesProvider,
-			a<PlatformApi> apiServiceProvider) {
+	public static ConfigFactory create(Provider<Context> contextProvider,
+			Provider<SharedPreferences> preferencesProvider,
+			Provider<PlatformApi> apiServiceProvider) {
 		return new ConfigFactory(
 				contextProvider,
 				preferencesProvider,

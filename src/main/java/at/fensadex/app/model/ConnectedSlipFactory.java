@@ -3,18 +3,18 @@ package at.fensadex.app.model;
 import at.fensadex.app.network.BannerApi;
 import at.fensadex.app.model2.LoyaltyService;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new BannerModel on every get(). Nothing is cached here, so any scoping
  * comes from the two injected providers.
  */
-public final class ConnectedSlipFactory implements a<BannerModel> {
-  private final a<BannerApi> sourceProvider;
+public final class ConnectedSlipFactory implements Provider<BannerModel> {
+  private final Provider<BannerApi> sourceProvider;
 
-  private final a<LoyaltyService> betslipProvider;
+  private final Provider<LoyaltyService> betslipProvider;
 
-  public ConnectedSlipFactory(a<BannerApi> sourceProvider, a<LoyaltyService> betslipProvider) {
+  public ConnectedSlipFactory(Provider<BannerApi> sourceProvider, Provider<LoyaltyService> betslipProvider) {
     this.sourceProvider = sourceProvider;
     this.betslipProvider = betslipProvider;
   }
@@ -25,7 +25,7 @@ public final class ConnectedSlipFactory implements a<BannerModel> {
     return newInstance(sourceProvider.get(), betslipProvider.get());
   }
 
-  public static ConnectedSlipFactory create(a<BannerApi> sourceProvider, a<LoyaltyService> betslipProvider) {
+  public static ConnectedSlipFactory create(Provider<BannerApi> sourceProvider, Provider<LoyaltyService> betslipProvider) {
     return new ConnectedSlipFactory(sourceProvider, betslipProvider);
   }
 

@@ -1,12 +1,12 @@
 package at.fensadex.app.model;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 
 import at.fensadex.app.network.JsonPageApi;
 
-import m.b.v;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies a new JsonPageRepository on each get call. The two scheduler suppliers have the same
@@ -14,19 +14,19 @@ import n.a.a;
  * compile.
  */
 public final class ContextDependencyFactory implements a {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<v> firstSchedulerProvider;
+  private final Provider<Scheduler> firstSchedulerProvider;
 
-  private final a<v> secondSchedulerProvider;
+  private final Provider<Scheduler> secondSchedulerProvider;
 
-  private final a<JsonPageApi> dependencyProvider;
+  private final Provider<JsonPageApi> dependencyProvider;
 
   public ContextDependencyFactory(
-      a<Context> contextProvider,
-      a<v> firstSchedulerProvider,
-      a<v> secondSchedulerProvider,
-      a<JsonPageApi> dependencyProvider) {
+      Provider<Context> contextProvider,
+      Provider<Scheduler> firstSchedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider,
+      Provider<JsonPageApi> dependencyProvider) {
     this.contextProvider = contextProvider;
     this.firstSchedulerProvider = firstSchedulerProvider;
     this.secondSchedulerProvider = secondSchedulerProvider;
@@ -44,18 +44,18 @@ public final class ContextDependencyFactory implements a {
   }
 
   public static ContextDependencyFactory create(
-      a<Context> contextProvider,
-      a<v> firstSchedulerProvider,
-      a<v> secondSchedulerProvider,
-      a<JsonPageApi> dependencyProvider) {
+      Provider<Context> contextProvider,
+      Provider<Scheduler> firstSchedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider,
+      Provider<JsonPageApi> dependencyProvider) {
     return new ContextDependencyFactory(
         contextProvider, firstSchedulerProvider, secondSchedulerProvider, dependencyProvider);
   }
 
   public static JsonPageRepository newInstance(
       Context context,
-      v firstScheduler,
-      v secondScheduler,
+      Scheduler firstScheduler,
+      Scheduler secondScheduler,
       JsonPageApi dependency) {
     return new JsonPageRepository(context, firstScheduler, secondScheduler, dependency);
   }

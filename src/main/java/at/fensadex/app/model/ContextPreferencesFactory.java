@@ -3,19 +3,19 @@ package at.fensadex.app.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Produces a new BudgetTracker on each get call from the context and SharedPreferences suppliers.
  * The static newInstance builds one directly without a factory.
  */
 public final class ContextPreferencesFactory implements a {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
   public ContextPreferencesFactory(
-      a<Context> contextProvider, a<SharedPreferences> preferencesProvider) {
+      Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -26,7 +26,7 @@ public final class ContextPreferencesFactory implements a {
   }
 
   public static ContextPreferencesFactory create(
-      a<Context> contextProvider, a<SharedPreferences> preferencesProvider) {
+      Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
     return new ContextPreferencesFactory(contextProvider, preferencesProvider);
   }
 

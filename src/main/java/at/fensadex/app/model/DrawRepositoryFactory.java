@@ -7,46 +7,46 @@ import at.fensadex.app.model2.EventListener;
 import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.TicketService;
 
-import m.b.Scheduler;
+import io.reactivex.Scheduler;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new SettingsModel on each get() from nine providers, each read at that moment.
  */
-public final class DrawRepositoryFactory implements a<SettingsModel> {
+public final class DrawRepositoryFactory implements Provider<SettingsModel> {
 	/**
 	 * Two providers share the Scheduler type, so the compiler cannot catch a swap. The main
 	 * scheduler must stay first and the I/O scheduler second in the constructor, get(), create()
 	 * and newInstance.
 	 */
-	private final a<Scheduler> mainSchedulerProvider;
+	private final Provider<Scheduler> mainSchedulerProvider;
 
-	private final a<Scheduler> ioSchedulerProvider;
+	private final Provider<Scheduler> ioSchedulerProvider;
 
-	private final a<Context> contextProvider;
+	private final Provider<Context> contextProvider;
 
-	private final a<BudgetTracker> remoteRepositoryProvider;
+	private final Provider<BudgetTracker> remoteRepositoryProvider;
 
-	private final a<TicketRepository> urlProvider;
+	private final Provider<TicketRepository> urlProvider;
 
-	private final a<TicketService> sessionProvider;
+	private final Provider<TicketService> sessionProvider;
 
-	private final a<EventListener> loginManagerProvider;
+	private final Provider<EventListener> loginManagerProvider;
 
-	private final a<CredentialsProvider> networkMonitorProvider;
+	private final Provider<CredentialsProvider> networkMonitorProvider;
 
-	private final a<PurseAboService> ticketStoreProvider;
+	private final Provider<PurseAboService> ticketStoreProvider;
 
-	public DrawRepositoryFactory(a<Scheduler> mainSchedulerProvider,
-			a<Scheduler> ioSchedulerProvider,
-			a<Context> contextProvider,
-			a<BudgetTracker> remoteRepositoryProvider,
-			a<TicketRepository> urlProvider,
-			a<TicketService> sessionProvider,
-			a<EventListener> loginManagerProvider,
-			a<CredentialsProvider> networkMonitorProvider,
-			a<PurseAboService> ticketStoreProvider) {
+	public DrawRepositoryFactory(Provider<Scheduler> mainSchedulerProvider,
+			Provider<Scheduler> ioSchedulerProvider,
+			Provider<Context> contextProvider,
+			Provider<BudgetTracker> remoteRepositoryProvider,
+			Provider<TicketRepository> urlProvider,
+			Provider<TicketService> sessionProvider,
+			Provider<EventListener> loginManagerProvider,
+			Provider<CredentialsProvider> networkMonitorProvider,
+			Provider<PurseAboService> ticketStoreProvider) {
 		this.mainSchedulerProvider = mainSchedulerProvider;
 		this.ioSchedulerProvider = ioSchedulerProvider;
 		this.contextProvider = contextProvider;
@@ -73,15 +73,15 @@ public final class DrawRepositoryFactory implements a<SettingsModel> {
 		);
 	}
 
-	public static DrawRepositoryFactory create(a<Scheduler> mainSchedulerProvider,
-			a<Scheduler> ioSchedulerProvider,
-			a<Context> contextProvider,
-			a<BudgetTracker> remoteRepositoryProvider,
-			a<TicketRepository> urlProvider,
-			a<TicketService> sessionProvider,
-			a<EventListener> loginManagerProvider,
-			a<CredentialsProvider> networkMonitorProvider,
-			a<PurseAboService> ticketStoreProvider) {
+	public static DrawRepositoryFactory create(Provider<Scheduler> mainSchedulerProvider,
+			Provider<Scheduler> ioSchedulerProvider,
+			Provider<Context> contextProvider,
+			Provider<BudgetTracker> remoteRepositoryProvider,
+			Provider<TicketRepository> urlProvider,
+			Provider<TicketService> sessionProvider,
+			Provider<EventListener> loginManagerProvider,
+			Provider<CredentialsProvider> networkMonitorProvider,
+			Provider<PurseAboService> ticketStoreProvider) {
 		return new DrawRepositoryFactory(
 				mainSchedulerProvider,
 				ioSchedulerProvider,

@@ -2,16 +2,16 @@ package at.fensadex.app.model;
 
 import android.content.Context;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new GameDescriptionProvider from the provided Context on each get(). No instance is
  * kept here.
  */
-public final class HistoryFactory implements a<GameDescriptionProvider> {
-	private final a<Context> contextProvider;
+public final class HistoryFactory implements Provider<GameDescriptionProvider> {
+	private final Provider<Context> contextProvider;
 
-	public HistoryFactory(a<Context> contextProvider) {
+	public HistoryFactory(Provider<Context> contextProvider) {
 		this.contextProvider = contextProvider;
 	}
 
@@ -22,7 +22,7 @@ public final class HistoryFactory implements a<GameDescriptionProvider> {
 		);
 	}
 
-	public static HistoryFactory create(a<Context> contextProvider) {
+	public static HistoryFactory create(Provider<Context> contextProvider) {
 		return new HistoryFactory(
 				contextProvider
 		);

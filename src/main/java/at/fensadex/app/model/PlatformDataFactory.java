@@ -9,42 +9,42 @@ import at.fensadex.app.model2.StringResolver;
 import at.fensadex.app.model2.TokenProvider;
 import at.fensadex.app.network.PlatformApi;
 
-import m.b.Scheduler;
+import io.reactivex.Scheduler;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds PurseRepositoryImpl instances from nine providers, kept as passed in. No provider is read
  * until get() is called.
  */
-public final class PlatformDataFactory implements a<PurseRepositoryImpl> {
-	private final a<Scheduler> schedulerProvider;
+public final class PlatformDataFactory implements Provider<PurseRepositoryImpl> {
+	private final Provider<Scheduler> schedulerProvider;
 
-	private final a<PlatformApi> apiServiceProvider;
+	private final Provider<PlatformApi> apiServiceProvider;
 
-	private final a<SharedPreferences> preferencesProvider;
+	private final Provider<SharedPreferences> preferencesProvider;
 
-	private final a<BudgetTracker> repositoryProvider;
+	private final Provider<BudgetTracker> repositoryProvider;
 
-	private final a<EventListener> loginManagerProvider;
+	private final Provider<EventListener> loginManagerProvider;
 
-	private final a<CredentialsProvider> networkMonitorProvider;
+	private final Provider<CredentialsProvider> networkMonitorProvider;
 
-	private final a<StringResolver> configLoaderProvider;
+	private final Provider<StringResolver> configLoaderProvider;
 
-	private final a<TokenProvider> trackerProvider;
+	private final Provider<TokenProvider> trackerProvider;
 
-	private final a<LoyaltyService> resultsStoreProvider;
+	private final Provider<LoyaltyService> resultsStoreProvider;
 
-	public PlatformDataFactory(a<Scheduler> schedulerProvider,
-			a<PlatformApi> apiServiceProvider,
-			a<SharedPreferences> preferencesProvider,
-			a<BudgetTracker> repositoryProvider,
-			a<EventListener> loginManagerProvider,
-			a<CredentialsProvider> networkMonitorProvider,
-			a<StringResolver> configLoaderProvider,
-			a<TokenProvider> trackerProvider,
-			a<LoyaltyService> resultsStoreProvider) {
+	public PlatformDataFactory(Provider<Scheduler> schedulerProvider,
+			Provider<PlatformApi> apiServiceProvider,
+			Provider<SharedPreferences> preferencesProvider,
+			Provider<BudgetTracker> repositoryProvider,
+			Provider<EventListener> loginManagerProvider,
+			Provider<CredentialsProvider> networkMonitorProvider,
+			Provider<StringResolver> configLoaderProvider,
+			Provider<TokenProvider> trackerProvider,
+			Provider<LoyaltyService> resultsStoreProvider) {
 		this.schedulerProvider = schedulerProvider;
 		this.apiServiceProvider = apiServiceProvider;
 		this.preferencesProvider = preferencesProvider;
@@ -78,15 +78,15 @@ public final class PlatformDataFactory implements a<PurseRepositoryImpl> {
 	/**
 	 * Static entry point, equivalent to calling the constructor.
 	 */
-	public static PlatformDataFactory create(a<Scheduler> schedulerProvider,
-			a<PlatformApi> apiServiceProvider,
-			a<SharedPreferences> preferencesProvider,
-			a<BudgetTracker> repositoryProvider,
-			a<EventListener> loginManagerProvider,
-			a<CredentialsProvider> networkMonitorProvider,
-			a<StringResolver> configLoaderProvider,
-			a<TokenProvider> trackerProvider,
-			a<LoyaltyService> resultsStoreProvider) {
+	public static PlatformDataFactory create(Provider<Scheduler> schedulerProvider,
+			Provider<PlatformApi> apiServiceProvider,
+			Provider<SharedPreferences> preferencesProvider,
+			Provider<BudgetTracker> repositoryProvider,
+			Provider<EventListener> loginManagerProvider,
+			Provider<CredentialsProvider> networkMonitorProvider,
+			Provider<StringResolver> configLoaderProvider,
+			Provider<TokenProvider> trackerProvider,
+			Provider<LoyaltyService> resultsStoreProvider) {
 		return new PlatformDataFactory(
 				schedulerProvider,
 				apiServiceProvider,

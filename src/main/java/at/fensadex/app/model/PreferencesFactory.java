@@ -2,15 +2,15 @@ package at.fensadex.app.model;
 
 import android.content.SharedPreferences;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Wraps the supplied SharedPreferences in a new AppParameterStore every time get is called.
  */
 public final class PreferencesFactory implements a {
-  private final a<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public PreferencesFactory(a<SharedPreferences> preferencesProvider) {
+  public PreferencesFactory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -19,7 +19,7 @@ public final class PreferencesFactory implements a {
     return newInstance(preferencesProvider.get());
   }
 
-  public static PreferencesFactory create(a<SharedPreferences> preferencesProvider) {
+  public static PreferencesFactory create(Provider<SharedPreferences> preferencesProvider) {
     return new PreferencesFactory(preferencesProvider);
   }
 

@@ -5,23 +5,23 @@ import android.content.SharedPreferences;
 
 import at.fensadex.app.model2.TokenProvider;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Produces a new TrackingManager on each get call. It is built from context, TokenProvider and
  * SharedPreferences, fetched from their suppliers each time.
  */
 public final class PreferencesRepositoryFactory implements a {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<TokenProvider> helperProvider;
+  private final Provider<TokenProvider> helperProvider;
 
-  private final a<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
   public PreferencesRepositoryFactory(
-      a<Context> contextProvider,
-      a<TokenProvider> helperProvider,
-      a<SharedPreferences> preferencesProvider) {
+      Provider<Context> contextProvider,
+      Provider<TokenProvider> helperProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     this.contextProvider = contextProvider;
     this.helperProvider = helperProvider;
     this.preferencesProvider = preferencesProvider;
@@ -33,9 +33,9 @@ public final class PreferencesRepositoryFactory implements a {
   }
 
   public static PreferencesRepositoryFactory create(
-      a<Context> contextProvider,
-      a<TokenProvider> helperProvider,
-      a<SharedPreferences> preferencesProvider) {
+      Provider<Context> contextProvider,
+      Provider<TokenProvider> helperProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     return new PreferencesRepositoryFactory(contextProvider, helperProvider, preferencesProvider);
   }
 

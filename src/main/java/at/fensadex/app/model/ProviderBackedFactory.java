@@ -1,19 +1,20 @@
 package at.fensadex.app.model;
 
+import lottery.data.api.LotteryDataService;
 import at.fensadex.app.model2.AppSettings;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Produces a new GameListService on each get call, using the current values from both suppliers.
  */
 public final class ProviderBackedFactory implements a {
-  private final a<k.c.a.a.a> clientProvider;
+  private final Provider<LotteryDataService> clientProvider;
 
-  private final a<AppSettings> serviceProvider;
+  private final Provider<AppSettings> serviceProvider;
 
   public ProviderBackedFactory(
-      a<k.c.a.a.a> clientProvider, a<AppSettings> serviceProvider) {
+      Provider<LotteryDataService> clientProvider, Provider<AppSettings> serviceProvider) {
     this.clientProvider = clientProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -24,11 +25,11 @@ public final class ProviderBackedFactory implements a {
   }
 
   public static ProviderBackedFactory create(
-      a<k.c.a.a.a> clientProvider, a<AppSettings> serviceProvider) {
+      Provider<LotteryDataService> clientProvider, Provider<AppSettings> serviceProvider) {
     return new ProviderBackedFactory(clientProvider, serviceProvider);
   }
 
-  public static GameListService newInstance(k.c.a.a.a client, AppSettings service) {
+  public static GameListService newInstance(LotteryDataService client, AppSettings service) {
     return new GameListService(client, service);
   }
 }

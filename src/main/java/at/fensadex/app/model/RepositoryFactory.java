@@ -4,19 +4,19 @@ import android.content.Context;
 
 import at.fensadex.app.network.DownloadService;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new ApkDownloader from the current Context and DownloadService on every get(). create()
  * only stores the providers.
  */
-public final class RepositoryFactory implements a<ApkDownloader> {
-	private final a<Context> contextProvider;
+public final class RepositoryFactory implements Provider<ApkDownloader> {
+	private final Provider<Context> contextProvider;
 
-	private final a<DownloadService> clientProvider;
+	private final Provider<DownloadService> clientProvider;
 
-	public RepositoryFactory(a<Context> contextProvider,
-			a<DownloadService> clientProvider) {
+	public RepositoryFactory(Provider<Context> contextProvider,
+			Provider<DownloadService> clientProvider) {
 		this.contextProvider = contextProvider;
 		this.clientProvider = clientProvider;
 	}
@@ -29,8 +29,8 @@ public final class RepositoryFactory implements a<ApkDownloader> {
 		);
 	}
 
-	public static RepositoryFactory create(a<Context> contextProvider,
-			a<DownloadService> clientProvider) {
+	public static RepositoryFactory create(Provider<Context> contextProvider,
+			Provider<DownloadService> clientProvider) {
 		return new RepositoryFactory(
 				contextProvider,
 				clientProvider

@@ -2,16 +2,16 @@ package at.fensadex.app.model;
 
 import android.content.Context;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new DeviceIdProvider from the context supplier on every get call. Nothing is cached
  * here.
  */
 public final class RepositoryFactory2 implements a {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public RepositoryFactory2(a<Context> contextProvider) {
+  public RepositoryFactory2(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class RepositoryFactory2 implements a {
     return newInstance(contextProvider.get());
   }
 
-  public static RepositoryFactory2 create(a<Context> contextProvider) {
+  public static RepositoryFactory2 create(Provider<Context> contextProvider) {
     return new RepositoryFactory2(contextProvider);
   }
 

@@ -2,7 +2,7 @@ package at.fensadex.app.model;
 
 import at.fensadex.app.network.PlatformApi;
 
-import m.b.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Fills InitDataRepository's package-visible fields. loadAll reads scheduler and responseCache, so

@@ -2,16 +2,16 @@ package at.fensadex.app.model;
 
 import android.content.Context;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new GameDefaultsPrefs from the provided Context on each get(). No instance is kept
  * here.
  */
-public final class ResultParserFactory implements a<GameDefaultsPrefs> {
-	private final a<Context> contextProvider;
+public final class ResultParserFactory implements Provider<GameDefaultsPrefs> {
+	private final Provider<Context> contextProvider;
 
-	public ResultParserFactory(a<Context> contextProvider) {
+	public ResultParserFactory(Provider<Context> contextProvider) {
 		this.contextProvider = contextProvider;
 	}
 
@@ -22,7 +22,7 @@ public final class ResultParserFactory implements a<GameDefaultsPrefs> {
 		);
 	}
 
-	public static ResultParserFactory create(a<Context> contextProvider) {
+	public static ResultParserFactory create(Provider<Context> contextProvider) {
 		return new ResultParserFactory(
 				contextProvider
 		);

@@ -5,23 +5,23 @@ import android.content.SharedPreferences;
 import at.fensadex.app.network.PlatformApi;
 import at.fensadex.app.model2.TokenProvider;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Produces a new LoyaltyRepositoryImpl on each get call. The PlatformApi, preferences and
  * TokenProvider are fetched from their suppliers each time and passed in constructor order.
  */
 public final class SettingsRepositoryFactory implements a {
-  private final a<PlatformApi> configProvider;
+  private final Provider<PlatformApi> configProvider;
 
-  private final a<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final a<TokenProvider> helperProvider;
+  private final Provider<TokenProvider> helperProvider;
 
   public SettingsRepositoryFactory(
-      a<PlatformApi> configProvider,
-      a<SharedPreferences> preferencesProvider,
-      a<TokenProvider> helperProvider) {
+      Provider<PlatformApi> configProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<TokenProvider> helperProvider) {
     this.configProvider = configProvider;
     this.preferencesProvider = preferencesProvider;
     this.helperProvider = helperProvider;
@@ -33,9 +33,9 @@ public final class SettingsRepositoryFactory implements a {
   }
 
   public static SettingsRepositoryFactory create(
-      a<PlatformApi> configProvider,
-      a<SharedPreferences> preferencesProvider,
-      a<TokenProvider> helperProvider) {
+      Provider<PlatformApi> configProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<TokenProvider> helperProvider) {
     return new SettingsRepositoryFactory(configProvider, preferencesProvider, helperProvider);
   }
 

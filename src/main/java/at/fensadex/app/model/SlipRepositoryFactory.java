@@ -1,46 +1,46 @@
 package at.fensadex.app.model;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 
 import at.fensadex.app.network.PlatformApi;
 import at.fensadex.app.model2.LoyaltyService;
 import at.fensadex.app.model2.TokenProvider;
 
-import m.b.v;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new PlatformModel on every get(). Nothing is cached here; each
  * dependency is fetched from its own provider on each call.
  */
-public final class SlipRepositoryFactory implements a<PlatformModel> {
-  private final a<Context> contextProvider;
+public final class SlipRepositoryFactory implements Provider<PlatformModel> {
+  private final Provider<Context> contextProvider;
 
   /**
    * okHttpProvider and retrofitProvider have the same type. Swapping them anywhere still compiles
    * but hands each value to the other constructor slot.
    */
-  private final a<v> okHttpProvider;
+  private final Provider<Scheduler> okHttpProvider;
 
-  private final a<v> retrofitProvider;
+  private final Provider<Scheduler> retrofitProvider;
 
-  private final a<PlatformApi> platformServiceProvider;
+  private final Provider<PlatformApi> platformServiceProvider;
 
-  private final a<SecurityModel> slipStorageProvider;
+  private final Provider<SecurityModel> slipStorageProvider;
 
-  private final a<TokenProvider> installationTokenProvider;
+  private final Provider<TokenProvider> installationTokenProvider;
 
-  private final a<LoyaltyService> slipRepositoryProvider;
+  private final Provider<LoyaltyService> slipRepositoryProvider;
 
   public SlipRepositoryFactory(
-      a<Context> contextProvider,
-      a<v> okHttpProvider,
-      a<v> retrofitProvider,
-      a<PlatformApi> platformServiceProvider,
-      a<SecurityModel> slipStorageProvider,
-      a<TokenProvider> installationTokenProvider,
-      a<LoyaltyService> slipRepositoryProvider) {
+      Provider<Context> contextProvider,
+      Provider<Scheduler> okHttpProvider,
+      Provider<Scheduler> retrofitProvider,
+      Provider<PlatformApi> platformServiceProvider,
+      Provider<SecurityModel> slipStorageProvider,
+      Provider<TokenProvider> installationTokenProvider,
+      Provider<LoyaltyService> slipRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.okHttpProvider = okHttpProvider;
     this.retrofitProvider = retrofitProvider;
@@ -69,13 +69,13 @@ public final class SlipRepositoryFactory implements a<PlatformModel> {
    * class.
    */
   public static SlipRepositoryFactory create(
-      a<Context> contextProvider,
-      a<v> okHttpProvider,
-      a<v> retrofitProvider,
-      a<PlatformApi> platformServiceProvider,
-      a<SecurityModel> slipStorageProvider,
-      a<TokenProvider> installationTokenProvider,
-      a<LoyaltyService> slipRepositoryProvider) {
+      Provider<Context> contextProvider,
+      Provider<Scheduler> okHttpProvider,
+      Provider<Scheduler> retrofitProvider,
+      Provider<PlatformApi> platformServiceProvider,
+      Provider<SecurityModel> slipStorageProvider,
+      Provider<TokenProvider> installationTokenProvider,
+      Provider<LoyaltyService> slipRepositoryProvider) {
     return new SlipRepositoryFactory(
         contextProvider,
         okHttpProvider,
@@ -87,12 +87,12 @@ public final class SlipRepositoryFactory implements a<PlatformModel> {
   }
 
   /**
-   * Proxies {@link PlatformModel#PlatformModel(Context,v,v,PlatformApi,SecurityModel,TokenProvider,LoyaltyService)}.
+   * Proxies {@link PlatformModel#PlatformModel(Context,Scheduler,Scheduler,PlatformApi,SecurityModel,TokenProvider,LoyaltyService)}.
    */
   public static PlatformModel newInstance(
       Context context,
-      v okHttp,
-      v retrofit,
+      Scheduler okHttp,
+      Scheduler retrofit,
       PlatformApi platformService,
       SecurityModel slipStorage,
       TokenProvider installationToken,

@@ -1,30 +1,30 @@
 package at.fensadex.app.model;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.network.BannerApi;
 
-import m.b.v;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new BannerLoader on every get(), fetching each dependency from its
  * provider on each call.
  */
-public final class SlipSyncFactory implements a<BannerLoader> {
+public final class SlipSyncFactory implements Provider<BannerLoader> {
   /**
    * httpClientProvider and retrofitProvider share a type, so swapping them compiles but passes
    * each value to the other constructor slot.
    */
-  private final a<v> httpClientProvider;
+  private final Provider<Scheduler> httpClientProvider;
 
-  private final a<v> retrofitProvider;
+  private final Provider<Scheduler> retrofitProvider;
 
-  private final a<BannerApi> sessionProvider;
+  private final Provider<BannerApi> sessionProvider;
 
   public SlipSyncFactory(
-      a<v> httpClientProvider,
-      a<v> retrofitProvider,
-      a<BannerApi> sessionProvider) {
+      Provider<Scheduler> httpClientProvider,
+      Provider<Scheduler> retrofitProvider,
+      Provider<BannerApi> sessionProvider) {
     this.httpClientProvider = httpClientProvider;
     this.retrofitProvider = retrofitProvider;
     this.sessionProvider = sessionProvider;
@@ -38,15 +38,15 @@ public final class SlipSyncFactory implements a<BannerLoader> {
   }
 
   public static SlipSyncFactory create(
-      a<v> httpClientProvider,
-      a<v> retrofitProvider,
-      a<BannerApi> sessionProvider) {
+      Provider<Scheduler> httpClientProvider,
+      Provider<Scheduler> retrofitProvider,
+      Provider<BannerApi> sessionProvider) {
     return new SlipSyncFactory(httpClientProvider, retrofitProvider, sessionProvider);
   }
 
-  /** Proxies {@link BannerLoader#BannerLoader(v,v,BannerApi)}. */
+  /** Proxies {@link BannerLoader#BannerLoader(Scheduler,Scheduler,BannerApi)}. */
   public static BannerLoader newInstance(
-      v httpClient, v retrofit, BannerApi session) {
+      Scheduler httpClient, Scheduler retrofit, BannerApi session) {
     return new BannerLoader(httpClient, retrofit, session);
   }
 }

@@ -7,39 +7,39 @@ import at.fensadex.app.model2.SessionHandler;
 import at.fensadex.app.network.BannerApi;
 import at.fensadex.app.network.PlatformApi;
 
-import m.b.Scheduler;
+import io.reactivex.Scheduler;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new AppUpdateChecker on each get() from seven providers, each read at that moment.
  */
-public final class StatsRepositoryFactory implements a<AppUpdateChecker> {
+public final class StatsRepositoryFactory implements Provider<AppUpdateChecker> {
 	/**
 	 * Main and I/O schedulers share a type, so only their position keeps them apart. Keep main
 	 * before I/O in every parameter and argument list in this class.
 	 */
-	private final a<Scheduler> mainSchedulerProvider;
+	private final Provider<Scheduler> mainSchedulerProvider;
 
-	private final a<Scheduler> ioSchedulerProvider;
+	private final Provider<Scheduler> ioSchedulerProvider;
 
-	private final a<BannerApi> apiConfigProvider;
+	private final Provider<BannerApi> apiConfigProvider;
 
-	private final a<PlatformApi> apiServiceProvider;
+	private final Provider<PlatformApi> apiServiceProvider;
 
-	private final a<SharedPreferences> preferencesProvider;
+	private final Provider<SharedPreferences> preferencesProvider;
 
-	private final a<AppSettings> deviceInfoProvider;
+	private final Provider<AppSettings> deviceInfoProvider;
 
-	private final a<SessionHandler> localeProvider;
+	private final Provider<SessionHandler> localeProvider;
 
-	public StatsRepositoryFactory(a<Scheduler> mainSchedulerProvider,
-			a<Scheduler> ioSchedulerProvider,
-			a<BannerApi> apiConfigProvider,
-			a<PlatformApi> apiServiceProvider,
-			a<SharedPreferences> preferencesProvider,
-			a<AppSettings> deviceInfoProvider,
-			a<SessionHandler> localeProvider) {
+	public StatsRepositoryFactory(Provider<Scheduler> mainSchedulerProvider,
+			Provider<Scheduler> ioSchedulerProvider,
+			Provider<BannerApi> apiConfigProvider,
+			Provider<PlatformApi> apiServiceProvider,
+			Provider<SharedPreferences> preferencesProvider,
+			Provider<AppSettings> deviceInfoProvider,
+			Provider<SessionHandler> localeProvider) {
 		this.mainSchedulerProvider = mainSchedulerProvider;
 		this.ioSchedulerProvider = ioSchedulerProvider;
 		this.apiConfigProvider = apiConfigProvider;
@@ -62,13 +62,13 @@ public final class StatsRepositoryFactory implements a<AppUpdateChecker> {
 		);
 	}
 
-	public static StatsRepositoryFactory create(a<Scheduler> mainSchedulerProvider,
-			a<Scheduler> ioSchedulerProvider,
-			a<BannerApi> apiConfigProvider,
-			a<PlatformApi> apiServiceProvider,
-			a<SharedPreferences> preferencesProvider,
-			a<AppSettings> deviceInfoProvider,
-			a<SessionHandler> localeProvider) {
+	public static StatsRepositoryFactory create(Provider<Scheduler> mainSchedulerProvider,
+			Provider<Scheduler> ioSchedulerProvider,
+			Provider<BannerApi> apiConfigProvider,
+			Provider<PlatformApi> apiServiceProvider,
+			Provider<SharedPreferences> preferencesProvider,
+			Provider<AppSettings> deviceInfoProvider,
+			Provider<SessionHandler> localeProvider) {
 		return new StatsRepositoryFactory(
 				mainSchedulerProvider,
 				ioSchedulerProvider,

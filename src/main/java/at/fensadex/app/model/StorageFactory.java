@@ -2,16 +2,16 @@ package at.fensadex.app.model;
 
 import android.content.Context;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new AndroidResourceProvider from the provided Context on each get(). No instance is
  * kept here.
  */
-public final class StorageFactory implements a<AndroidResourceProvider> {
-	private final a<Context> contextProvider;
+public final class StorageFactory implements Provider<AndroidResourceProvider> {
+	private final Provider<Context> contextProvider;
 
-	public StorageFactory(a<Context> contextProvider) {
+	public StorageFactory(Provider<Context> contextProvider) {
 		this.contextProvider = contextProvider;
 	}
 
@@ -22,7 +22,7 @@ public final class StorageFactory implements a<AndroidResourceProvider> {
 		);
 	}
 
-	public static StorageFactory create(a<Context> contextProvider) {
+	public static StorageFactory create(Provider<Context> contextProvider) {
 		return new StorageFactory(
 				contextProvider
 		);

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import at.fensadex.app.network.PlatformApi;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new TicketRepository on every get call. Each has its own DbHelper, but all of them
  * open the same database file.
  */
 public final class TicketRepositoryFactory implements a {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<PlatformApi> dataSourceProvider;
+  private final Provider<PlatformApi> dataSourceProvider;
 
   public TicketRepositoryFactory(
-      a<Context> contextProvider, a<PlatformApi> dataSourceProvider) {
+      Provider<Context> contextProvider, Provider<PlatformApi> dataSourceProvider) {
     this.contextProvider = contextProvider;
     this.dataSourceProvider = dataSourceProvider;
   }
@@ -27,7 +27,7 @@ public final class TicketRepositoryFactory implements a {
   }
 
   public static TicketRepositoryFactory create(
-      a<Context> contextProvider, a<PlatformApi> dataSourceProvider) {
+      Provider<Context> contextProvider, Provider<PlatformApi> dataSourceProvider) {
     return new TicketRepositoryFactory(contextProvider, dataSourceProvider);
   }
 

@@ -5,12 +5,13 @@ import android.os.Parcelable
 import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
 import at.fensadex.app.listeners.MainViewListener
-import m.b.a0.a
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 
 /**
  * Defines base data-binding ViewModel class that other view-models can inherit.
  */
-abstract class BaseViewModel(args: ViewModelArgs?) : Observable {
+abstract class BaseViewModel(args: ViewModelArgs? = null) : Observable {
     /**
      * Observable changes are propagated to receiver reference.
      */
@@ -20,7 +21,7 @@ abstract class BaseViewModel(args: ViewModelArgs?) : Observable {
     /**
      * Collects all disposables for rx-subscriptions on this ViewModel lifecycle.
      */
-    val disposables = a()
+    val disposables = CompositeDisposable()
 
     /**
      * The actor gets called to communicate with the View.
@@ -54,15 +55,15 @@ abstract class BaseViewModel(args: ViewModelArgs?) : Observable {
     /**
      * Clears the actor after disposing, so later actor calls reach no view.
      */
-    fun dispose() {
-        r.a.a.a_4.h("Dispose called")
+    open fun dispose() {
+        Timber.i("Dispose called")
         disposables.dispose()
         clearActor()
     }
 
     protected fun showError(throwable: Throwable) {
         val errorMessage: String? = throwable.message
-        r.a.a.a_4.a("ERROR: $errorMessage")
+        Timber.d("ERROR: $errorMessage")
         // A null message still produces text, as "ERROR: null".
         actor?.navigateTo("ERROR: $errorMessage")
         throwable.printStackTrace()
