@@ -13,7 +13,8 @@ unpack() { # aar, classes folder
   local d=$t/aar/x/$(basename "$1" .aar)
   mkdir -p "$d" && unzip -qo "$1" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$2"
+    # META-INF holds nothing the class path needs but the Kotlin module files.
+    [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$2" && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true; }
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # aapt2-style values that aapt can't read.

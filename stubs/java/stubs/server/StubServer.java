@@ -145,6 +145,7 @@ public final class StubServer {
         }
         if (path.startsWith("/download/")) return content.download(path, query.get("size"));
         if (path.startsWith("/img/")) return new Reply(200, "image/png", content.png(path));
+        if (path.equals("/firebase/prod.json")) return AppConfig.prod(lottery, baseUrl);
         return Reply.json(404, error("no such path: " + path));
     }
 

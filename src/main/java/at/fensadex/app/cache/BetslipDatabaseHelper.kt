@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import r.a.a.a_4
+import timber.log.Timber
 
 /**
  * Bumping this version runs onUpgrade, which only knows how to migrate from 1 to 2; any other pair
@@ -18,7 +18,7 @@ class BetslipDatabaseHelper(context: Context) : SQLiteOpenHelper(context, "Betsl
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
 
-        a_4.a("onUpgarde START " + oldVersion + " -> " + newVersion)
+        Timber.d("onUpgarde START " + oldVersion + " -> " + newVersion)
 
         if (oldVersion == 1 && newVersion == 2) {
 
@@ -105,7 +105,7 @@ class BetslipDatabaseHelper(context: Context) : SQLiteOpenHelper(context, "Betsl
             }
         }
 
-        a_4.a("onUpgarde END " + oldVersion + " -> " + newVersion)
+        Timber.d("onUpgarde END " + oldVersion + " -> " + newVersion)
     }
 
     /**

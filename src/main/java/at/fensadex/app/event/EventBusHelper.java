@@ -1,22 +1,24 @@
 package at.fensadex.app.event;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Helper class for EventBus communication
  */
 public class EventBusHelper {
 
   /**
-   * o runs only when h is false for the receiver, so repeated calls are skipped.
+   * register runs only when isRegistered is false for the receiver, so repeated calls are skipped.
    */
   public static void register(Object receiver) {
-    if (!de.greenrobot.event.c.b().h(receiver)) {
-      de.greenrobot.event.c.b().o(receiver);
+    if (!EventBus.getDefault().isRegistered(receiver)) {
+      EventBus.getDefault().register(receiver);
     }
   }
 
   public static void unregister(Object receiver) {
-    if (de.greenrobot.event.c.b().h(receiver)) {
-      de.greenrobot.event.c.b().r(receiver);
+    if (EventBus.getDefault().isRegistered(receiver)) {
+      EventBus.getDefault().unregister(receiver);
     }
   }
 

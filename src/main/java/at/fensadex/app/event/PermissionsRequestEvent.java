@@ -1,5 +1,7 @@
 package at.fensadex.app.event;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.pm.PackageManager;
 
 /**
@@ -12,13 +14,13 @@ public class PermissionsRequestEvent {
   public static void post(int requestCode, String ... permissions) {
     // A returned instance is reused, and both fields are overwritten, so no earlier request data
     // is posted.
-    PermissionsRequestEvent event = de.greenrobot.event.c.b().d(PermissionsRequestEvent.class);
+    PermissionsRequestEvent event = EventBus.getDefault().getStickyEvent(PermissionsRequestEvent.class);
     if (event == null) {
       event = new PermissionsRequestEvent();
     }
     event.permissions = permissions;
     event.requestCode = requestCode;
-    de.greenrobot.event.c.b().m(event);
+    EventBus.getDefault().postSticky(event);
   }
 
   /**

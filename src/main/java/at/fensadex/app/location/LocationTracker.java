@@ -10,7 +10,7 @@ import at.fensadex.app.event.PermissionsRequestEvent;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.e;
+import com.google.android.gms.location.LocationServices;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.Locale;
 /**
  * Connects to the Google API client for location services and requests location permissions once connected
  */
-public class LocationTracker implements GoogleApiClient.b, GoogleApiClient.c {
+public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     /**
      * The constructor passes this object to the builder twice and calls connect() itself, so
@@ -34,16 +34,16 @@ public class LocationTracker implements GoogleApiClient.b, GoogleApiClient.c {
     public LocationTracker(Context context) {
         Geocoder geocoder = new Geocoder(context, Locale.GERMAN);
 
-        GoogleApiClient.a builder = new GoogleApiClient.a(context);
-        builder.b(this);
-        builder.c(this);
-        builder.a(e.a);
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context);
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
+        builder.addApi(LocationServices.API);
 
-        client = builder.d();
+        client = builder.build();
 
         locationRequest = new LocationRequest();
-        locationRequest.n(100);
-        locationRequest.l(5000L);
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(5000L);
 
         // connect() returns before the connection is made. The permission request happens later,
         // in onConnected, never here.

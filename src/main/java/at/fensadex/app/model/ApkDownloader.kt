@@ -7,33 +7,33 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
-import m.b.q_2
-import r.a.a
+import io.reactivex.Observable
+import timber.log.Timber
 
 class ApkDownloader(private val context: Context,
                     private val installService: DownloadService): DocumentDownloader {
     private var downloaded = false
 
-    override fun downloadFile(url: String): q_2<File> {
+    override fun downloadFile(url: String): Observable<File> {
         // Reuse a file that was already downloaded in this session
         if (downloaded) {
             val file = File(context.filesDir, "acme_update.apk")
             if (file.exists()) {
-                return q_2.I(file)
+                return Observable.just(file)
             }
         }
 
         return installService.downloadFile(url)
-            . J({ response ->
+            .map({ response ->
                 copyToFile(response.body()!!.byteStream())
-            }) . p({
+            }) .doOnComplete({
                 setDownloaded(true)
             })
     }
 
     private fun setDownloaded(downloaded: Boolean) {
         this.downloaded = downloaded
-        a.a("downloaded changed: $downloaded")
+        Timber.d("downloaded changed: $downloaded")
     }
 
     fun copyToFile(inputStream: InputStream): File {
@@ -56,7 +56,7 @@ class ApkDownloader(private val context: Context,
             outputStream.close()
         } catch (e: Exception) {
             file.delete()
-            a.d(e, "error: ")
+            Timber.e(e, "error: ")
         }
         return file
     }

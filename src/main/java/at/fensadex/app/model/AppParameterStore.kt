@@ -21,60 +21,60 @@ private val defaultGames = listOf(
  */
 class AppParameterStore(private val sharedPrefs: SharedPreferences) : AppSettings {
 
-    override fun getAppId(): String {
+    override val appId: String get() {
         // Safe with !! because a key set to null in setParameters() is removed, so the non-null
         // default applies.
         return sharedPrefs.getString("loyaltyRegistrationInactive", "/html/v1/sammelpass-inaktiv")!!
     }
 
-    override fun getAppVersion(): String {
+    override val appVersion: String get() {
         return sharedPrefs.getString("loyaltyInfo", "/html/v1/faqs-sammelpass")!!
     }
-    override fun getStoreUrl(): String {
+    override val storeUrl: String get() {
         return sharedPrefs.getString("loyaltySurveyDeclined", "")!!
     }
 
-    override fun getPlatform(): String {
+    override val platform: String get() {
         return sharedPrefs.getString("loyaltyWelcomeBonus", "")!!
     }
 
-    override fun getSupportEmail(): String {
+    override val supportEmail: String get() {
         return sharedPrefs.getString("loyaltySurveyDeactivated", "")!!
     }
 
-    override fun getLanguage(): String {
+    override val language: String get() {
         return sharedPrefs.getString("LinkDatenschutzPushVolltext", "").orEmpty()
     }
 
-    override fun isDebugMode(): Boolean {
+    override val isDebugMode: Boolean get() {
         // toBoolean() is true only for "true" in any letter case; a missing key or any other text
         // gives false.
         return sharedPrefs.getString("digitalPayinButtonEnabled", "false")!!.toBoolean()
     }
 
-    override fun isMaintenance(): Boolean {
-        return sharedPrefs.getBoolean("geoblockingEnabled", false)
+    override val isMaintenance: Boolean get() {
+        return sharedPrefs.getString("geoblockingEnabled", "false")!!.toBoolean()
     }
 
-    override fun isLoggedIn(): Boolean {
+    override val isLoggedIn: Boolean get() {
         return sharedPrefs.getString("voucherScanButtonEnabled", "false")!!.toBoolean()
     }
 
-    override fun isFirstStart(): Boolean {
+    override val isFirstStart: Boolean get() {
         return sharedPrefs.getString("euroBonPayinButtonEnabled", "false")!!.toBoolean()
     }
-    override fun isTrackingAllowed(): Boolean {
+    override val isTrackingAllowed: Boolean get() {
         return sharedPrefs.getString("loyaltyHomeBallEnabled", "false")!!.toBoolean()
     }
-    override fun isPushEnabled(): Boolean {
+    override val isPushEnabled: Boolean get() {
         return sharedPrefs.getString("loyaltyHomeButtonEnabled", "false")!!.toBoolean()
     }
 
-    override fun getUserAgent(): String {
+    override val userAgent: String get() {
         return sharedPrefs.getString("privacyConsentAddon", "").orEmpty()
     }
 
-    override fun getFeatureFlags(): List<String> {
+    override val featureFlags: List<String> get() {
         // Spaces are stripped before splitting, so "Lotto, Joker" gives ["Lotto", "Joker"]; a
         // stored empty string gives [""], not the defaults.
         return sharedPrefs.getString("gameOrder", null)?.replace(" ", "")?.split(",") ?: defaultGames

@@ -1,5 +1,6 @@
 package at.fensadex.app.model
 
+import timber.log.Timber
 import android.content.SharedPreferences
 import at.fensadex.app.entity.AppUpdateOptions
 import at.fensadex.app.model2.AppSettings
@@ -8,15 +9,15 @@ import at.fensadex.app.network.BannerApi
 import at.fensadex.app.network.PlatformApi
 import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformMobileAppVersionRequest
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformMobileAppVersionResponse
-import m.b.v
+import io.reactivex.Scheduler
 
 /**
  * Fetches version data for this app, stores the returned mobile app parameters in appConfigModel
  * and reports only forced updates through the callback.
  */
 class AppUpdateChecker(
-    private val mainScheduler: v,
-    private val ioScheduler: v,
+    private val mainScheduler: Scheduler,
+    private val ioScheduler: Scheduler,
     private val bannerService: BannerApi,
     private val platformService: PlatformApi,
     private val sharedPrefs: SharedPreferences,
@@ -27,7 +28,7 @@ class AppUpdateChecker(
         appVersion: String,
         callback: ResultCallback<AppUpdateOptions>
     ) {
-        r.a.a.a("checkForForcedUpdate")
+        Timber.d("checkForForcedUpdate")
 
         sharedPrefs.getBoolean("isPurseEnabled", false)
 
@@ -36,9 +37,9 @@ class AppUpdateChecker(
         request.appVersion = appVersion
 
         platformService.getMobileAppVersion(request)
-            .V(ioScheduler)
-            .K(mainScheduler)
-            .S({ platformMobileAppVersionResponse: PlatformMobileAppVersionResponse ->
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
+            .subscribe({ platformMobileAppVersionResponse: PlatformMobileAppVersionResponse ->
                 appConfigModel.setParameters(platformMobileAppVersionResponse.mobileAppParameters)
 
                 // Versions are compared as plain strings, and only the first listed entry that
@@ -64,7 +65,7 @@ class AppUpdateChecker(
 
                 // This runs after setParameters above, so the maintenance check uses this
                 // response's parameters.
-                if (appConfigModel.isMaintenance()) {
+                if (appConfigModel.isMaintenance) {
                     geoCheckModel.endSession()
                 }
 

@@ -1,12 +1,14 @@
 package at.fensadex.app.model
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.entity.bannerservice.Banner
 import at.fensadex.app.entity.bannerservice.CardSection
 import at.fensadex.app.network.BannerApi
-import m.b.Scheduler
-import m.b.a0.Disposable
-import r.a.a
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
 
 class BannerLoader(private val mainScheduler: Scheduler,
                    private val ioScheduler: Scheduler,
@@ -19,30 +21,30 @@ class BannerLoader(private val mainScheduler: Scheduler,
     }
 
     fun loadBanners(product: String, locale: Int, callback: ResultCallback<List<Banner>>) {
-        a.a("getBanners")
+        Timber.d("getBanners")
         // Uses the library's own schedulers instead of the injected ones
         val banner = bannerService.getBanners(product, locale)
-            . r(m.b.g0.a.b())
-            . m(m.b.z.b.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
-        banner. p({ list ->
+        banner.subscribe({ list ->
                 callback.onResult(list)
             }, { e -> callback.onError(e) })
     }
 
     fun loadSections(product: String, callback: ResultCallback<List<CardSection>>) {
-        a.a("getSections")
+        Timber.d("getSections")
 
         // Drop a still running request before starting a new one
         subscription?.dispose()
         subscription = bannerService.getProductCategories(product)
-            . r(ioScheduler)
-            . m(mainScheduler)
-            . p({ list ->
-                a.a("sections" + list)
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
+            .subscribe({ list ->
+                Timber.d("sections" + list)
                 callback.onResult(list)
             }, { e ->
-                a.c(e)
+                Timber.e(e)
                 callback.onError(e)
             })
     }

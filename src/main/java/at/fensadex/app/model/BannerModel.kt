@@ -5,8 +5,8 @@ import at.fensadex.app.entity.bannerservice.Image
 import at.fensadex.app.model2.BannerService
 import at.fensadex.app.model2.LoyaltyService
 import at.fensadex.app.network.BannerApi
-import m.b.w
-import r.a.a
+import io.reactivex.Single
+import timber.log.Timber
 import java.util.Locale
 
 class BannerModel(private val bannerService: BannerApi, private val loyaltyModel: LoyaltyService) : BannerService {
@@ -26,22 +26,22 @@ class BannerModel(private val bannerService: BannerApi, private val loyaltyModel
                 }
             }
 
-    override fun loadBanners(product: String, width: Int): w<List<Banner>> {
-        a.a_4.a("getBanners")
+    override fun loadBanners(product: String, width: Int): Single<List<Banner>> {
+        Timber.d("getBanners")
         // Locale.ROOT keeps the lowercasing the same whatever the device locale, so "ID" stays
         // "id" even under Turkish.
         return bannerService.getBanners(product.toLowerCase(Locale.ROOT), width)
-                .l(this::filterLoyaltyBanners)
+                .map(this::filterLoyaltyBanners)
     }
 
-    override fun loadBanner(promotionId: String): w<Banner> {
-        a.a_4.a("loadPromotionBanner")
+    override fun loadBanner(promotionId: String): Single<Banner> {
+        Timber.d("loadPromotionBanner")
         return bannerService.getSecondChanceBanner(promotionId)
     }
 
-    override fun loadImage(product: String, size: Int?): w<Image> {
-        a.a_4.a("loadWinBanner")
+    override fun loadImage(product: String, size: Int?): Single<Image> {
+        Timber.d("loadWinBanner")
         // A null size is sent as 3.
-        return bannerService.getWinQueryBanner(product, size ?: 3)
+        return bannerService.getWinningImage(product, size ?: 3)
     }
 }

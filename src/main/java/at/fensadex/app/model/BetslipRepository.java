@@ -1,5 +1,6 @@
 package at.fensadex.app.model;
 
+import timber.log.Timber;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -47,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m.b.q_2;
+import io.reactivex.Observable;
 
 /**
  * Generate, process, store betslips
@@ -72,7 +73,7 @@ public class BetslipRepository implements BetslipService {
     }
 
     @Override
-    public q_2<PlatformDeleteBetslipResponse> cancelEBetslip(String eBetslipBarcode) {
+    public Observable<PlatformDeleteBetslipResponse> cancelEBetslip(String eBetslipBarcode) {
         PlatformDeleteBetslipRequest request = new PlatformDeleteBetslipRequest();
         request.appVersion = FensadexApp.appVersionName;
         request.installationToken = installationTokens.getToken();
@@ -82,7 +83,7 @@ public class BetslipRepository implements BetslipService {
     }
 
     @Override
-    public q_2<SystemBetSlipInfo> createLottoBetslip(List<LottoNormalTip> betslip, int drawParticipationCount, int jokerParticipationCount, boolean isLottoPlus) {
+    public Observable<SystemBetSlipInfo> createLottoBetslip(List<LottoNormalTip> betslip, int drawParticipationCount, int jokerParticipationCount, boolean isLottoPlus) {
         PlatformCreateLottoBetslipRequest request = new PlatformCreateLottoBetslipRequest();
         request.installationToken = installationTokens.getToken();
         request.jokersCount = jokerParticipationCount;
@@ -113,7 +114,7 @@ public class BetslipRepository implements BetslipService {
             // A response carrying error messages becomes an APIException holding only the first
             // message's description.
             if (response.messages != null && response.messages.errorMessages != null) {
-                return q_2.v(new APIException(response.messages.errorMessages.messageList.get(0).getDescription()));
+                return Observable.v(new APIException(response.messages.errorMessages.messageList.get(0).getDescription()));
             }
 
             // On success, the barcode, price and pay-in start are copied into a new
@@ -122,24 +123,24 @@ public class BetslipRepository implements BetslipService {
             info.setBarcode(response.eWsBarcode);
             info.setPrice(response.price);
             info.setBeginPayin(response.beginPayIn);
-            return q_2.I(info);
+            return Observable.I(info);
         });
     }
 
     @Override
-    public q_2<Betslip<? extends Tip>> saveBetslip(Betslip<? extends Tip> betslip) {
+    public Observable<Betslip<? extends Tip>> saveBetslip(Betslip<? extends Tip> betslip) {
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
 
         if (betslip == null)
-            return q_2.v(new APIException("Unkown Betslip Type provided"));
+            return Observable.v(new APIException("Unkown Betslip Type provided"));
 
         Betslip<? extends Tip> result = insertSlip(betslip);
 
-        return q_2.I(result);
+        return Observable.I(result);
     }
 
     @Override
-    public q_2<Betslip<? extends Tip>> createBetslip(String mainGameType, String mainGameSubType) {
+    public Observable<Betslip<? extends Tip>> createBetslip(String mainGameType, String mainGameSubType) {
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
 
         Betslip<? extends Tip> result = null;
@@ -169,7 +170,7 @@ public class BetslipRepository implements BetslipService {
         }
 
         if (result == null) {
-            return q_2.v(new APIException("Unkown Betslip Type provided"));
+            return Observable.v(new APIException("Unkown Betslip Type provided"));
         }
 
         ContentValues values = new ContentValues();
@@ -182,11 +183,11 @@ public class BetslipRepository implements BetslipService {
         int id = (int)db.insert("betslips", null, values);
         result.setId(id);
 
-        return q_2.I(result);
+        return Observable.I(result);
     }
 
     @Override
-    public q_2<Betslip<? extends Tip>> getBetslip(int id) {
+    public Observable<Betslip<? extends Tip>> getBetslip(int id) {
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
         // Reads the id from column 0 and the JSON from column 1, the same layout loadBetslips
         // relies on.
@@ -195,35 +196,35 @@ public class BetslipRepository implements BetslipService {
         if (cursor != null) {
 
             if (cursor.moveToFirst()) {
-                Betslip<? extends Tip> b = AppUtils.parseJsonClass(Betslip.class, cursor.getString(1));
+                Betslip<? extends Tip> b = AppUtils.parseJson(Betslip.class, cursor.getString(1));
                 b = assignId(b, id);
 
                 // Stored system slips are converted to SystemBetslip instances on output
                 b = toSystemBetslip(b);
 
                 cursor.close();
-                return q_2.I(b);
+                return Observable.I(b);
             }
 
             cursor.close();
         }
 
         // A missing row and a null cursor both end here, so the caller gets an APIException.
-        return q_2.v(new APIException("ERROR: Bestlip with not found - Id: " + id));
+        return Observable.v(new APIException("ERROR: Bestlip with not found - Id: " + id));
     }
 
     @Override
-    public q_2<Betslip<? extends Tip>> createBetslipFromTicket(AboTicket ticket) {
+    public Observable<Betslip<? extends Tip>> createBetslipFromTicket(AboTicket ticket) {
         Betslip<? extends Tip> result = buildFromTicket(ticket);
 
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
 
         if (result == null)
-            return q_2.v(new APIException("Unkown Betslip Type provided"));
+            return Observable.v(new APIException("Unkown Betslip Type provided"));
 
         result = insertSlip(result);
 
-        return q_2.I(result);
+        return Observable.I(result);
     }
 
     /**
@@ -261,19 +262,19 @@ public class BetslipRepository implements BetslipService {
      * Load the free betslips from the platform together with all locally stored betslips
      */
     @Override
-    public q_2<List<Betslip<? extends Tip>>> getAllBetslips() {
+    public Observable<List<Betslip<? extends Tip>>> getAllBetslips() {
         // A failed platform load is printed and replaced by an empty list, so local slips are
         // still returned.
-        q_2<List<Betslip<? extends Tip>>> platformList = this.platformBetslips.loadFreeBetslips().J(d -> convertFreeBetslips(d)).O(err -> {
+        Observable<List<Betslip<? extends Tip>>> platformList = this.platformBetslips.loadFreeBetslips().J(d -> convertFreeBetslips(d)).O(err -> {
             err.printStackTrace();
             return new ArrayList<>();
         });
         // loadBetslips runs right here, when getAllBetslips is called, because its result is
         // passed as an argument. It does not wait for subscription.
-        q_2<List<Betslip<? extends Tip>>> localList = q_2.I(loadBetslips());
+        Observable<List<Betslip<? extends Tip>>> localList = Observable.I(loadBetslips());
 
         // The result lists local slips first, then the platform's free slips.
-        return q_2.a0(platformList, localList, (p, l) -> {
+        return Observable.a0(platformList, localList, (p, l) -> {
             List<Betslip<? extends Tip>> list = new ArrayList<>();
             list.addAll(l);
             list.addAll(p);
@@ -282,7 +283,7 @@ public class BetslipRepository implements BetslipService {
     }
 
     @Override
-    public q_2<SystemBetSlipInfo> createLottoSystemBetslip(String mode, SystemTip tips, int drawParticipationCount, int jokerParticipationCount, boolean isLottoPlus) {
+    public Observable<SystemBetSlipInfo> createLottoSystemBetslip(String mode, SystemTip tips, int drawParticipationCount, int jokerParticipationCount, boolean isLottoPlus) {
         PlatformCreateLottoSystemBetslipRequest request = new PlatformCreateLottoSystemBetslipRequest();
         request.installationToken = installationTokens.getToken();
         request.jokersCount = jokerParticipationCount;
@@ -305,27 +306,27 @@ public class BetslipRepository implements BetslipService {
         }).y(response -> {
 
             if (response.messages != null && response.messages.errorMessages != null) {
-                return q_2.v(new APIException(response.messages.errorMessages.messageList.get(0).getDescription()));
+                return Observable.v(new APIException(response.messages.errorMessages.messageList.get(0).getDescription()));
             }
 
             SystemBetSlipInfo info = new SystemBetSlipInfo();
             info.setBarcode(response.eWsBarcode);
             info.setPrice(response.price);
             info.setBeginPayin(response.beginPayIn);
-            return q_2.I(info);
+            return Observable.I(info);
         });
     }
 
     @Override
-    public q_2<Integer> deleteBetslipById(int id) {
+    public Observable<Integer> deleteBetslipById(int id) {
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
         // The delete runs when this method is called, not on subscription. That is why
         // loadBetslips can ignore the returned value and the row is still removed.
-        return q_2.I(db.delete("betslips", "_id = ?", new String[]{String.valueOf(id)}));
+        return Observable.I(db.delete("betslips", "_id = ?", new String[]{String.valueOf(id)}));
     }
 
     @Override
-    public q_2<SystemBetSlipInfo> createEuromillionBetslip(List<EuroNormalTip> betslip, int drawParticipationCount, int jokerParticipationCount) {
+    public Observable<SystemBetSlipInfo> createEuromillionBetslip(List<EuroNormalTip> betslip, int drawParticipationCount, int jokerParticipationCount) {
         PlatformCreateEuromillionBetslipRequest request = new PlatformCreateEuromillionBetslipRequest();
         request.installationToken = installationTokens.getToken();
         request.jokersCount = jokerParticipationCount;
@@ -351,28 +352,28 @@ public class BetslipRepository implements BetslipService {
         }).y(response -> {
 
             if (response.messages != null && response.messages.errorMessages != null) {
-                return q_2.v(new APIException(response.messages.errorMessages.messageList.get(0).getDescription()));
+                return Observable.v(new APIException(response.messages.errorMessages.messageList.get(0).getDescription()));
             }
 
             SystemBetSlipInfo info = new SystemBetSlipInfo();
             info.setBarcode(response.eWsBarcode);
             info.setPrice(response.price);
             info.setBeginPayin(response.beginPayIn);
-            return q_2.I(info);
+            return Observable.I(info);
         });
     }
 
     @Override
-    public q_2<Betslip<? extends Tip>> updateBetslip(Betslip<? extends Tip> betslip) {
+    public Observable<Betslip<? extends Tip>> updateBetslip(Betslip<? extends Tip> betslip) {
         // A null slip throws IllegalArgumentException synchronously instead of emitting an error.
         // The row is matched by getId(); if no row matches, nothing is written and the slip is
         // still emitted.
         Betslip<? extends Tip> result = updateSlip(betslip);
-        return q_2.I(betslip);
+        return Observable.I(betslip);
     }
 
     @Override
-    public q_2<PlatformCreateBetslipResponse> createBetslipForReplayedTicket(String ticketId) {
+    public Observable<PlatformCreateBetslipResponse> createBetslipForReplayedTicket(String ticketId) {
         PlatformCreateBetslipForReplayedTicketRequest request = new PlatformCreateBetslipForReplayedTicketRequest();
         request.appVersion = FensadexApp.appVersionName;
         request.installationToken = installationTokens.getToken();
@@ -382,7 +383,7 @@ public class BetslipRepository implements BetslipService {
     }
 
     @Override
-    public q_2<SystemBetSlipInfo> createEuromillionSystemBetslip(String mode, SystemTip tips, int drawParticipationCount, int jokerParticipationCount) {
+    public Observable<SystemBetSlipInfo> createEuromillionSystemBetslip(String mode, SystemTip tips, int drawParticipationCount, int jokerParticipationCount) {
         PlatformCreateEuromillionSystemBetslipRequest request = new PlatformCreateEuromillionSystemBetslipRequest();
         request.installationToken = installationTokens.getToken();
         request.jokersCount = jokerParticipationCount;
@@ -404,14 +405,14 @@ public class BetslipRepository implements BetslipService {
         }).y(response -> {
 
             if (response.messages != null && response.messages.errorMessages != null) {
-                return q_2.v(new APIException(response.messages.errorMessages.messageList.get(0).getDescription()));
+                return Observable.v(new APIException(response.messages.errorMessages.messageList.get(0).getDescription()));
             }
 
             SystemBetSlipInfo info = new SystemBetSlipInfo();
             info.setBarcode(response.eWsBarcode);
             info.setPrice(response.price);
             info.setBeginPayin(response.beginPayIn);
-            return q_2.I(info);
+            return Observable.I(info);
         });
     }
 
@@ -457,7 +458,7 @@ public class BetslipRepository implements BetslipService {
         // Matches any row whose JSON contains "Gratis" anywhere, including in a slip name. SQLite
         // LIKE ignores ASCII case, so "gratis" matches too.
         int count = db.delete("betslips", "serialized_betslip LIKE ?", new String[]{"%Gratis%"});
-        r.a.a.d("deleted " + count + " free betslips from database");
+        Timber.d("deleted " + count + " free betslips from database");
     }
 
     /**
@@ -475,7 +476,7 @@ public class BetslipRepository implements BetslipService {
                 String content = cursor.getString(1);
 
                 if (content != null) {
-                    Betslip s = AppUtils.parseJsonClass(Betslip.class, content);
+                    Betslip s = AppUtils.parseJson(Betslip.class, content);
 
                     if (s != null) {
                         s = assignId(s, (int) cursor.getLong(0));

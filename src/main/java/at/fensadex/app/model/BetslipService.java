@@ -13,37 +13,37 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.response.Plat
 
 import java.util.List;
 
-import m.b.q_2;
+import io.reactivex.Observable;
 
 /**
  * Betslip operations against the local store and the platform. Every method except hasBarcode
- * returns a q_2.
+ * returns a Observable.
  */
 public interface BetslipService {
 
-    q_2<Betslip<? extends Tip>> createBetslip(String mainGameType, String mainGameSubType);
+    Observable<Betslip<? extends Tip>> createBetslip(String mainGameType, String mainGameSubType);
 
-    q_2<Betslip<? extends Tip>> createBetslipFromTicket(AboTicket ticket);
+    Observable<Betslip<? extends Tip>> createBetslipFromTicket(AboTicket ticket);
 
     /**
      * Looks up a locally stored slip by its row id.
      */
-    q_2<Betslip<? extends Tip>> getBetslip(int i);
+    Observable<Betslip<? extends Tip>> getBetslip(int i);
 
-    q_2<Betslip<? extends Tip>> saveBetslip(Betslip<? extends Tip> betslip);
+    Observable<Betslip<? extends Tip>> saveBetslip(Betslip<? extends Tip> betslip);
 
-    q_2<Betslip<? extends Tip>> updateBetslip(Betslip<? extends Tip> betslip);
+    Observable<Betslip<? extends Tip>> updateBetslip(Betslip<? extends Tip> betslip);
 
-    q_2<PlatformCreateBetslipResponse> createBetslipForReplayedTicket(String ticketId);
+    Observable<PlatformCreateBetslipResponse> createBetslipForReplayedTicket(String ticketId);
 
     /**
      * In BetslipRepository this emits the number of rows removed, which is 0 for an unknown id.
      */
-    q_2<Integer> deleteBetslipById(int i);
+    Observable<Integer> deleteBetslipById(int i);
 
-    q_2<List<Betslip<? extends Tip>>> getAllBetslips();
+    Observable<List<Betslip<? extends Tip>>> getAllBetslips();
 
-    q_2<PlatformDeleteBetslipResponse> cancelEBetslip(String eBetslipBarcode);
+    Observable<PlatformDeleteBetslipResponse> cancelEBetslip(String eBetslipBarcode);
 
     /**
      * Synchronous. In BetslipRepository it reads every stored slip on the calling thread, and that
@@ -54,11 +54,11 @@ public interface BetslipService {
     /**
      * The draw and joker counts go into the request unchanged; nothing here checks their range.
      */
-    q_2<SystemBetSlipInfo> createLottoBetslip(List<LottoNormalTip> betslip, int drawParticipationCount, int jokerParticipationCount, boolean isLottoPlus);
+    Observable<SystemBetSlipInfo> createLottoBetslip(List<LottoNormalTip> betslip, int drawParticipationCount, int jokerParticipationCount, boolean isLottoPlus);
 
-    q_2<SystemBetSlipInfo> createLottoSystemBetslip(String mode, SystemTip tips, int drawParticipationCount, int jokerParticipationCount, boolean isLottoPlus);
+    Observable<SystemBetSlipInfo> createLottoSystemBetslip(String mode, SystemTip tips, int drawParticipationCount, int jokerParticipationCount, boolean isLottoPlus);
 
-    q_2<SystemBetSlipInfo> createEuromillionBetslip(List<EuroNormalTip> betslip, int drawParticipationCount, int jokerParticipationCount);
+    Observable<SystemBetSlipInfo> createEuromillionBetslip(List<EuroNormalTip> betslip, int drawParticipationCount, int jokerParticipationCount);
 
-    q_2<SystemBetSlipInfo> createEuromillionSystemBetslip(String mode, SystemTip tips, int drawParticipationCount, int jokerParticipationCount);
+    Observable<SystemBetSlipInfo> createEuromillionSystemBetslip(String mode, SystemTip tips, int drawParticipationCount, int jokerParticipationCount);
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * type, so only argument order decides which scheduler goes where. Swapping them would still
  * compile.
  */
-public final class ContextDependencyFactory implements a {
+public final class ContextDependencyFactory implements Provider<JsonPageRepository> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Scheduler> firstSchedulerProvider;

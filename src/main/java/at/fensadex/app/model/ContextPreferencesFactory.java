@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Produces a new BudgetTracker on each get call from the context and SharedPreferences suppliers.
  * The static newInstance builds one directly without a factory.
  */
-public final class ContextPreferencesFactory implements a {
+public final class ContextPreferencesFactory implements Provider<BudgetTracker> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;

@@ -1,5 +1,6 @@
 package at.fensadex.app.model
 
+import timber.log.Timber
 import android.content.Context
 
 /**
@@ -62,7 +63,7 @@ class GameDefaultsPrefs(context: Context) {
             throw IllegalArgumentException("Unsupported Game")
         }
 
-        r.a.a.a("setDefaultJokerCount: $gameName - $jokerCount")
+        Timber.d("setDefaultJokerCount: $gameName - $jokerCount")
 
         // commit writes synchronously. Its boolean result is ignored.
         prefs.edit().putInt(jokerCountKey(gameName), jokerCount).commit()
@@ -77,7 +78,7 @@ class GameDefaultsPrefs(context: Context) {
             throw IllegalArgumentException("Unsupported Game")
         }
 
-        r.a.a.a("setDefaultTipCount: $gameName - $tipCount")
+        Timber.d("setDefaultTipCount: $gameName - $tipCount")
 
         prefs.edit().putInt(tipCountKey(gameName), tipCount).commit()
     }

@@ -6,15 +6,14 @@ import at.fensadex.app.entity.app.GbGame
 import at.fensadex.app.entity.app.GbJackpot
 import at.fensadex.app.model2.GameInfoProvider
 import java.text.DecimalFormat
-import kotlin.b0.q_2
-import r.a.a
+import timber.log.Timber
 
 class GameDescriptionProvider(private val context: Context) : GameInfoProvider {
 
     private fun findJackpot(game: GbGame): GbJackpot? {
         game.draws?.let {
             for (draw in it) {
-                if (draw.payinEndTime.e() && draw.jackpots != null && draw.jackpots != null && !draw.jackpots!!.isEmpty()) {
+                if (draw.payinEndTime.isAfterNow && draw.jackpots != null && draw.jackpots != null && !draw.jackpots!!.isEmpty()) {
                     return draw.jackpots!![0]
                 }
             }
@@ -25,7 +24,7 @@ class GameDescriptionProvider(private val context: Context) : GameInfoProvider {
     private fun isAmountKnown(game: GbGame): Boolean {
         game.draws?.let {
             for (draw in it) {
-                if (draw.payinEndTime.e() && draw.jackpots != null && draw.jackpots != null && !draw.jackpots!!.isEmpty()) {
+                if (draw.payinEndTime.isAfterNow && draw.jackpots != null && draw.jackpots != null && !draw.jackpots!!.isEmpty()) {
                     return !draw.amountUnknown
                 }
             }
@@ -36,9 +35,9 @@ class GameDescriptionProvider(private val context: Context) : GameInfoProvider {
     override fun isGameAvailable(game: GbGame?): Boolean {
         game?: return true
 
-        return when (val draw = game.draws?.let { q_2.S(it) }){
+        return when (val draw = game.draws?.firstOrNull()){
             null -> false
-            else-> draw.payinStartTime.i() && draw.payinEndTime.e()
+            else-> draw.payinStartTime.isBeforeNow && draw.payinEndTime.isAfterNow
         }
     }
 
@@ -66,13 +65,13 @@ class GameDescriptionProvider(private val context: Context) : GameInfoProvider {
 
             if ("EuroMillionen"== game.name) {
                 gameText = dec.format(amount) + textToAppend + " jetzt im " + jackpot.description + "!"
-                a.a("description for game: " + game.name + " > " + gameText)
+                Timber.d("description for game: " + game.name + " > " + gameText)
             } else if ("LottoPlus" == game.name) {
                 gameText = "Es warten " + dec.format(amount) + textToAppend+"!"
-                a.a("description for game: " + game.name + " > " + gameText)
+                Timber.d("description for game: " + game.name + " > " + gameText)
             }  else {
                 gameText = jackpot.description + " " + dec.format(amount) + textToAppend + "! "
-                a.a("description for game: " + game.name + " > " + gameText)
+                Timber.d("description for game: " + game.name + " > " + gameText)
             }
         }
 

@@ -5,7 +5,7 @@ import at.fensadex.app.entity.app.GbGame
 import at.fensadex.app.model2.AppSettings
 import com.peldelio.lotterysupportlibrary.lotterydataservice.entities.LotteryDataServiceRequest
 import lottery.data.api.LotteryDataService
-import m.b.w
+import io.reactivex.Single
 
 class GameListService(private val service: LotteryDataService, private val appConfigModel: AppSettings) {
 
@@ -31,7 +31,7 @@ class GameListService(private val service: LotteryDataService, private val appCo
                             val latestDrawTime = it.fold<GbDraw, GbDraw?>(null) { latest, draw ->
                                 if (latest == null) {
                                     draw
-                                } else if (draw.payinEndTime.e() && draw.payinEndTime.h(latest.payinEndTime)) {
+                                } else if (draw.payinEndTime.isAfterNow && draw.payinEndTime.isBefore(latest.payinEndTime)) {
                                     draw
                                 } else {
                                     latest
@@ -40,7 +40,7 @@ class GameListService(private val service: LotteryDataService, private val appCo
 
                             if (latestDrawTime != null) {
                                 trackerNeeded = false
-                                game.draws = it.filter { draw -> !draw.drawTime.c(draw.drawTime) }
+                                game.draws = it.filter { draw -> !draw.drawTime.isAfter(draw.drawTime) }
                             }
                         }
                     }
@@ -59,13 +59,13 @@ class GameListService(private val service: LotteryDataService, private val appCo
      * A null games list becomes an empty list before filtering, so feature flags decide the
      * result.
      */
-    fun getGames(drawCount: Int = 10): w<List<GbGame>> {
-        return w.j(
+    fun getGames(drawCount: Int = 10): Single<List<GbGame>> {
+        return Single.fromObservable(
             service.sendRequest(
                 LotteryDataServiceRequest(partnerId, drawCount, null)
             )
-                .J { it.games?.map { g -> GbGame(g) } ?: emptyList() }
-                .J { filterAndSortGames(it) }
+                .map { it.games?.map { g -> GbGame(g) } ?: emptyList() }
+                .map { filterAndSortGames(it) }
         )
 
     }
@@ -74,28 +74,28 @@ class GameListService(private val service: LotteryDataService, private val appCo
      * The names restrict the request, but results still pass through filterAndSortGames. A
      * requested name that is absent from the feature flags is dropped.
      */
-    fun getGamesByNames(games: List<String>, drawCount: Int): w<List<GbGame>> {
-        return w.j(
+    fun getGamesByNames(games: List<String>, drawCount: Int): Single<List<GbGame>> {
+        return Single.fromObservable(
             service.sendRequest(
                 LotteryDataServiceRequest(partnerId, drawCount, games)
             )
-                .J { it.games?.map { g -> GbGame(g) } ?: emptyList() }
-                .J { filterAndSortGames(it) }
+                .map { it.games?.map { g -> GbGame(g) } ?: emptyList() }
+                .map { filterAndSortGames(it) }
         )
 
     }
 
-    fun getGame(gameName: String, drawCount: Int = 10): w<GbGame> {
-        return w.j(
+    fun getGame(gameName: String, drawCount: Int = 10): Single<GbGame> {
+        return Single.fromObservable(
             service.sendRequest(
                 LotteryDataServiceRequest(partnerId, drawCount, listOf(gameName))
             )
-        ).i {
+        ).flatMap {
             // Takes the first returned game without checking its name and skips feature-flag
             // filtering. A null or empty list ends in NoSuchElementException.
             it.games?.firstOrNull()?.let { g ->
-                w.k(GbGame(g))
-            } ?: w.g { NoSuchElementException() }
+                Single.just(GbGame(g))
+            } ?: Single.error { NoSuchElementException() }
         }
     }
 }

@@ -8,10 +8,10 @@ import at.fensadex.app.api.entity.GeoCheckResponse
 import at.fensadex.app.model2.SessionHandler
 import at.fensadex.app.network.GeoIpService
 
-import m.b.v
+import io.reactivex.Scheduler
 
 class GeoBlockingModel(
-        private val ioScheduler: v,
+        private val ioScheduler: Scheduler,
         private val geoCheckService: GeoIpService,
         private val sharedPrefs: SharedPreferences) : SessionHandler {
 
@@ -28,9 +28,9 @@ class GeoBlockingModel(
             val authHeader = "Basic " + String(encodedAuth).trim()
 
             geoCheckService.lookupCountry(authHeader)
-                    .r(ioScheduler)
-                    .m(ioScheduler)
-                    .p({ result -> storeGeoResult(result) },
+                    .subscribeOn(ioScheduler)
+                    .observeOn(ioScheduler)
+                    .subscribe({ result -> storeGeoResult(result) },
                             { error -> logGeoError(error) })
 
         }

@@ -15,16 +15,16 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.response.Plat
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformLottoInitResponse;
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformLottoSystemInitResponse;
 
-import m.b.a0.Disposable;
-import m.b.Observable;
-import m.b.h0.a;
-import m.b.Scheduler;
-import m.b.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Scheduler;
+import io.reactivex.Observer;
 
 /**
  * Holds the four init responses: Lotto, Lotto system, EuroMillions and EuroMillions system. Each
  * is seeded from the on-disk response cache at construction. It is refreshed from the platform API
- * when a fetch finds it older than fifteen minutes.
+ * when BehaviorSubject fetch finds it older than fifteen minutes.
  */
 public class InitDataRepository {
 	private static final String TAG = InitDataRepository.class.getSimpleName();
@@ -33,14 +33,14 @@ public class InitDataRepository {
 	PlatformApi apiService;
 	ResponseCache responseCache;
 
-	private a<PlatformLottoInitResponse> lottoInitCache = a.d0();
-	private a<PlatformEuromillionInitResponse> euromillionInitCache = a.d0();
-	private a<PlatformLottoSystemInitResponse> lottoSystemInitCache = a.d0();
-	private a<PlatformEuromillionSystemInitResponse> euromillionSystemInitCache = a.d0();
+	private BehaviorSubject<PlatformLottoInitResponse> lottoInitCache = BehaviorSubject.d0();
+	private BehaviorSubject<PlatformEuromillionInitResponse> euromillionInitCache = BehaviorSubject.d0();
+	private BehaviorSubject<PlatformLottoSystemInitResponse> lottoSystemInitCache = BehaviorSubject.d0();
+	private BehaviorSubject<PlatformEuromillionSystemInitResponse> euromillionSystemInitCache = BehaviorSubject.d0();
 
 	/**
 	 * 0 means never fetched over the network, so the first fetch always calls the API. These are
-	 * set only on a network result, so disk-loaded data never counts as fresh.
+	 * set only on BehaviorSubject network result, so disk-loaded data never counts as fresh.
 	 */
 	private long lottoInitFetchedAt = 0;
 	private long lottoSystemFetchedAt = 0;
@@ -174,9 +174,9 @@ public class InitDataRepository {
 	}
 
 	/**
-	 * Builds a default request through its no-arg constructor, so its hash matches the key the
-	 * fetch methods save under, since they also store against a freshly constructed request.
-	 * Failed instantiation takes the same path as a cache miss.
+	 * Builds BehaviorSubject default request through its no-arg constructor, so its hash matches the key the
+	 * fetch methods save under, since they also store against BehaviorSubject freshly constructed request.
+	 * Failed instantiation takes the same path as BehaviorSubject cache miss.
 	 */
 	private <REQ extends RestRequest, RES> Observable<RES> readFromDisk(Class<REQ> reqClass, Class<RES> resClass) {
 		try {
@@ -197,7 +197,7 @@ public class InitDataRepository {
 	// Fetched data counts as fresh for 15 minutes.
 	private boolean isFresh(long updatedAt) {
 		// 1000 * 60 * 15 = 900,000 ms. With updatedAt at 0, the difference is the whole current
-		// epoch time, so a never-fetched entry is never fresh.
+		// epoch time, so BehaviorSubject never-fetched entry is never fresh.
 		return (System.currentTimeMillis() - updatedAt) < (1000 * 60 * 15);
 	}
 
@@ -235,7 +235,7 @@ public class InitDataRepository {
 
 						}
 					});
-		// Returned whether or not a request was started. The same cache is fed by both the disk
+		// Returned whether or not BehaviorSubject request was started. The same cache is fed by both the disk
 		// load and the network.
 		return euromillionInitCache.G();
 	}

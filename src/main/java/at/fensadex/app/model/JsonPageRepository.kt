@@ -1,11 +1,12 @@
 package at.fensadex.app.model
 
+import timber.log.Timber
 import android.content.Context
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.entity.JSONPage
 import at.fensadex.app.network.JsonPageApi
 import at.fensadex.app.util.AppUtils
-import m.b.v
+import io.reactivex.Scheduler
 
 /**
  * Serves JSON info pages. Cached copies are read from the "jsonpages" prefs file and delivered at
@@ -13,8 +14,8 @@ import m.b.v
  */
 class JsonPageRepository(
     context: Context,
-    private val mainScheduler: v,
-    private val ioScheduler: v,
+    private val mainScheduler: Scheduler,
+    private val ioScheduler: Scheduler,
     private val jsonPageService: JsonPageApi
 ) {
     companion object {
@@ -43,11 +44,11 @@ class JsonPageRepository(
         }
 
         jsonPageService.getDataPrivacy()
-            .V(ioScheduler)
-            .K(mainScheduler)
-            .S(
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
+            .subscribe(
                 { page ->
-                    r.a.a.a("onNext$cached")
+                    Timber.d("onNext$cached")
 
                     // The fetched page is not written to KEY_DATA_AGREEMENT here. In this class,
                     // only getSupport writes its cache key.
@@ -67,11 +68,11 @@ class JsonPageRepository(
      */
     fun getJsonPage(callback: ResultCallback<JSONPage>, jsonPagePath: String) {
         jsonPageService.getJsonPage(jsonPagePath)
-            .V(ioScheduler)
-            .K(mainScheduler)
-            .S(
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
+            .subscribe(
                 { page ->
-                    r.a.a.a("onNext$page")
+                    Timber.d("onNext$page")
                     callback.onResult(page)
                 },
                 { t ->
@@ -90,11 +91,11 @@ class JsonPageRepository(
         }
 
         jsonPageService.getImpressum()
-            .V(ioScheduler)
-            .K(mainScheduler)
-            .S(
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
+            .subscribe(
                 { page ->
-                    r.a.a.a("onNext$cached")
+                    Timber.d("onNext$cached")
 
                     if (cached == null) {
                         callback.onResult(page)
@@ -116,11 +117,11 @@ class JsonPageRepository(
         }
 
         jsonPageService.getGamblingProtection()
-            .V(ioScheduler)
-            .K(mainScheduler)
-            .S(
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
+            .subscribe(
                 { page ->
-                    r.a.a.a("onNext$cached")
+                    Timber.d("onNext$cached")
 
                     if (cached == null) {
                         callback.onResult(page)
@@ -142,11 +143,11 @@ class JsonPageRepository(
         }
 
         jsonPageService.getSupport()
-            .V(ioScheduler)
-            .K(mainScheduler)
-            .S(
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
+            .subscribe(
                 { page ->
-                    r.a.a.a("onNext$cached")
+                    Timber.d("onNext$cached")
                     // Stored even when a cached page was already shown. The next call therefore
                     // shows this page, while the current caller keeps the older one.
                     prefs.edit().putString(KEY_SUPPORT, AppUtils.toJson(page)).apply()

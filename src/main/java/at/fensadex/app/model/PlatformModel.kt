@@ -37,15 +37,15 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.response.Plat
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformTicketDetailsWithWinNotificationSubscriptionResponse
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformTicketsOverviewResponse
 
-import m.b.q_2
-import m.b.v
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
 import org.joda.time.DateTime
 
-import r.a.a
+import timber.log.Timber
 
-class PlatformModel(context: Context, private val mainScheduler: v,
-                    private val ioScheduler: v,
+class PlatformModel(context: Context, private val mainScheduler: Scheduler,
+                    private val ioScheduler: Scheduler,
                     private val platformService: PlatformApi,
                     private val securityHelper: SecurityModel,
                     private val installationTokenModel: TokenProvider,
@@ -70,7 +70,7 @@ class PlatformModel(context: Context, private val mainScheduler: v,
         private const val KEY_LAST_UPDATE = "pref_message_last_update"
     }
 
-    override fun optOutCustomer(email: String): q_2<PlatformCustomerOptoutResponse> {
+    override fun optOutCustomer(email: String): Observable<PlatformCustomerOptoutResponse> {
         val responseObservable = platformService.optOutCustomer(
                 PlatformCustomerOptoutRequest().apply {
                     installationToken = installationTokenModel.getToken()
@@ -81,7 +81,7 @@ class PlatformModel(context: Context, private val mainScheduler: v,
         return responseObservable
     }
 
-    override fun loadTicketsOverview(page: Int, pageSize: Int): q_2<PlatformTicketsOverviewResponse> {
+    override fun loadTicketsOverview(page: Int, pageSize: Int): Observable<PlatformTicketsOverviewResponse> {
         // Built anew on every call, so every overview request carries these three tab names in
         // this order.
         val tabs = ArrayList<String>()
@@ -109,7 +109,7 @@ class PlatformModel(context: Context, private val mainScheduler: v,
         return ticket
     }
 
-    override fun createInstantVoucher(ticketId: String, ticketChecksum: String): q_2<PlatformCreateInstantVoucherResponse> {
+    override fun createInstantVoucher(ticketId: String, ticketChecksum: String): Observable<PlatformCreateInstantVoucherResponse> {
         // The first and second values of the credential pair go into the request in this order,
         // right after the checksum.
         val credentials = securityHelper.getCredentials()
@@ -120,11 +120,11 @@ class PlatformModel(context: Context, private val mainScheduler: v,
         )
     }
 
-    override fun checkScratchTicket(ticketId: String, checksum: String): q_2<PlatformCheckScratchTicketResponse> {
+    override fun checkScratchTicket(ticketId: String, checksum: String): Observable<PlatformCheckScratchTicketResponse> {
         return platformService.checkScratchTicket(PlatformCheckScratchTicketRequest(ticketId, checksum))
     }
 
-    override fun loadMessages(force: Boolean): q_2<List<AppMessage>> {
+    override fun loadMessages(force: Boolean): Observable<List<AppMessage>> {
         val request = PlatformAppMessagesRequest()
         request.installationToken = installationTokenModel.getToken()
 
@@ -146,7 +146,7 @@ class PlatformModel(context: Context, private val mainScheduler: v,
 
         request.creationTimeAfter = lastUpdate
 
-        return platformService.getAppMessages(request).J { response ->
+        return platformService.getAppMessages(request).map { response ->
             if (response.appMessages == null) {
                 ArrayList<AppMessage>()
             } else {
@@ -173,7 +173,7 @@ class PlatformModel(context: Context, private val mainScheduler: v,
     }
 
     override fun registerPushSubscriptions(subscriptions: List<AppPushSubscription>, callback: ResultCallback<Boolean>) {
-        a.a_4.a("subscribePush")
+        Timber.d("subscribePush")
 
         val request = PlatformPushMessageSubscriptionRequest()
         request.installationToken = installationTokenModel.getToken()
@@ -181,15 +181,15 @@ class PlatformModel(context: Context, private val mainScheduler: v,
 
         // The response body is ignored. Any success reports true, and errors go to the callback's
         // onError.
-        platformService.subscribePushMessages(request).V(ioScheduler).K(mainScheduler).S({ response ->
+        platformService.subscribePushMessages(request).subscribeOn(ioScheduler).observeOn(mainScheduler).subscribe({ response ->
             callback.onResult(true)
         }, { error ->
             callback.onError(error)
         })
     }
 
-    override fun requestInstallationToken(publicKey: String?): q_2<PlatformInstallationTokenResponse> {
-        a.a_4.a("registerInstallation")
+    override fun requestInstallationToken(publicKey: String?): Observable<PlatformInstallationTokenResponse> {
+        Timber.d("registerInstallation")
 
         val request = PlatformInstallationTokenRequest()
         request.installationToken = installationTokenModel.getToken()
@@ -202,7 +202,7 @@ class PlatformModel(context: Context, private val mainScheduler: v,
         }
     }
 
-    override fun loadFreeBetslips(): q_2<PlatformGetAllFreeBetslipsResponse> {
+    override fun loadFreeBetslips(): Observable<PlatformGetAllFreeBetslipsResponse> {
         val request = PlatformGetAllFreeBetslipsRequest()
         // The running app version is sent along with the installation token.
         request.appVersion = FensadexApp.appVersionName
@@ -211,8 +211,8 @@ class PlatformModel(context: Context, private val mainScheduler: v,
         return platformService.getAllFreeBetslips(request)
     }
 
-    override fun removeTicketFromApp(ticketId: String): q_2<PlatformRemoveTicketFromAppResponse> {
-        a.a_4.a("removeTicket")
+    override fun removeTicketFromApp(ticketId: String): Observable<PlatformRemoveTicketFromAppResponse> {
+        Timber.d("removeTicket")
 
         val request = PlatformRemoveTicketFromAppRequest()
         request.installationToken = installationTokenModel.getToken()
@@ -222,20 +222,20 @@ class PlatformModel(context: Context, private val mainScheduler: v,
     }
 
     override fun registerNewsletter(email: String, drawDay1: Int, drawDay2: Int, drawDay3: Int, callback: ResultCallback<PlatformNewsletterRegistrationResponse>) {
-        a.a_4.a("registerNewsletter")
+        Timber.d("registerNewsletter")
 
         val request = PlatformNewsletterRegistrationRequest()
         request.installationToken = installationTokenModel.getToken()
         request.email = email
 
-        platformService.registerNewsletter(request, "NLLOTAPP").V(ioScheduler).K(mainScheduler).S({ response ->
+        platformService.registerNewsletter(request, "NLLOTAPP").subscribeOn(ioScheduler).observeOn(mainScheduler).subscribe({ response ->
             callback.onResult(response)
         }, { error ->
             callback.onError(error)
         })
     }
 
-    override fun createDonationVoucher(ticketId: String, ticketChecksum: String, email: String): q_2<PlatformCreateDonationVoucherResponse> {
+    override fun createDonationVoucher(ticketId: String, ticketChecksum: String, email: String): Observable<PlatformCreateDonationVoucherResponse> {
         // Same credential order as in createInstantVoucher, with the email placed before them.
         val credentials = securityHelper.getCredentials()
 
@@ -244,8 +244,8 @@ class PlatformModel(context: Context, private val mainScheduler: v,
         )
     }
 
-    override fun loadTicketDetails(ticketId: String, barcode: String?): q_2<PlatformTicketDetailsWithWinNotificationSubscriptionResponse> {
-        a.a_4.a("getTicketDetails")
+    override fun loadTicketDetails(ticketId: String, barcode: String?): Observable<PlatformTicketDetailsWithWinNotificationSubscriptionResponse> {
+        Timber.d("getTicketDetails")
 
         val request = PlatformTicketDetailsWithWinNotificationSubscriptionRequest()
         request.installationToken = installationTokenModel.getToken()
@@ -256,7 +256,7 @@ class PlatformModel(context: Context, private val mainScheduler: v,
         return  platformService.subscribeTicketDetailsWithWinNotification(request)
     }
 
-    override fun getNewsletterStatus(email: String): q_2<PlatformGetNewsletterStatusResponse> {
+    override fun getNewsletterStatus(email: String): Observable<PlatformGetNewsletterStatusResponse> {
         val request = PlatformGetNewsletterStatusRequest()
         request.installationToken = installationTokenModel.getToken()
         request.email = email

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Wraps the supplied SharedPreferences in a new AppParameterStore every time get is called.
  */
-public final class PreferencesFactory implements a {
+public final class PreferencesFactory implements Provider<AppParameterStore> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   public PreferencesFactory(Provider<SharedPreferences> preferencesProvider) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Produces a new TrackingManager on each get call. It is built from context, TokenProvider and
  * SharedPreferences, fetched from their suppliers each time.
  */
-public final class PreferencesRepositoryFactory implements a {
+public final class PreferencesRepositoryFactory implements Provider<TrackingManager> {
   private final Provider<Context> contextProvider;
 
   private final Provider<TokenProvider> helperProvider;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Produces a new GameListService on each get call, using the current values from both suppliers.
  */
-public final class ProviderBackedFactory implements a {
+public final class ProviderBackedFactory implements Provider<GameListService> {
   private final Provider<LotteryDataService> clientProvider;
 
   private final Provider<AppSettings> serviceProvider;

@@ -1,5 +1,6 @@
 package at.fensadex.app.model
 
+import timber.log.Timber
 import android.content.SharedPreferences
 
 import at.fensadex.app.FensadexApp
@@ -61,12 +62,12 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.response.Plat
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformSetCustomerLimitsResponse
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformSpendVoucherDonationResponse
 
-import m.b.h0.a
-import m.b.q_2
-import m.b.v
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
 class PurseRepositoryImpl(
-        private val ioScheduler: v,
+        private val ioScheduler: Scheduler,
         private val platformService: PlatformApi,
         private val sharedPrefs: SharedPreferences,
         private val budgetModel: BudgetTracker,
@@ -76,11 +77,11 @@ class PurseRepositoryImpl(
         private val installationTokenModel: TokenProvider,
         private val loyaltyModel: LoyaltyService) : PurseAboService {
 
-    private val purseInfoSubject: a<PlatformPurseInfoResponse> = a.d0<PlatformPurseInfoResponse>()
+    private val purseInfoSubject: BehaviorSubject<PlatformPurseInfoResponse> = BehaviorSubject.create<PlatformPurseInfoResponse>()
 
-    private val purseBalanceSubject: a<PurseBalance> = a.d0<PurseBalance>()
+    private val purseBalanceSubject: BehaviorSubject<PurseBalance> = BehaviorSubject.create<PurseBalance>()
 
-    private val isPurseActiveSubject: a<Boolean> = a.e0(false)
+    private val isPurseActiveSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     /**
      * This is "NOT_CREATED" when the key was never written. It is otherwise the last value given
      * to updatePurseCode, which may be a state sent by the server.
@@ -107,8 +108,8 @@ class PurseRepositoryImpl(
         // Each balance received is measured against the last stored amounts and split into
         // increase and decrease fields, one being the negative of the other. With 1500 stored and
         // 1000 received, balance is -500 and balanceDecrease is 500.
-        purseBalanceSubject.V(ioScheduler).K(ioScheduler)
-                .S({ balance ->
+        purseBalanceSubject.subscribeOn(ioScheduler).observeOn(ioScheduler)
+                .subscribe({ balance ->
 
                     val moneyAnalytics = AnalyticsEvent.PurseBalance(
                             balance = balance.balance - purseBalance,
@@ -119,7 +120,7 @@ class PurseRepositoryImpl(
                     // Only real changes are tracked. An unchanged balance sends no event, but the
                     // Balance user property below is still sent.
                     if (moneyAnalytics.balance != 0L || moneyAnalytics.balanceDecrease != 0L ||
-                            moneyAnalytics.donation != 0L || moneyAnalytics.donationDecrease != 0L) trackingModel.handleThirdEvent(moneyAnalytics)
+                            moneyAnalytics.donation != 0L || moneyAnalytics.donationDecrease != 0L) trackingModel.trackEvent(moneyAnalytics)
 
                     // The baselines move only after the deltas above are built, so the next delta
                     // is measured against this value. Reordering these lines would make every
@@ -127,7 +128,7 @@ class PurseRepositoryImpl(
                     purseBalance = balance.balance
                     purseDonation = balance.freeCredit
                     // Amounts are whole hundredths, so 1234 is reported as 12.34.
-                    trackingModel.handleSecondEvent(UserProperty.Balance(balance.balance / 100.0))
+                    trackingModel.setUserProperty(UserProperty.Balance(balance.balance / 100.0))
 
                     // Update SharedPreference objects as well
                     sharedPrefs.edit().putLong("purseBalance", balance.balance).apply()
@@ -138,8 +139,8 @@ class PurseRepositoryImpl(
     }
 
 
-    override fun fetchPurseBalance(): q_2<PurseBalance> {
-        return purseBalanceSubject.G()
+    override fun fetchPurseBalance(): Observable<PurseBalance> {
+        return purseBalanceSubject.hide()
     }
 
     /**
@@ -148,22 +149,22 @@ class PurseRepositoryImpl(
      */
     override fun isPurseEnabled() = recoveryCodeState == "CONFIRMED"
 
-    override fun loadAbos(): q_2<List<AboInfo>> {
-        return platformService.getAbos(PlatformGetAbosRequest(installationTokenModel.getToken())).y {
-            q_2.I(it.aboInfos.map { AboInfo(it) })
+    override fun loadAbos(): Observable<List<AboInfo>> {
+        return platformService.getAbos(PlatformGetAbosRequest(installationTokenModel.getToken())).flatMap {
+            Observable.just(it.aboInfos.map { AboInfo(it) })
         }
     }
 
     override fun isAboActive(): Boolean {
         // Reads as false when no value is present.
-        return isPurseActiveSubject.f0() ?: false
+        return isPurseActiveSubject.getValue() ?: false
     }
 
-    override fun isRecoveryPending(): q_2<Boolean> {
-        return isPurseActiveSubject.G()
+    override fun isRecoveryPending(): Observable<Boolean> {
+        return isPurseActiveSubject.hide()
     }
 
-    fun registerInstallation(): q_2<PlatformInstallationTokenResponse> {
+    fun registerInstallation(): Observable<PlatformInstallationTokenResponse> {
         return platformService.getInstallationToken(PlatformInstallationTokenRequest().apply {
             installationToken = installationTokenModel.getToken()
         }).s {
@@ -173,7 +174,7 @@ class PurseRepositoryImpl(
         }
     }
 
-    override fun cancelAbo(aboNumber: Int): q_2<PlatformCancelAboResponse> {
+    override fun cancelAbo(aboNumber: Int): Observable<PlatformCancelAboResponse> {
         return platformService.cancelAbo(PlatformCancelAboRequest(installationTokenModel.getToken(), aboNumber))
     }
 
@@ -186,7 +187,7 @@ class PurseRepositoryImpl(
      * re-registering. The second check chains registerInstallation on success. Any other message
      * key becomes an error without a message.
      */
-    override fun requestSessionToken(restoreCode: String): q_2<PlatformInstallationTokenResponse> {
+    override fun requestSessionToken(restoreCode: String): Observable<PlatformInstallationTokenResponse> {
         val credentials = securityModel.getCredentials()
         return platformService.recover(PlatformRecoveryRequest(installationTokenModel.getToken(), restoreCode,
                 credentials.first, credentials.second)).s {
@@ -194,19 +195,19 @@ class PurseRepositoryImpl(
             if (successRecovery) {
                 resetPurse()
             }
-        }.y {
+        }.flatMap {
             if (getInfoMessageKey(it.messages) == "RECOVERY_SUCCESSFUL") {
                 registerInstallation()
             } else {
                 // The error carries no message, so callers cannot tell failure reasons apart.
-                q_2.v<PlatformInstallationTokenResponse>(Throwable())
+                Observable.error<PlatformInstallationTokenResponse>(Throwable())
             }
         }
     }
 
     override fun isAuthenticated() = sharedPrefs.getBoolean("isNewPublicKeyRegistered", false)
 
-    override fun startEurobonPayIn(barcode: String): q_2<PlatformEurobonPursePayInResponse> {
+    override fun startEurobonPayIn(barcode: String): Observable<PlatformEurobonPursePayInResponse> {
         val credentials = securityModel.getCredentials()
         return platformService.payInEurobonPurse(PlatformEurobonPursePayInRequest(installationTokenModel.getToken(), barcode,
                 credentials.first, credentials.second))
@@ -217,7 +218,7 @@ class PurseRepositoryImpl(
                 }
     }
 
-    override fun playTicket(ticket: Ticket?, barcodeImage: String?, betAmount: Long?, game: String, subGame: String, requestId: Long, trackingType: String): q_2<PlatformPlayTicketResponse> {
+    override fun playTicket(ticket: Ticket?, barcodeImage: String?, betAmount: Long?, game: String, subGame: String, requestId: Long, trackingType: String): Observable<PlatformPlayTicketResponse> {
         return platformService.playTicket(PlatformPlayTicketRequest(installationTokenModel.getToken(), ticket, barcodeImage, betAmount)
                 .apply {
                     this.requestId = requestId
@@ -231,7 +232,7 @@ class PurseRepositoryImpl(
                     if (betAmount != null) {
                         // Track the purchase
                         val game_name = game.gameCode((ticket?.jokersCount ?: 0) > 0, ticket?.lottoPlus ?: false)
-                        trackingModel.handleThirdEvent(AnalyticsEvent.PlayWithPurse(game_name, subGame, trackingType, betAmount / 100.0))
+                        trackingModel.trackEvent(AnalyticsEvent.PlayWithPurse(game_name, subGame, trackingType, betAmount / 100.0))
                         budgetModel.addExpenses(betAmount / 100.0F)
                     }
                 }
@@ -241,12 +242,12 @@ class PurseRepositoryImpl(
     /**
      * A refresh is started before returning. Its result arrives later through purseBalanceSubject.
      */
-    override fun getPurseBalance(): q_2<PurseBalance> {
+    override fun getPurseBalance(): Observable<PurseBalance> {
         refreshPurseBalance()
-        return purseBalanceSubject.G()
+        return purseBalanceSubject.hide()
     }
 
-    override fun startPursePayIn(barcode: String): q_2<PlatformPursePayInResponse> {
+    override fun startPursePayIn(barcode: String): Observable<PlatformPursePayInResponse> {
         val credentials = securityModel.getCredentials()
         return platformService.payInPurse(PlatformPursePayInRequest(installationTokenModel.getToken(), barcode,
                 credentials.first, credentials.second))
@@ -256,31 +257,31 @@ class PurseRepositoryImpl(
     }
 
     private fun refreshPurseBalance() {
-        r.a.a.a_4.m("updatePurseBalance")
+        Timber.v("updatePurseBalance")
         // Only the purse amount is requested here. Use clearAboCache when limits are needed.
         platformService.getPurseInfo(PlatformPurseInfoRequest(installationTokenModel.getToken(),
                 listOf("PURSE_AMOUNT")))
-                .M(purseInfoSubject.G())
-                .V(ioScheduler)
-                .K(ioScheduler)
-                .S({
+                .onErrorResumeNext(purseInfoSubject.hide())
+                .subscribeOn(ioScheduler)
+                .observeOn(ioScheduler)
+                .subscribe({
                     // Missing amounts become 0, so a response without them posts an empty purse
                     // and is tracked as a decrease.
                     val balance = PurseBalance(
                             it.purseAmount ?: 0,
                             it.donationAmount ?: 0)
-                    r.a.a.a_4.m("updatePurseBalance: $balance")
+                    Timber.v("updatePurseBalance: $balance")
                     purseBalanceSubject.c(balance)
 
                 }, {
                     // On failure the error is only logged and the balance keeps its last value.
-                    r.a.a.a_4.b("updatePurseBalance failed: ${it.message}")
+                    Timber.e("updatePurseBalance failed: ${it.message}")
                     it.printStackTrace()
                 })
     }
 
     override fun createPayOutBarcode(amount: Long?,
-                                     creditNoteReference: String?): q_2<PlatformCreatePayOutBarcodeResponse> {
+                                     creditNoteReference: String?): Observable<PlatformCreatePayOutBarcodeResponse> {
         val credentials = securityModel.getCredentials()
         return platformService.createPayOutBarcode(
                 PlatformCreatePayOutBarcodeRequest(installationTokenModel.getToken(), amount,
@@ -296,7 +297,7 @@ class PurseRepositoryImpl(
         sharedPrefs.edit().putString("recoveryCodeState", purseCode).apply()
     }
 
-    override fun getRecoveryCode(): q_2<PlatformGetRecoveryCodeResponse> {
+    override fun getRecoveryCode(): Observable<PlatformGetRecoveryCodeResponse> {
         val credentials = securityModel.getCredentials()
         return platformService.getRecoveryCode(PlatformGetRecoveryCodeRequest(installationTokenModel.getToken(),
                 credentials.first, credentials.second))
@@ -313,10 +314,10 @@ class PurseRepositoryImpl(
         clearAboCache()
 
         // Tracking
-        trackingModel.handleThirdEvent(AnalyticsEvent.PurseActivate())
+        trackingModel.trackEvent(AnalyticsEvent.PurseActivate())
     }
 
-    override fun confirmRecoveryCode(restoreCode: String): q_2<com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformConfirmRecoveryCodeResponse> {
+    override fun confirmRecoveryCode(restoreCode: String): Observable<com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformConfirmRecoveryCodeResponse> {
         val credentials = securityModel.getCredentials()
         return platformService.confirmRecoveryCode(
                 PlatformConfirmRecoveryCodeRequest(installationTokenModel.getToken(), restoreCode,
@@ -328,8 +329,8 @@ class PurseRepositoryImpl(
         }
     }
 
-    override fun loadPurseInfo(returnTypes: List<String>): q_2<PlatformPurseInfoResponse> {
-        r.a.a.a_4.m("getPurseInfoData: $returnTypes")
+    override fun loadPurseInfo(returnTypes: List<String>): Observable<PlatformPurseInfoResponse> {
+        Timber.v("getPurseInfoData: $returnTypes")
         return platformService.getPurseInfo(PlatformPurseInfoRequest(
                 installationTokenModel.getToken(),
                 returnTypes)).s {
@@ -353,60 +354,60 @@ class PurseRepositoryImpl(
                           drawsCount: Int?) = platformService.storeAbo(
             PlatformStoreAboRequest(installationTokenModel.getToken(), aboName, validPeriod, ticket, drawsCount))
 
-    override fun createRecoveryCode(): q_2<PlatformCreateAdHocRecoveryCodeResponse> {
+    override fun createRecoveryCode(): Observable<PlatformCreateAdHocRecoveryCodeResponse> {
         val credentials = securityModel.getCredentials()
         return platformService.createAdHocRecoveryCode(PlatformCreateAdHocRecoveryCodeRequest(installationTokenModel.getToken(),
                 credentials.first, credentials.second))
     }
 
-    override fun getPurseInfo(): q_2<PlatformPurseInfoResponse> {
-        r.a.a.a_4.m("getPurseInfoData()")
+    override fun getPurseInfo(): Observable<PlatformPurseInfoResponse> {
+        Timber.v("getPurseInfoData()")
 
         // Each call starts a new purse data reload before returning the stream.
         clearAboCache()
-        return purseInfoSubject.G()
+        return purseInfoSubject.hide()
     }
 
-    override fun createPayInBarcode(amount: Long): q_2<PlatformCreatePayInBarcodeResponse> {
+    override fun createPayInBarcode(amount: Long): Observable<PlatformCreatePayInBarcodeResponse> {
         val credentials = securityModel.getCredentials()
         return platformService.createPayInBarcode(PlatformCreatePayInBarcodeRequest(installationTokenModel.getToken(),
                 amount, credentials.first, credentials.second))
     }
 
-    override fun loadPurseTransactions(): q_2<List<PurseTransaction>> {
-        r.a.a.a_4.m("getTransactions()")
+    override fun loadPurseTransactions(): Observable<List<PurseTransaction>> {
+        Timber.v("getTransactions()")
         return platformService.getPurseInfo(PlatformPurseInfoRequest(installationTokenModel.getToken(),
                 listOf("PURSE_TRANSACTIONS", "NOT_SUCCESSFUL_PAYMENTS")))
-                .J {
+                .map {
                     // A missing transaction list is returned as an empty list.
                     return@J (it.purseTransactions ?: listOf())
                 }
     }
 
     override fun clearAboCache() {
-        r.a.a.a_4.m("updatePurseData")
+        Timber.v("updatePurseData")
         // One request refreshes limits, balance and payment info together. purseInfoSubject and
         // purseBalanceSubject are both updated from it.
         platformService.getPurseInfo(PlatformPurseInfoRequest(installationTokenModel.getToken(),
                 listOf("LIMITS", "PURSE_AMOUNT", "DIGITAL_PAYMENT_INFO")))
-                .V(ioScheduler)
-                .K(ioScheduler)
-                .S({
+                .subscribeOn(ioScheduler)
+                .observeOn(ioScheduler)
+                .subscribe({
 
                     // Refresh purse balance info as well
                     purseInfoSubject.c(it)
                     val balance = PurseBalance(it.purseAmount ?: 0, it.donationAmount ?: 0)
-                    r.a.a.a_4.m("Updating purseInfoSubject: $balance")
+                    Timber.v("Updating purseInfoSubject: $balance")
                     purseBalanceSubject.c(balance)
 
                     // Notify user-property update
                     val limit = it.getPurseLimit() / 100.0
-                    trackingModel.handleSecondEvent(UserProperty.Limit(limit))
+                    trackingModel.setUserProperty(UserProperty.Limit(limit))
 
                     val limitLeft = it.getRemainingLimit() / 100.0
-                    trackingModel.handleSecondEvent(UserProperty.LimitLeft(limitLeft))
+                    trackingModel.setUserProperty(UserProperty.LimitLeft(limitLeft))
                 }, {
-                    r.a.a.a_4.a("updatePurseData() failed")
+                    Timber.d("updatePurseData() failed")
                     // On failure an error response is pushed, so purse info subscribers get the
                     // error instead of the previous data. The balance is left unchanged.
                     purseInfoSubject.c(purseInfoWithError(resourceModel.getString(R.string.general_error)))
@@ -414,27 +415,27 @@ class PurseRepositoryImpl(
                 })
     }
 
-    override fun isAboAllowed(): q_2<Boolean> {
+    override fun isAboAllowed(): Observable<Boolean> {
         return platformService.deactivatePurse(PlatformDeactivatePurseRequest(
-                installationTokenModel.getToken())).y {
+                installationTokenModel.getToken())).flatMap {
             // Only the first info message key is checked. On "SUCCESS" the local purse state is
             // cleared through refreshAbos. Otherwise the first error description is used, or
             // "error" when there is none.
             val resultKey = it.messages?.infoMessages?.messageList?.firstOrNull()?.key
             return@y if (resultKey == "SUCCESS") {
                 refreshAbos()
-                q_2.I(true)
+                Observable.just(true)
             } else {
                 val errorMessage = it.messages?.errorMessages?.messageList?.firstOrNull()?.description
-                q_2.v<Boolean>(Throwable(errorMessage ?: "error"))
+                Observable.error<Boolean>(Throwable(errorMessage ?: "error"))
             }
         }.s {
-            trackingModel.handleThirdEvent(AnalyticsEvent.PurseDeactivate())
+            trackingModel.trackEvent(AnalyticsEvent.PurseDeactivate())
         }
     }
 
 
-    override fun removeAbo(aboNumber: Int): q_2<PlatformRemoveAboResponse> {
+    override fun removeAbo(aboNumber: Int): Observable<PlatformRemoveAboResponse> {
         return platformService.removeAbo(PlatformRemoveAboRequest(installationTokenModel.getToken(), aboNumber))
     }
 
@@ -446,9 +447,9 @@ class PurseRepositoryImpl(
         return showOnboarding
     }
 
-    override fun loadAboTicket(aboNumber: Int): q_2<AboTicket> {
-        return platformService.getAboDetail(PlatformGetAboDetailRequest(installationTokenModel.getToken(), aboNumber)).y {
-            q_2.I(AboTicket(AboInfo(it.aboInfo), it.ticket.type, it.ticket.drawsCount,
+    override fun loadAboTicket(aboNumber: Int): Observable<AboTicket> {
+        return platformService.getAboDetail(PlatformGetAboDetailRequest(installationTokenModel.getToken(), aboNumber)).flatMap {
+            Observable.just(AboTicket(AboInfo(it.aboInfo), it.ticket.type, it.ticket.drawsCount,
                     it.ticket.jokersCount, it.ticket.lottoPlus,
                     it.ticket.bets, it.ticket.systemBet))
         }
@@ -457,7 +458,7 @@ class PurseRepositoryImpl(
     override fun refreshAbos() {
         // False is emitted only when the current value is not already false, and a missing value
         // counts as a change. The stored flag and the recovery code state are reset in every case.
-        if (isPurseActiveSubject.f0() != false) {
+        if (isPurseActiveSubject.getValue() != false) {
             isPurseActiveSubject.c(false)
         }
         sharedPrefs.edit().putBoolean("isPurseActive", false).apply()
@@ -466,16 +467,16 @@ class PurseRepositoryImpl(
 
     override fun getPurseToken() = recoveryCodeState
 
-    override fun activateAbo(aboNumber: Int): q_2<PlatformActivateAboResponse> {
+    override fun activateAbo(aboNumber: Int): Observable<PlatformActivateAboResponse> {
         return platformService.activateAbo(PlatformActivateAboRequest(installationTokenModel.getToken(), aboNumber))
     }
 
-    override fun spendVoucherDonation(barcode: String): q_2<PlatformSpendVoucherDonationResponse> {
+    override fun spendVoucherDonation(barcode: String): Observable<PlatformSpendVoucherDonationResponse> {
         return platformService.spendVoucherDonation(PlatformSpendVoucherDonationRequest(installationTokenModel.getToken(),
                 barcode))
     }
 
-    override fun setCustomerLimits(limit:Int): q_2<PlatformSetCustomerLimitsResponse> {
+    override fun setCustomerLimits(limit:Int): Observable<PlatformSetCustomerLimitsResponse> {
         return platformService.setCustomerLimits(PlatformSetCustomerLimitsRequest(installationTokenModel.getToken(),
                 listOf(CustomerLimit("PAYMENT", "WEEK", limit, 0))))
     }

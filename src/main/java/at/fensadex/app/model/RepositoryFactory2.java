@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a new DeviceIdProvider from the context supplier on every get call. Nothing is cached
  * here.
  */
-public final class RepositoryFactory2 implements a {
+public final class RepositoryFactory2 implements Provider<DeviceIdProvider> {
   private final Provider<Context> contextProvider;
 
   public RepositoryFactory2(Provider<Context> contextProvider) {

@@ -42,7 +42,7 @@ public class ResponseCache {
 				// Index 3 is read as the response JSON. The query selects every column, so this
 				// depends on the table's column order.
 				String responseJson = cursor.getString(3);
-				T response = AppUtils.parseJsonClass(clazz, responseJson);
+				T response = AppUtils.parseJson(clazz, responseJson);
 				cursor.close();
 				return response;
 			} else
@@ -61,7 +61,7 @@ public class ResponseCache {
 			// Must be computed exactly as in loadResponse, or saved rows are never found again.
 			cValues.put("request_hash", AppUtils.md5Hex(AppUtils.toJson(request)));
 			cValues.put("serialized_response", AppUtils.toJson(response));
-			cValues.put("added_millis", DateTime.V().t());
+			cValues.put("added_millis", DateTime.now().getMillis());
 
 			// CONFLICT_REPLACE replaces a row that breaks a uniqueness rule instead of failing. A
 			// result of -1 means nothing was stored.

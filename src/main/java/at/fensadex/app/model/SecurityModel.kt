@@ -24,11 +24,11 @@ import java.security.spec.InvalidKeySpecException
 import java.security.spec.PKCS8EncodedKeySpec
 import java.security.spec.X509EncodedKeySpec
 
-import m.b.q
+import io.reactivex.Observable
 
 import org.joda.time.DateTime
 
-import r.a.a
+import timber.log.Timber
 
 /**
  * Holds the RSA key pair kept in app-private files. The older format stores serialized Java key
@@ -52,11 +52,11 @@ class SecurityModel(context: Context, sharedPreferences: SharedPreferences, plat
             // A missing preference means the older object-file format. Any exception in either
             // branch is only printed, and privateKey then stays null.
             if (!sharedPreferences.getBoolean("useNewSecurityMethod", false)) {
-                a.a.a("use old security version")
+                Timber.d("use old security version")
                 privateKey = readPrivateKey()
                 readPublicKey()
             } else {
-                a.a.a("use new security version")
+                Timber.d("use new security version")
                 privateKey = parsePrivateKey(readPrivateKeyText())
                 parsePublicKey(readPublicKeyText())
             }
@@ -165,7 +165,7 @@ class SecurityModel(context: Context, sharedPreferences: SharedPreferences, plat
             lines.joinToString { it }
         }
 
-        a.a.a("read $fileName")
+        Timber.d("read $fileName")
         return result
     }
 
@@ -193,12 +193,12 @@ class SecurityModel(context: Context, sharedPreferences: SharedPreferences, plat
     }
 
     private fun savePrivateKey(key: String) {
-        a.a.a("save privateKey")
+        Timber.d("save privateKey")
         return writeTextFile("privateKeyPurse", key)
     }
 
     private fun savePublicKey(key: String) {
-        a.a.a("save publicKey: $key")
+        Timber.d("save publicKey: $key")
         return writeTextFile("publicKeyPurse", key)
     }
 
@@ -227,16 +227,16 @@ class SecurityModel(context: Context, sharedPreferences: SharedPreferences, plat
         return readPublicKeyText() ?: ""
     }
 
-    override fun fetchNonce(): q<String> {
-        a.a.a("create security keys")
+    override fun fetchNonce(): Observable<String> {
+        Timber.d("create security keys")
 
         // The flag is committed synchronously before the request starts, so later startups read
         // the text files even if the request fails.
         this.prefs.edit().putBoolean("useNewSecurityMethod", true).commit()
 
-        return platformService.generateSecurityKeys(PlatformGenerateSecurityKeysRequest()).s { newKeys ->
+        return platformService.generateSecurityKeys(PlatformGenerateSecurityKeysRequest()).doOnNext { newKeys ->
             storeGeneratedKeys(newKeys)
-        }.J { it ->
+        }.map { it ->
             extractPublicKey(it)
         }
 
@@ -245,7 +245,7 @@ class SecurityModel(context: Context, sharedPreferences: SharedPreferences, plat
     override fun getCredentials(): Pair<String, String> {
         // The second element is the exact string that was signed, so the receiver can check the
         // signature against it.
-        val secParam = DateTime().y(org.joda.time.format.i.b())
+        val secParam = DateTime().toString(org.joda.time.format.ISODateTimeFormat.dateTime())
         return Pair(hashValue(secParam), secParam)
     }
 }

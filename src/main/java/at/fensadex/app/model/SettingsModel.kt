@@ -16,15 +16,15 @@ import at.fensadex.app.util.PushRegistration
 
 import com.peldelio.lotterysupportlibrary.platformservice.entities.AppPushSubscription
 
-import m.b.q
-import m.b.v
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
 /**
  * Keeps an in-memory SettingsData that mirrors the preference file PREFS_PATH.
  */
 class SettingsModel(
-        ioScheduler: v,
-        mainScheduler: v,
+        ioScheduler: Scheduler,
+        mainScheduler: Scheduler,
         private val context: Context,
         private val budgetModel: BudgetTracker,
         private val ticketModel: TicketRepository,
@@ -52,7 +52,7 @@ class SettingsModel(
         InstallationId.regenerateInstallationId(context)
 
         // The id is read after regeneration, so push registration uses the new id.
-        val installationId = InstallationId.id(context)
+        val installationId = InstallationId.getInstallationId(context)
         PushRegistration.registerInstallationToken(installationId)
 
         purseModel.setRemindersEnabled(false)
@@ -72,8 +72,8 @@ class SettingsModel(
         return SettingsData.clone(settingsData)
     }
 
-    fun settingsFlow(): q<SettingsData> {
-        return q.E {
+    fun settingsFlow(): Observable<SettingsData> {
+        return Observable.fromCallable {
             getSettings()
         }
     }
@@ -113,7 +113,7 @@ class SettingsModel(
         saveSettings(data)
 
         // The flags come from the data passed in. For example, both push types enabled gives 3.
-        trackingModel.handleSecondEvent(UserProperty.PushState(computePushFlags(data)))
+        trackingModel.setUserProperty(UserProperty.PushState(computePushFlags(data)))
     }
 
     private fun saveSettings(settings: SettingsData?) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Produces a new LoyaltyRepositoryImpl on each get call. The PlatformApi, preferences and
  * TokenProvider are fetched from their suppliers each time and passed in constructor order.
  */
-public final class SettingsRepositoryFactory implements a {
+public final class SettingsRepositoryFactory implements Provider<LoyaltyRepositoryImpl> {
   private final Provider<PlatformApi> configProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;

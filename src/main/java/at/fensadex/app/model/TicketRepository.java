@@ -1,5 +1,6 @@
 package at.fensadex.app.model;
 
+import timber.log.Timber;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -99,7 +100,7 @@ public class TicketRepository {
             return false;
         }
         if (!eBarCode.trim().matches("[0-9]+")) {
-            r.a.a.e("eBarCode contains non numeric characters!");
+            Timber.e("eBarCode contains non numeric characters!");
             return false;
         }
         // getAll first deletes tickets older than the cut-off, so expired tickets never count as
@@ -109,8 +110,8 @@ public class TicketRepository {
             for (TicketRecord record : tickets) {
                 if (record.betslipId != null) {
                     if (eBarCode.contains(record.betslipId)) {
-                        r.a
-                                .a.d("Free Betslip wasn't added since there's a related ticket which was produced by it stored in DB");
+                        Timber
+                                .d("Free Betslip wasn't added since there's a related ticket which was produced by it stored in DB");
                         return true;
                     }
                 }
@@ -169,7 +170,7 @@ public class TicketRepository {
 
                 return false;
             } catch (Exception e) {
-                r.a.a.d("When checking whether a column exists in the table, an error occurred: " + e
+                Timber.d("When checking whether a column exists in the table, an error occurred: " + e
                         .getMessage());
 
                 return false;
@@ -229,7 +230,7 @@ public class TicketRepository {
                     null, null);
             while (cursor.moveToNext()) {
                 String json = cursor.getString(cursor.getColumnIndex(COLUMN_JSON));
-                WinqueryTicket ticket = AppUtils.parseJsonClass(WinqueryTicket.class, json);
+                WinqueryTicket ticket = AppUtils.parseJson(WinqueryTicket.class, json);
                 TicketRecord record = readTicket(cursor, ticket);
                 records.add(record);
             }
@@ -264,7 +265,7 @@ public class TicketRepository {
             try {
                 SQLiteDatabase database = getWritableDatabase();
                 // cut-off: three months before now
-                String[] args = {String.valueOf(DateTime.now().Q(3).getMillis())};
+                String[] args = {String.valueOf(DateTime.now().minusMonths(3).getMillis())};
                 database.delete(TABLE_NAME, DbHelper.COLUMN_ADDED + "< ?", args);
                 result = true;
             } catch (Exception e) {
@@ -334,19 +335,19 @@ public class TicketRepository {
          */
         @Override
         public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
-            r.a.a.d("onUpgrade oldVersion: %s, newVersion: %s", oldVersion, newVersion);
+            Timber.d("onUpgrade oldVersion: %s, newVersion: %s", oldVersion, newVersion);
             if (!this.hasColumn(sqLiteDatabase, TABLE_NAME, COLUMN_WIN_AMOUNT_LAST_SEEN)) {
                 String query = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + COLUMN_WIN_AMOUNT_LAST_SEEN +
                         " " +
                         "TEXT NOT NULL DEFAULT 0";
                 sqLiteDatabase.execSQL(query);
-                r.a.a.d("Col %s added", COLUMN_WIN_AMOUNT_LAST_SEEN);
+                Timber.d("Col %s added", COLUMN_WIN_AMOUNT_LAST_SEEN);
             }
             if (!this.hasColumn(sqLiteDatabase, TABLE_NAME, COLUMN_BETSLIP_ID)) {
                 String query = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + COLUMN_BETSLIP_ID + " " +
                         "TEXT";
                 sqLiteDatabase.execSQL(query);
-                r.a.a.d("Col %s added", COLUMN_BETSLIP_ID);
+                Timber.d("Col %s added", COLUMN_BETSLIP_ID);
             }
         }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates a new TicketRepository on every get call. Each has its own DbHelper, but all of them
  * open the same database file.
  */
-public final class TicketRepositoryFactory implements a {
+public final class TicketRepositoryFactory implements Provider<TicketRepository> {
   private final Provider<Context> contextProvider;
 
   private final Provider<PlatformApi> dataSourceProvider;

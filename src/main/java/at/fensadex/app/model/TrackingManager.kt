@@ -1,5 +1,6 @@
 package at.fensadex.app.model
 
+import timber.log.Timber
 import android.content.Context
 import android.content.SharedPreferences
 import at.fensadex.app.model2.EventListener
@@ -47,8 +48,8 @@ class TrackingManager(
         }
     }
 
-    override fun handleFirstEvent(trackingScreen: Screen) {
-        r.a.a.a("track screen: " + trackingScreen.name)
+    override fun trackScreen(trackingScreen: Screen) {
+        Timber.d("track screen: " + trackingScreen.name)
 
         // The setting is read on every event, so toggling it takes effect without rebuilding the
         // trackers.
@@ -59,8 +60,8 @@ class TrackingManager(
         }
     }
 
-    override fun handleSecondEvent(trackingProperty: UserProperty) {
-        r.a.a.a("track property: " + trackingProperty.key)
+    override fun setUserProperty(trackingProperty: UserProperty) {
+        Timber.d("track property: " + trackingProperty.key)
 
         if (prefs.getBoolean("prefs.app.analytics", true)) {
             trackers.forEach {
@@ -69,8 +70,8 @@ class TrackingManager(
         }
     }
 
-    override fun handleThirdEvent(trackingEvent: AnalyticsEvent) {
-        r.a.a.a("track event: " + trackingEvent.key)
+    override fun trackEvent(trackingEvent: AnalyticsEvent) {
+        Timber.d("track event: " + trackingEvent.key)
 
         if (prefs.getBoolean("prefs.app.analytics", true)) {
             trackers.forEach {

@@ -3,13 +3,13 @@ package at.fensadex.app.model2
 import at.fensadex.app.entity.bannerservice.Banner
 import at.fensadex.app.entity.bannerservice.Image
 
-import m.b.w
+import io.reactivex.Single
 
 interface BannerService {
-    fun loadBanners(size: String?, items: Int): w<List<Banner>>
-    fun loadBanner(size: String?): w<Banner>
+    fun loadBanners(size: String, items: Int): Single<List<Banner>>
+    fun loadBanner(size: String): Single<Banner>
     /**
-     * Unlike url, areaSizeHashCode may be null, as may size in both loaders.
+     * Unlike url, areaSizeHashCode may be null.
      */
-    fun loadImage(url: String, areaSizeHashCode: Int?): w<Image>
+    fun loadImage(url: String, areaSizeHashCode: Int?): Single<Image>
 }

@@ -2,7 +2,7 @@ package at.fensadex.app.model2
 
 import java.io.IOException
 
-import m.b.q_2
+import io.reactivex.Observable
 
 interface CredentialsProvider {
 
@@ -14,7 +14,7 @@ interface CredentialsProvider {
     @Throws(IOException::class)
     fun readToken(): String?
 
-    fun fetchNonce(): q_2<String>
+    fun fetchNonce(): Observable<String>
 
     fun hashValue(value: String): String
 }

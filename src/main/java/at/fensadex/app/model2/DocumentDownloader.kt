@@ -2,11 +2,11 @@ package at.fensadex.app.model2
 
 import java.io.File
 
-import m.b.q_2
+import io.reactivex.Observable
 
 interface DocumentDownloader {
     /**
      * The url must be non-null; the result is typed as File.
      */
-    fun downloadFile(url: String): q_2<File>
+    fun downloadFile(url: String): Observable<File>
 }

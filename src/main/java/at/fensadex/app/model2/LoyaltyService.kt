@@ -14,7 +14,8 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.response.Plat
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCustomerLoyaltyResendActivationLinkResponse
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCustomerLoyaltyUpdateProfileResponse
 
-import m.b.q_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 interface LoyaltyService {
 
@@ -37,19 +38,19 @@ interface LoyaltyService {
     fun isLoyaltyEnabled(): Boolean
 
     /**
-     * Returns its result directly, while the fetch calls below return q_2.
+     * Returns its result directly, while the fetch calls below return Observable.
      */
     fun getLoyaltyPreferences(): LoyaltyNavigator.UiState
 
     // Data Operations
 
-    fun fetchLoyaltyNumber(): q_2<String>
+    fun fetchLoyaltyNumber(): Observable<String>
 
-    fun fetchCustomerId(): q_2<String>
+    fun fetchCustomerId(): Observable<String>
 
-    fun fetchLoyaltyInfo(): q_2<PlatformCustomerLoyaltyInfoResponse>
+    fun fetchLoyaltyInfo(): Observable<PlatformCustomerLoyaltyInfoResponse>
 
-    fun getLoyaltyProfile(): q_2<PlatformCustomerLoyaltyGetProfileResponse>
+    fun getLoyaltyProfile(): Observable<PlatformCustomerLoyaltyGetProfileResponse>
 
     fun getLoyaltyStatus(): String
 
@@ -57,30 +58,30 @@ interface LoyaltyService {
 
     // Registration Operations
 
-    fun registerEmail(email: String, hasLoyaltyConsent: Boolean): q_2<PlatformCustomerLoyaltyEmailRegistrationResponse>
+    fun registerEmail(email: String, hasLoyaltyConsent: Boolean): Observable<PlatformCustomerLoyaltyEmailRegistrationResponse>
 
-    fun registerDetails(details: LoyaltyRegistrationDetails): q_2<PlatformCustomerLoyaltyDetailRegistrationResponse>
+    fun registerDetails(details: LoyaltyRegistrationDetails): Observable<PlatformCustomerLoyaltyDetailRegistrationResponse>
 
     // Update Operations
 
-    fun updateProfile(email: String, hasLoyaltyConsent: Boolean): q_2<PlatformCustomerLoyaltyUpdateProfileResponse>
+    fun updateProfile(email: String, hasLoyaltyConsent: Boolean): Observable<PlatformCustomerLoyaltyUpdateProfileResponse>
 
-    fun updateEmail(email: String): q_2<PlatformCustomerLoyaltyEmailUpdateResponse>
+    fun updateEmail(email: String): Observable<PlatformCustomerLoyaltyEmailUpdateResponse>
 
-    fun resendActivationLink(): q_2<PlatformCustomerLoyaltyResendActivationLinkResponse>
+    fun resendActivationLink(): Observable<PlatformCustomerLoyaltyResendActivationLinkResponse>
 
     // Loyalty Lifecycle Operations
 
-    fun createInitialReward(isRegistration: String): q_2<PlatformCustomerLoyaltyCreateInitialRewardResponse>
+    fun createInitialReward(isRegistration: String): Observable<PlatformCustomerLoyaltyCreateInitialRewardResponse>
 
-    fun deactivateAccount(): q_2<PlatformCustomerLoyaltyDeactivateResponse>
+    fun deactivateAccount(): Observable<PlatformCustomerLoyaltyDeactivateResponse>
 
-    fun declineInvitation(): q_2<PlatformCustomerLoyaltyDeclineInvitationResponse>
+    fun declineInvitation(): Observable<PlatformCustomerLoyaltyDeclineInvitationResponse>
 
     /**
      * email may be null here, while registerEmail and updateEmail require one. The return type is
-     * m.b.b rather than q_2.
+     * Completable rather than Observable.
      */
-    fun sendActivationEmail(email: String?): m.b.b
+    fun sendActivationEmail(email: String?): Completable
 
 }

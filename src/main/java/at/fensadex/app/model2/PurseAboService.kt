@@ -24,7 +24,7 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.response.Plat
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformSpendVoucherDonationResponse
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformStoreAboResponse
 
-import m.b.q_2
+import io.reactivex.Observable
 
 interface PurseAboService {
 
@@ -39,7 +39,7 @@ interface PurseAboService {
     /**
      * ticketId is an Int here, while TicketService takes ticket ids as String.
      */
-    fun loadAboTicket(ticketId: Int): q_2<AboTicket>
+    fun loadAboTicket(ticketId: Int): Observable<AboTicket>
 
     /**
      * systemId is the only nullable argument. The amount is a Long, unlike the String amount in
@@ -51,24 +51,24 @@ interface PurseAboService {
                    betslipSerial: String,
                    betslipKey: String,
                    amount: Long,
-                   retailKey: String): q_2<PlatformPlayTicketResponse>
+                   retailKey: String): Observable<PlatformPlayTicketResponse>
 
-    fun createRecoveryCode(): q_2<PlatformCreateAdHocRecoveryCodeResponse>
+    fun createRecoveryCode(): Observable<PlatformCreateAdHocRecoveryCodeResponse>
 
-    fun confirmRecoveryCode(recoveryCode: String): q_2<PlatformConfirmRecoveryCodeResponse>
+    fun confirmRecoveryCode(recoveryCode: String): Observable<PlatformConfirmRecoveryCodeResponse>
 
-    fun requestSessionToken(consoleKey: String): q_2<PlatformInstallationTokenResponse>
+    fun requestSessionToken(consoleKey: String): Observable<PlatformInstallationTokenResponse>
 
     /**
      * fetchPurseBalance and getPurseBalance share one signature and return type.
      */
-    fun fetchPurseBalance(): q_2<PurseBalance>
+    fun fetchPurseBalance(): Observable<PurseBalance>
 
-    fun getPurseBalance(): q_2<PurseBalance>
+    fun getPurseBalance(): Observable<PurseBalance>
 
-    fun getPurseInfo(): q_2<PlatformPurseInfoResponse>
+    fun getPurseInfo(): Observable<PlatformPurseInfoResponse>
 
-    fun loadAbos(): q_2<List<AboInfo>>
+    fun loadAbos(): Observable<List<AboInfo>>
 
     /**
      * Returns nothing. loadAbos is the call that yields the abo list.
@@ -77,53 +77,53 @@ interface PurseAboService {
 
     fun clearAboCache()
 
-    fun activateAbo(aboId: Int): q_2<PlatformActivateAboResponse>
+    fun activateAbo(aboId: Int): Observable<PlatformActivateAboResponse>
 
-    fun removeAbo(aboId: Int): q_2<PlatformRemoveAboResponse>
+    fun removeAbo(aboId: Int): Observable<PlatformRemoveAboResponse>
 
-    fun cancelAbo(aboId: Int): q_2<PlatformCancelAboResponse>
+    fun cancelAbo(aboId: Int): Observable<PlatformCancelAboResponse>
 
-    fun setCustomerLimits(customerLimits: Int): q_2<PlatformSetCustomerLimitsResponse>
+    fun setCustomerLimits(customerLimits: Int): Observable<PlatformSetCustomerLimitsResponse>
 
     /**
      * aboId is a String here but an Int in activateAbo, removeAbo and cancelAbo. customerLimits
      * may be null, unlike in setCustomerLimits.
      */
-    fun storeAbo(aboId: String, renewalPeriod: Int, playableTicket: Ticket, customerLimits: Int?): q_2<PlatformStoreAboResponse>
+    fun storeAbo(aboId: String, renewalPeriod: Int, playableTicket: Ticket, customerLimits: Int?): Observable<PlatformStoreAboResponse>
 
-    fun getRecoveryCode(): q_2<PlatformGetRecoveryCodeResponse>
+    fun getRecoveryCode(): Observable<PlatformGetRecoveryCodeResponse>
 
     fun setRemindersEnabled(isEnabled: Boolean)
 
     /**
-     * Wraps its Boolean in q_2, unlike the plain Boolean checks at the top.
+     * Wraps its Boolean in Observable, unlike the plain Boolean checks at the top.
      */
-    fun isRecoveryPending(): q_2<Boolean>
+    fun isRecoveryPending(): Observable<Boolean>
 
-    fun loadPurseTransactions(): q_2<List<PurseTransaction>>
+    fun loadPurseTransactions(): Observable<List<PurseTransaction>>
 
-    fun spendVoucherDonation(projectId: String): q_2<PlatformSpendVoucherDonationResponse>
+    fun spendVoucherDonation(projectId: String): Observable<PlatformSpendVoucherDonationResponse>
 
-    fun startPursePayIn(consoleKey: String): q_2<PlatformPursePayInResponse>
+    fun startPursePayIn(consoleKey: String): Observable<PlatformPursePayInResponse>
 
-    fun createPayInBarcode(amount: Long): q_2<PlatformCreatePayInBarcodeResponse>
+    fun createPayInBarcode(amount: Long): Observable<PlatformCreatePayInBarcodeResponse>
 
-    fun startEurobonPayIn(consoleKey: String): q_2<PlatformEurobonPursePayInResponse>
+    fun startEurobonPayIn(consoleKey: String): Observable<PlatformEurobonPursePayInResponse>
 
     /**
      * Both arguments may be null, unlike createPayInBarcode, which requires an amount.
      */
-    fun createPayOutBarcode(amount: Long?, consoleKey: String?): q_2<PlatformCreatePayOutBarcodeResponse>
+    fun createPayOutBarcode(amount: Long?, consoleKey: String?): Observable<PlatformCreatePayOutBarcodeResponse>
 
-    fun loadPurseInfo(purses: List<String>): q_2<PlatformPurseInfoResponse>
+    fun loadPurseInfo(purses: List<String>): Observable<PlatformPurseInfoResponse>
 
     fun resetPurse()
 
-    fun isPurseLinked(): q_2<Boolean>
+    fun isPurseLinked(): Observable<Boolean>
 
     fun updatePurseCode(barcode: String)
 
-    fun getSignatureToken(): q_2<PlatformGetSignatureTokenResponse>
+    fun getSignatureToken(): Observable<PlatformGetSignatureTokenResponse>
 
     /**
      * Returned directly as a non-null String, not through q_2 like getSignatureToken.

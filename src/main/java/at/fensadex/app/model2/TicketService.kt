@@ -17,39 +17,39 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.response.Plat
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformTicketDetailsWithWinNotificationSubscriptionResponse
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformTicketsOverviewResponse
 
-import m.b.q_2
+import io.reactivex.Observable
 
 interface TicketService {
 
-    fun loadMessages(isWorker: Boolean): q_2<List<AppMessage>>
+    fun loadMessages(isWorker: Boolean): Observable<List<AppMessage>>
 
     /**
      * Reports through a ResultCallback and returns nothing, unlike the q_2-returning calls.
      */
     fun registerPushSubscriptions(subscriptions: List<AppPushSubscription>, callback: ResultCallback<Boolean>)
 
-    fun loadFreeBetslips(): q_2<PlatformGetAllFreeBetslipsResponse>
+    fun loadFreeBetslips(): Observable<PlatformGetAllFreeBetslipsResponse>
 
     /**
      * Both page and pageSize are supplied by the caller as Int.
      */
-    fun loadTicketsOverview(page: Int, pageSize: Int): q_2<PlatformTicketsOverviewResponse>
+    fun loadTicketsOverview(page: Int, pageSize: Int): Observable<PlatformTicketsOverviewResponse>
 
     /**
      * amount is a String here, while amounts in PurseAboService are Long.
      */
-    fun createDonationVoucher(aggregatorId: String, productId: String, amount: String): q_2<PlatformCreateDonationVoucherResponse>
+    fun createDonationVoucher(aggregatorId: String, productId: String, amount: String): Observable<PlatformCreateDonationVoucherResponse>
 
     /**
      * Needs both ticketId and projectId, while removeTicketFromApp needs only the ticketId.
      */
-    fun loadTicketDetails(ticketId: String, projectId: String): q_2<PlatformTicketDetailsWithWinNotificationSubscriptionResponse>
+    fun loadTicketDetails(ticketId: String, projectId: String): Observable<PlatformTicketDetailsWithWinNotificationSubscriptionResponse>
 
-    fun removeTicketFromApp(ticketId: String): q_2<PlatformRemoveTicketFromAppResponse>
+    fun removeTicketFromApp(ticketId: String): Observable<PlatformRemoveTicketFromAppResponse>
 
-    fun createInstantVoucher(aggregatorId: String, productId: String): q_2<PlatformCreateInstantVoucherResponse>
+    fun createInstantVoucher(aggregatorId: String, productId: String): Observable<PlatformCreateInstantVoucherResponse>
 
-    fun optOutCustomer(messageUuid: String): q_2<PlatformCustomerOptoutResponse>
+    fun optOutCustomer(messageUuid: String): Observable<PlatformCustomerOptoutResponse>
 
     /**
      * Also reports through a callback. The birth date is passed as three separate Ints for day,
@@ -57,14 +57,14 @@ interface TicketService {
      */
     fun registerNewsletter(email: String, birthDay: Int, birthMonth: Int, birthYear: Int, callback: ResultCallback<PlatformNewsletterRegistrationResponse>)
 
-    fun requestInstallationToken(secretKey: String): q_2<PlatformInstallationTokenResponse>
+    fun requestInstallationToken(secretKey: String): Observable<PlatformInstallationTokenResponse>
 
-    fun getNewsletterStatus(email: String): q_2<PlatformGetNewsletterStatusResponse>
+    fun getNewsletterStatus(email: String): Observable<PlatformGetNewsletterStatusResponse>
 
     /**
      * Returns its WinqueryTicket directly rather than wrapped in q_2 like its neighbours.
      */
     fun verifyWinqueryTicket(winqueryTicket: WinqueryTicket): WinqueryTicket
 
-    fun checkScratchTicket(aggregatorId: String, productId: String): q_2<PlatformCheckScratchTicketResponse>
+    fun checkScratchTicket(aggregatorId: String, productId: String): Observable<PlatformCheckScratchTicketResponse>
 }

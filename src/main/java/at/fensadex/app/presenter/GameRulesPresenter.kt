@@ -42,7 +42,7 @@ class GameRulesPresenter(
         }
 
     private fun loadEuroMillionenRules() {
-        gameRulesView?.showProgress(GameUtils.getGameResId("EuroMillionen"))
+        gameRulesView?.showProgress(GameUtils.getGameDrawable("EuroMillionen"))
         disposables.b(
             gameRuleModel.fetchEuromillionInit()
                 .V(ioScheduler)
@@ -99,7 +99,7 @@ class GameRulesPresenter(
     }
 
     private fun loadLottoRules() {
-        gameRulesView?.showProgress(GameUtils.getGameResId("Lotto"))
+        gameRulesView?.showProgress(GameUtils.getGameDrawable("Lotto"))
         disposables.b(
             gameRuleModel.fetchLottoInit()
                 .V(ioScheduler)

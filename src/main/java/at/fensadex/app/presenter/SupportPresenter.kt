@@ -89,7 +89,7 @@ class SupportPresenter(
     }
 
     private fun onInstantVoucherCreated(response: PlatformCreateInstantVoucherResponse) {
-        view?.showTitle(DeepLinkRouter.BaseLinks.getMyDepotLink())
+        view?.showTitle(DeepLinkRouter.BaseLinks.myDepotLink)
     }
 
     private fun onInstantVoucherError(error: Throwable) {

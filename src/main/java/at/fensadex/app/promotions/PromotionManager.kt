@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import at.fensadex.app.entity.Promotion
 import at.fensadex.app.model2.PurseAboService
-import org.joda.time.format.i_2
+import org.joda.time.format.ISODateTimeFormat
 
 /**
  * Business logic for promotions
@@ -83,9 +83,9 @@ class PromotionManager(
      */
     private fun isWithinDates(promotion: Promotion): Boolean {
         return try {
-            val start = i_2.c().d(promotion.startDate)
-            val end = i_2.c().d(promotion.endDate)
-            start.i() && end.e()
+            val start = ISODateTimeFormat.dateTimeParser().parseDateTime(promotion.startDate)
+            val end = ISODateTimeFormat.dateTimeParser().parseDateTime(promotion.endDate)
+            start.isBeforeNow() && end.isAfterNow()
         } catch (ignore: IllegalArgumentException) {
             true
         }

@@ -4,21 +4,23 @@ import android.content.SharedPreferences;
 
 import at.fensadex.app.model2.PurseAboService;
 
+import javax.inject.Provider;
+
 /**
  * Each get() reads both providers and returns a new PromotionManager; no instance is cached, so
  * every call gets fresh dependencies.
  */
-public final class StoreFactory implements n.a.a {
-     private  final n.a.a<SharedPreferences> preferencesProvider;
+public final class StoreFactory implements Provider<PromotionManager> {
+     private  final Provider<SharedPreferences> preferencesProvider;
 
-    private  final n.a.a<PurseAboService> configProvider;
+    private  final Provider<PurseAboService> configProvider;
 
-    public StoreFactory(n.a.a<SharedPreferences> preferencesProvider, n.a.a<PurseAboService> configProvider) {
+    public StoreFactory(Provider<SharedPreferences> preferencesProvider, Provider<PurseAboService> configProvider) {
         this.preferencesProvider=preferencesProvider;
         this.configProvider=configProvider;
     }
 
-    public static StoreFactory createStoreFactory(n.a.a<SharedPreferences> preferencesProvider, n.a.a<PurseAboService> configProvider) {
+    public static StoreFactory createStoreFactory(Provider<SharedPreferences> preferencesProvider, Provider<PurseAboService> configProvider) {
         return new StoreFactory(preferencesProvider,configProvider);
     }
 

@@ -21,7 +21,7 @@ import at.fensadex.app.model2.StringResolver
 import at.fensadex.app.model2.TicketService
 import at.fensadex.app.util.GameUtils
 import at.fensadex.app.util.LoyaltyNavigator
-import at.fensadex.app.util.Navigator
+import at.fensadex.app.util.DeepLinkRouter
 import at.fensadex.app.util.getInfoMessageDescription
 import at.fensadex.app.util.getInfoMessageKey
 import at.fensadex.app.viewmodel.BaseViewModel
@@ -398,7 +398,7 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 	}
 
 	private fun openLoyalty() {
-		actor?.openUri(Uri.parse(Navigator.UrlSchemes.LOYALTY))
+		actor?.openUri(Uri.parse(DeepLinkRouter.BaseLinks.loyaltyLink))
 	}
 
 	/**
@@ -616,7 +616,7 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 			)
 				.setListener(object : RefreshListener {
 					override fun onRefresh() {
-						actor?.trackEvent(Navigator.ScreenLinks.showBarcodeLandscapeLink,
+						actor?.trackEvent(DeepLinkRouter.ScreenLinks.showBarcodeLandscapeLink,
 							mapOf("extra_ticketId" to ticketId))
 					}
 				})
@@ -733,7 +733,7 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 
 	private fun trackPayOutBarcode(barcode: String) {
 		actor?.trackEvent(
-			Navigator.ScreenLinks.purseHighBigWinPayoutLink, mapOf(
+			DeepLinkRouter.ScreenLinks.purseHighBigWinPayoutLink, mapOf(
 			"barcode" to barcode,
 			"winType" to if (winningsAmount > 80000) "HIGH" else "BIG",
 			"winAmount" to ePurseWinningTotal.toString()

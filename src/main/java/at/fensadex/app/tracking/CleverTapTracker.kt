@@ -1,5 +1,6 @@
 package at.fensadex.app.tracking
 
+import timber.log.Timber
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.analytics.AnalyticsEvent
 import at.fensadex.app.analytics.Screen
@@ -107,7 +108,7 @@ class CleverTapTracker() : AnalyticsTracker() {
             }
 
         }
-        r.a.a.a_4.a("tracking event: clevertap event actions: ${formatProps(props)}")
+        Timber.d("tracking event: clevertap event actions: ${formatProps(props)}")
         return props
     }
 

@@ -1,5 +1,6 @@
 package at.fensadex.app.tracking
 
+import timber.log.Timber
 import android.content.Context
 import android.os.Bundle
 import at.fensadex.app.analytics.AnalyticsEvent
@@ -41,16 +42,16 @@ class FacebookTracker(
             }
         } catch (e: Exception) {
             // Exceptions stop here, so a tracking failure never reaches the caller.
-            r.a.a.a_4.c(e)
+            Timber.e(e)
         }
     }
 
     override fun trackProperty(property: UserProperty) {
-        r.a.a.a_4.a("facebook property tracking got removed by them")
+        Timber.d("facebook property tracking got removed by them")
     }
 
     override fun trackScreen(trackingScreen: Screen) {
-        r.a.a.a_4.a("Facebook screen tracking disabled")
+        Timber.d("Facebook screen tracking disabled")
     }
 
     private fun initLogger() {

@@ -1,5 +1,6 @@
 package at.fensadex.app.tracking
 
+import timber.log.Timber
 import android.content.Context
 import android.os.Bundle
 import at.fensadex.app.analytics.AnalyticsEvent
@@ -35,7 +36,7 @@ class FirebaseTracker(context: Context, installationToken: String) : AnalyticsTr
     }
 
     override fun trackScreen(trackingScreen: Screen) {
-        r.a.a.a_4.a("Firebase screen tracking disabled")
+        Timber.d("Firebase screen tracking disabled")
     }
 
     /**

@@ -15,6 +15,7 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.util.DisplayMetrics
 import android.view.inputmethod.InputMethodManager
+import app.lottery.json.module.JodaTimeModule
 import at.fensadex.app.R
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.core.JsonProcessingException
@@ -30,6 +31,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlin.jvm.JvmStatic
 import kotlin.math.roundToInt
+import timber.log.Timber
 
 object AppUtils {
 
@@ -75,15 +77,15 @@ object AppUtils {
         } catch (e: IllegalArgumentException) {
             return null
         }
-        val width = bitmapMatrix.o()
-        val height = bitmapMatrix.h()
+        val width = bitmapMatrix.width
+        val height = bitmapMatrix.height
         // Row-major order: pixel (x, y) sits at y * width + x, which matches setPixels with stride
         // width.
         val pixels = IntArray(width * height)
         for (y in 0 until height) {
             val offset = y * width
             for (x in 0 until width) {
-                pixels[offset + x] = if (bitmapMatrix.e(x, y)) BLACK else WHITE
+                pixels[offset + x] = if (bitmapMatrix.get(x, y)) BLACK else WHITE
             }
         }
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -116,10 +118,10 @@ object AppUtils {
             // errors, become null; other runtime exceptions reach the caller.
             mapper.readValue(json, typeReference)
         } catch (e: NullPointerException) {
-            r.a.a.a_4.d(e, "Failed deserilizing from $json")
+            Timber.e(e, "Failed deserilizing from $json")
             null
         } catch (e: IOException) {
-            r.a.a.a_4.d(e, "Failed deserilizing from $json")
+            Timber.e(e, "Failed deserilizing from $json")
             null
         }
 
@@ -130,7 +132,7 @@ object AppUtils {
         return try {
             mapper.readValue(json, clazz)
         } catch (e: Exception) {
-            r.a.a.a_4.d(e, "Failed deserilizing from $json")
+            Timber.e(e, "Failed deserilizing from $json")
             null
         }
 
@@ -243,7 +245,7 @@ object AppUtils {
      */
     init {
         mapper.registerKotlinModule()
-        mapper.registerModule(k.c.a.c.d.b.a())
+        mapper.registerModule(JodaTimeModule())
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         mapper.configure(DeserializationFeature.FAIL_ON_MISSING_CREATOR_PROPERTIES, false)
         mapper.setSerializationInclusion(JsonInclude.Include.NON_NULL)
@@ -263,7 +265,7 @@ object AppUtils {
                 context.packageName, PackageManager.GET_SIGNING_CERTIFICATES
             )
             val signatureArray =
-                packageInfo.signingInfo.signingCertificateHistory
+                packageInfo.signingInfo!!.signingCertificateHistory
             if (signatureArray.isNotEmpty()) {
                 val cert = signatureArray[0].toByteArray()
                 realSignature = sha1Hex(cert)
@@ -278,7 +280,7 @@ object AppUtils {
                 context.packageName,
                 PackageManager.GET_SIGNATURES
             )
-            val signatureArray = packageInfo.signatures
+            val signatureArray = packageInfo.signatures!!
             if (signatureArray.isNotEmpty()) {
                 val cert = signatureArray[0].toByteArray()
                 realSignature = sha1Hex(cert)

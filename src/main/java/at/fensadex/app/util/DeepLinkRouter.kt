@@ -39,6 +39,7 @@ import at.fensadex.app.ui.activity.betslip.LottoNormalBetslipActivity
 import at.fensadex.app.ui.activity.scan.TicketScanActivity
 import at.fensadex.app.ui.fragment.PasscodeExplanationFragment
 import at.fensadex.app.ui.fragment.PurseRestoreCodeFragment
+import com.google.zxing.integration.android.IntentIntegrator
 
 object DeepLinkRouter {
 
@@ -49,11 +50,11 @@ object DeepLinkRouter {
                 val intent = when (screenPath) {
                     "ticketScan" -> {
                         // the scanner is started right away, so no intent is returned
-                        val intentIntegrator = com.google.zxing.v.a.a(context as Activity)
-                        intentIntegrator.j(com.google.zxing.v.a.a.k)
-                        intentIntegrator.h(true)
-                        intentIntegrator.i(TicketScanActivity::class.java)
-                        intentIntegrator.f()
+                        val intentIntegrator = IntentIntegrator(context as Activity)
+                        intentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.ITF)
+                        intentIntegrator.setBeepEnabled(true)
+                        intentIntegrator.setCaptureActivity(TicketScanActivity::class.java)
+                        intentIntegrator.initiateScan()
                         null
                     }
                     "webView" -> Intent(context, WebActivity::class.java)

@@ -1,7 +1,7 @@
 package at.fensadex.app.util
 
 fun normalizeGameName(game: String): String {
-    return if (isEuroMillionsName(game)) "euromillionen" else game.toLowerCase()
+    return if (game.isEuroMillionsName()) "euromillionen" else game.toLowerCase()
 }
 
 /**

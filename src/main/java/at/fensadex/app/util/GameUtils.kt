@@ -31,7 +31,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlin.jvm.JvmStatic
-import logging.core.Logger
+import timber.log.Timber
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
@@ -512,7 +512,7 @@ object GameUtils {
 
 
         } catch (e: Exception) {
-            Logger.log("Failed executing Action: $action")
+            Timber.d("Failed executing Action: $action")
         }
 
     }
@@ -559,17 +559,17 @@ object GameUtils {
     @JvmStatic
     fun getLatestDrawDate(ticket: WinqueryTicket?): DateTime? {
         // Returns null for a missing ticket or an empty draw list. Otherwise it returns the draw
-        // date with the largest t(), and on a tie the earlier entry is kept.
+        // date with the largest getMillis(), and on a tie the earlier entry is kept.
         if (ticket != null && ticket.draws != null && ticket.draws.draw != null && !ticket.draws.draw.isEmpty()) {
             var mostRecentDate = ticket.draws.draw[0].date
-            var longestFutureOffset = mostRecentDate.t()
+            var longestFutureOffset = mostRecentDate.millis
             if (ticket.draws.draw != null) {
                 val count = ticket.draws.draw.size
                 var i = 1
                 while (i < count) {
                     val date = ticket.draws.draw[i].date
-                    if (date.t() > longestFutureOffset) {
-                        longestFutureOffset = date.t()
+                    if (date.millis > longestFutureOffset) {
+                        longestFutureOffset = date.millis
                         mostRecentDate = date
                     }
                     i++
@@ -618,12 +618,12 @@ object GameUtils {
         // A null context shows nothing. The budget percentage is inserted into the warning text.
         if (context != null) {
             val builder = AlertDialog.Builder(context)
-            builder.r(R.string.warning_title)
-            val message = String.format(context.getString(R.string.warning_description), limit.percentageString)
-            builder.h(message)
-            builder.o(R.string.ok, null)
-            builder.d(false)
-            builder.a().show()
+            builder.setTitle(R.string.warning_title)
+            val message = String.format(context.getString(R.string.warning_description), limit.getPercentageString())
+            builder.setMessage(message)
+            builder.setPositiveButton(R.string.ok, null)
+            builder.setCancelable(false)
+            builder.create().show()
         }
     }
 
@@ -649,13 +649,13 @@ object GameUtils {
                 val lastShownDateString = preferences.getString(key, null)
                 if (lastShownDateString != null) {
                     val lastDate = DateTime.parse(lastShownDateString, dateFormatter)
-                    // Suppresses the warning when S() of the stored date equals today's, or s0()
+                    // Suppresses the warning when the stored month equals today's, or the stored year
                     // differs. Today's date is written only when the warning is going to be shown.
-                    if (lastDate.S() == DateTime.V().S()
-                            || lastDate.s0() != DateTime.V().s0())
+                    if (lastDate.monthOfYear() == DateTime.now().monthOfYear()
+                            || lastDate.year() != DateTime.now().year())
                         return false
                 }
-                preferences.edit().putString(key, DateTime.V().toString(dateFormatter)).apply()
+                preferences.edit().putString(key, DateTime.now().toString(dateFormatter)).apply()
             }
         }
         return true

@@ -1,6 +1,6 @@
 package at.fensadex.app.util
 
-import androidx.recyclerview.widget.f
+import androidx.recyclerview.widget.DiffUtil
 import at.fensadex.app.viewmodel.BaseViewModel
 
 /**
@@ -9,17 +9,17 @@ import at.fensadex.app.viewmodel.BaseViewModel
 class ItemDiffCallback(
     private var newItems: List<BaseViewModel>,
     private var oldItems: List<BaseViewModel>
-) : f.b() {
+) : DiffUtil.Callback() {
 
     // true if both items are equal
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean =
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
         oldItems[oldItemPosition] == newItems[newItemPosition]
 
     // true if both items have the same id
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        oldItems[oldItemPosition].getId2() == newItems[newItemPosition].getId2()
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+        oldItems[oldItemPosition].getId() == newItems[newItemPosition].getId()
 
-    override fun d() = newItems.size
-    override fun e() = oldItems.size
+    override fun getNewListSize() = newItems.size
+    override fun getOldListSize() = oldItems.size
 
 }

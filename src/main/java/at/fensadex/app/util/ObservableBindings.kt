@@ -5,35 +5,36 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableList
 import androidx.databinding.ObservableLong
-import m.b.q_2
-import m.b.r_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import timber.log.Timber
 
 /**
- * Each bind function adds a fresh callback and hands emitter.a a lambda that removes that same
- * callback instance from the same field.
+ * Each bind function adds a fresh callback and hands emitter.setCancellable a lambda that removes
+ * that same callback instance from the same field.
  */
 object ObservableBindings {
 
-    fun <T> observeField(field: ObservableField<T>): q_2<T> {
-        return q_2.m({ bindObservableField(field, it) })
+    fun <T> observeField(field: ObservableField<T>): Observable<T> {
+        return Observable.create({ bindObservableField(field, it) })
     }
 
     private fun <T> bindObservableField(
         field: androidx.databinding.ObservableField<T>,
-        emitter: r_2<T>
+        emitter: ObservableEmitter<T>
     ) {
         val callback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: androidx.databinding.Observable, i: Int) {
-                r.a.a.a_4.a("onPropertyChanged")
+                Timber.d("onPropertyChanged")
                 // Only a non-null value is passed on; setting the field to null still logs but
                 // hands nothing to the emitter.
-                if (observable === field) field.get()?.let { emitter.c(it) }
+                if (observable === field) field.get()?.let { emitter.onNext(it) }
             }
         }
         field.addOnPropertyChangedCallback(callback)
         // The lambda must capture this exact callback object, because removal looks up the
         // instance that was added, so a newly created callback would leave this one attached.
-        emitter.a { removeObservableFieldCallback(field, callback) }
+        emitter.setCancellable { removeObservableFieldCallback(field, callback) }
     }
 
     private fun <T> removeObservableFieldCallback(
@@ -43,21 +44,21 @@ object ObservableBindings {
         field.removeOnPropertyChangedCallback(callback)
     }
 
-    fun observeInt(field: ObservableInt): q_2<Int> {
-        return q_2.m({ bindObservableInt(field, it) })
+    fun observeInt(field: ObservableInt): Observable<Int> {
+        return Observable.create({ bindObservableInt(field, it) })
     }
 
-    private fun bindObservableInt(field: ObservableInt, emitter: r_2<Int>) {
+    private fun bindObservableInt(field: ObservableInt, emitter: ObservableEmitter<Int>) {
         val callback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: androidx.databinding.Observable, i: Int) {
-                r.a.a.a_4.a("onPropertyChanged")
+                Timber.d("onPropertyChanged")
                 // The value is read when the notification arrives, so it is whatever the field
                 // holds at that moment; nothing is read or passed on at bind time.
-                if (observable === field) emitter.c(field.get())
+                if (observable === field) emitter.onNext(field.get())
             }
         }
         field.addOnPropertyChangedCallback(callback)
-        emitter.a { removeObservableIntCallback(field, callback) }
+        emitter.setCancellable { removeObservableIntCallback(field, callback) }
     }
 
     private fun removeObservableIntCallback(
@@ -67,19 +68,19 @@ object ObservableBindings {
         field.removeOnPropertyChangedCallback(callback)
     }
 
-    fun observeLong(field: ObservableLong): q_2<Long> {
-        return q_2.m({ bindObservableLong(field, it) })
+    fun observeLong(field: ObservableLong): Observable<Long> {
+        return Observable.create({ bindObservableLong(field, it) })
     }
 
-    private fun bindObservableLong(field: ObservableLong, emitter: r_2<Long>) {
+    private fun bindObservableLong(field: ObservableLong, emitter: ObservableEmitter<Long>) {
         val callback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: androidx.databinding.Observable, i: Int) {
-                r.a.a.a_4.a("onPropertyChanged")
-                if (observable === field) emitter.c(field.get())
+                Timber.d("onPropertyChanged")
+                if (observable === field) emitter.onNext(field.get())
             }
         }
         field.addOnPropertyChangedCallback(callback)
-        emitter.a { removeObservableLongCallback(field, callback) }
+        emitter.setCancellable { removeObservableLongCallback(field, callback) }
     }
 
     private fun removeObservableLongCallback(
@@ -89,34 +90,34 @@ object ObservableBindings {
         field.removeOnPropertyChangedCallback(callback)
     }
 
-    fun <T> observeList(field: ObservableList<T>): q_2<List<T>> {
-        return q_2.m({ bindObservableList(field, it) })
+    fun <T> observeList(field: ObservableList<T>): Observable<List<T>> {
+        return Observable.create({ bindObservableList(field, it) })
     }
 
     private fun <T> bindObservableList(
         field: ObservableList<T>,
-        emitter: r_2<List<T>>
+        emitter: ObservableEmitter<List<T>>
     ) {
         // Only insertions pass anything on. onChanged, range changes, moves and removals are only
         // logged, so clearing, editing or removing items produces nothing for the emitter.
         val callback = object : ObservableList.OnListChangedCallback<ObservableList<T>>() {
             override fun onChanged(sender: ObservableList<T>) {
-                r.a.a.a_4.a("onChanged")
+                Timber.d("onChanged")
             }
 
             override fun onItemRangeChanged(
                 sender: ObservableList<T>, positionStart: Int, itemCount: Int
             ) {
-                r.a.a.a_4.a("onItemRangeChanged")
+                Timber.d("onItemRangeChanged")
             }
 
             override fun onItemRangeInserted(
                 sender: ObservableList<T>, positionStart: Int, itemCount: Int
             ) {
-                r.a.a.a_4.a("onItemRangeInserted")
+                Timber.d("onItemRangeInserted")
                 // The live list itself is passed, not a snapshot, so its contents can change after
                 // it has been handed on.
-                if (sender === field) emitter.c(field)
+                if (sender === field) emitter.onNext(field)
             }
 
             override fun onItemRangeMoved(
@@ -125,17 +126,17 @@ object ObservableBindings {
                 toPosition: Int,
                 itemCount: Int
             ) {
-                r.a.a.a_4.a("onItemRangeMoved")
+                Timber.d("onItemRangeMoved")
             }
 
             override fun onItemRangeRemoved(
                 sender: ObservableList<T>, positionStart: Int, itemCount: Int
             ) {
-                r.a.a.a_4.a("onItemRangeRemoved")
+                Timber.d("onItemRangeRemoved")
             }
         }
         field.addOnListChangedCallback(callback)
-        emitter.a { removeObservableListCallback(field, callback) }
+        emitter.setCancellable { removeObservableListCallback(field, callback) }
     }
 
     private fun <T> removeObservableListCallback(
@@ -145,19 +146,19 @@ object ObservableBindings {
         field.removeOnListChangedCallback(callback)
     }
 
-    fun observeBoolean(field: ObservableBoolean): q_2<Boolean> {
-        return q_2.m({ bindObservableBoolean(field, it) })
+    fun observeBoolean(field: ObservableBoolean): Observable<Boolean> {
+        return Observable.create({ bindObservableBoolean(field, it) })
     }
 
-    private fun bindObservableBoolean(field: ObservableBoolean, emitter: r_2<Boolean>) {
+    private fun bindObservableBoolean(field: ObservableBoolean, emitter: ObservableEmitter<Boolean>) {
         val callback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: androidx.databinding.Observable, i: Int) {
-                r.a.a.a_4.a("onPropertyChanged")
-                if (observable === field) emitter.c(field.get())
+                Timber.d("onPropertyChanged")
+                if (observable === field) emitter.onNext(field.get())
             }
         }
         field.addOnPropertyChangedCallback(callback)
-        emitter.a { removeObservableBooleanCallback(field, callback) }
+        emitter.setCancellable { removeObservableBooleanCallback(field, callback) }
     }
 
     private fun removeObservableBooleanCallback(

@@ -31,14 +31,14 @@ class PageRenderer(private val pageView: PurchaseView) {
             TextUtils.isEmpty(part.type) -> null
 
             "text".equals(part.type) -> inflater.inflate(R.layout.view_json_page_text, group, false).apply {
-                this.findViewById<TextView>(R.id.headline).apply {
+                this.findViewById<TextView>(R.id.headline)!!.apply {
                     // A null headline hides the view, but its text is still set.
                     if (part.headline == null) {
                         this.visibility = View.GONE
                     }
                     this.text = part.headline
                 }
-                this.findViewById<TextView>(R.id.description).apply {
+                this.findViewById<TextView>(R.id.description)!!.apply {
                     // Paragraphs are separated by a blank line. For example, ["a", "b"] becomes
                     // "a<br/><br/>b" before HTML parsing.
                     this.text = Html.fromHtml(TextUtils.join("<br/><br/>", part.text))

@@ -2,6 +2,7 @@ package at.fensadex.app.util
 
 import at.fensadex.app.FensadexApp
 import kotlin.jvm.JvmStatic
+import timber.log.Timber
 
 /**
  * Convenience methods that pass push registration data on to the app.
@@ -22,7 +23,7 @@ object PushRegistration {
 
     @JvmStatic
     fun updatePushSettings(winningPush: Boolean, gamePromoPush: Boolean) {
-        r.a.a.a_4.a("updatePushSettings: winningPushEnabled %s - gamePromoPushEnabled: %s", winningPush, gamePromoPush)
+        Timber.d("updatePushSettings: winningPushEnabled %s - gamePromoPushEnabled: %s", winningPush, gamePromoPush)
         val pushParams = HashMap<String, Boolean>()
         pushParams["winningPushEnabled"] = winningPush
         pushParams["gamePromoPushEnabled"] = gamePromoPush

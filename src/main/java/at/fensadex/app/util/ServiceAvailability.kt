@@ -2,15 +2,15 @@ package at.fensadex.app.util
 
 import android.content.Context
 
-import com.google.android.gms.common.d
+import com.google.android.gms.common.GoogleApiAvailability
 import com.huawei.hms.api.HuaweiApiAvailability
 
 object ServiceAvailability {
 
     @JvmStatic
     fun isGmsAvailable(context: Context): Boolean =
-        d.q()
-            .i(context) == 0
+        GoogleApiAvailability.getInstance()
+            .isGooglePlayServicesAvailable(context) == 0
 
     @JvmStatic
     fun isHuaweiAvailable(context: Context) =  HuaweiApiAvailability.getInstance()

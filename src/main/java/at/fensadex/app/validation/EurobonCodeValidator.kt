@@ -1,6 +1,6 @@
 package at.fensadex.app.validation
 
-import logging.log.Logger
+import timber.log.Timber
 
 object EurobonCodeValidator {
 
@@ -9,7 +9,7 @@ object EurobonCodeValidator {
      * the last digit is the check digit.
      */
     fun isValidCode(eurobonCode: String): Boolean {
-        Logger.info("validateCode: $eurobonCode")
+        Timber.i("validateCode: $eurobonCode")
         // Sums the digits at even indexes 0..14, which is eight digits.
         val odd = Character.getNumericValue(eurobonCode[0]) + Character.getNumericValue(eurobonCode[2]) +
                 Character.getNumericValue(eurobonCode[4]) + Character.getNumericValue(eurobonCode[6]) +
@@ -25,7 +25,7 @@ object EurobonCodeValidator {
         val result = odd * even + odd + even + 7
         val checkDigit = Character.getNumericValue(eurobonCode[15])
         val valid = result % 10 == checkDigit
-        Logger.debug(String.format("odd: %d - even: %d - check %d - c1: %d - valid: %s", odd, even, result, checkDigit, valid))
+        Timber.d(String.format("odd: %d - even: %d - check %d - c1: %d - valid: %s", odd, even, result, checkDigit, valid))
         return valid
     }
 }

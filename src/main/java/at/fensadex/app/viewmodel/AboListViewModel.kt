@@ -12,7 +12,7 @@ import at.fensadex.app.model.service.ResourceModel
 import at.fensadex.app.model2.EventListener
 import at.fensadex.app.ui.activity.AbosOverviewActivity
 import at.fensadex.app.util.AppUtils
-import at.fensadex.app.util.Navigator
+import at.fensadex.app.util.DeepLinkRouter
 
 import com.peldelio.lotterysupportlibrary.common.AboInfo
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformRemoveAboResponse
@@ -90,10 +90,10 @@ class AboListViewModel(private val abosOverviewInteractor: AbosOverviewActivity.
                 if(ticketJson != null) {
                     when (aboTicket.type) {
                         "LottoTicket" -> {
-                            getListener()?.navigate(Navigator.ScreenLinks.lottoAboSettingsLink, mapOf(Pair("aboTicket", ticketJson)))
+                            getListener()?.navigate(DeepLinkRouter.ScreenLinks.lottoAboSettingsLink, mapOf(Pair("aboTicket", ticketJson)))
                         }
                         "EuromillionTicket" -> {
-                            getListener()?.navigate(Navigator.ScreenLinks.eumlAboSettingsLink, mapOf(Pair("aboTicket", ticketJson)))
+                            getListener()?.navigate(DeepLinkRouter.ScreenLinks.eumlAboSettingsLink, mapOf(Pair("aboTicket", ticketJson)))
                         }
                         else -> {
                             // Only "LottoTicket" and "EuromillionTicket" have settings screens.
@@ -224,7 +224,7 @@ class AboListViewModel(private val abosOverviewInteractor: AbosOverviewActivity.
      * Opens the URL for creating an abo. It does not load the list.
      */
     fun loadAbos() {
-        getListener()?.openUrl(Navigator.UrlSchemes.createAboLink)
+        getListener()?.openUrl(DeepLinkRouter.BaseLinks.createAboLink)
     }
 
     interface AboActionListener {

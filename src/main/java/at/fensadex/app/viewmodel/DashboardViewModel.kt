@@ -5,7 +5,7 @@ import androidx.databinding.ObservableInt
 
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
-import at.fensadex.app.util.Navigator
+import at.fensadex.app.util.DeepLinkRouter
 import at.fensadex.app.util.ObservableBindings
 import at.fensadex.app.entity.PurseBalance
 import at.fensadex.app.model.SettingsModel
@@ -127,7 +127,7 @@ class DashboardViewModel : BaseViewModel() {
      * Open Recover Purse activity and close current screen
      */
     fun openPurseAndClose() {
-        getListener()?.openScreen(Navigator.ScreenLinks.recoverPurseLink)
+        getListener()?.openScreen(DeepLinkRouter.ScreenLinks.recoverPurseLink)
         getListener()?.close()
     }
 

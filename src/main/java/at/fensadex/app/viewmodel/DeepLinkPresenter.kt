@@ -222,7 +222,7 @@ class DeepLinkPresenter(private val splashNavigator: Refreshable) : BaseViewMode
 	}
 
 	private fun openStartErrorAndClose() {
-		actor?.openUrl(DeepLinkRouter.ScreenLinks.getStartErrorScreenLink)
+		actor?.openUrl(DeepLinkRouter.ScreenLinks.startErrorScreenLink)
 		actor?.close()
 	}
 

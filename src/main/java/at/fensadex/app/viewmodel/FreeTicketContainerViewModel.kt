@@ -41,6 +41,6 @@ class FreeTicketContainerViewModel(private val freeTicket: FreeTicket) : BaseVie
 	}
 
 	fun navigateToTicketDetails() {
-		actor?.openUrl(DeepLinkRouter.ScreenLinks.getStoreFinderLink)
+		actor?.openUrl(DeepLinkRouter.ScreenLinks.storeFinderLink)
 	}
 }

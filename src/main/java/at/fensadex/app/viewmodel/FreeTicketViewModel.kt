@@ -57,7 +57,7 @@ class FreeTicketViewModel(private val resourceModel: StringResolver,
 
 	fun openTicketDetails() {
 		ticket.barcode.let {
-			actor?.trackEvent(DeepLinkRouter.ScreenLinks.getLoyaltyItemDetailsLink, mapOf("freeTicket" to AppUtils.toJson(ticket).orEmpty()))
+			actor?.trackEvent(DeepLinkRouter.ScreenLinks.loyaltyItemDetailsLink, mapOf("freeTicket" to AppUtils.toJson(ticket).orEmpty()))
 		} ?: actor?.showMessageId(R.string.general_error)
 	}
 }

@@ -58,7 +58,7 @@ class LoyaltyDeclineViewModel : BaseViewModel() {
     private fun openSurvey() {
         // The survey opens as a web view with the store URL as its extra, and this screen then
         // closes.
-        actor?.trackEvent(DeepLinkRouter.ScreenLinks.getWebViewLink(), mapOf("win2day.webgameactivity.extra_url" to appConfigModel.getStoreUrl()))
+        actor?.trackEvent(DeepLinkRouter.ScreenLinks.webViewLink, mapOf("win2day.webgameactivity.extra_url" to appConfigModel.getStoreUrl()))
         actor?.close()
     }
 
@@ -100,7 +100,7 @@ class LoyaltyDeclineViewModel : BaseViewModel() {
      * Opens the loyalty registration link before closing, not only a close.
      */
     fun closeDialog() {
-        actor?.openUrl(DeepLinkRouter.ScreenLinks.getLoyaltyRegistrationLink())
+        actor?.openUrl(DeepLinkRouter.ScreenLinks.loyaltyRegistrationLink)
         actor?.close()
     }
 

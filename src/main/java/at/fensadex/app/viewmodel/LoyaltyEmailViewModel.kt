@@ -109,11 +109,11 @@ class LoyaltyEmailViewModel : BaseViewModel() {
                     // clears loading and leaves the screen open.
                     when (it) {
                         "ACTIVE" -> {
-                            actor?.openUrl(DeepLinkRouter.Links.loyaltyRewardSelectionLink)
+                            actor?.openUrl(DeepLinkRouter.ScreenLinks.loyaltyRewardSelectionLink)
                             actor?.close()
                         }
                         "ACTIVE_WITH_INITIAL_REWARD" -> {
-                            actor?.openUrl(DeepLinkRouter.Links.loyaltyLink)
+                            actor?.openUrl(DeepLinkRouter.ScreenLinks.loyaltyLink)
                             actor?.close()
                         }
                     }

@@ -11,7 +11,7 @@ import at.fensadex.app.model2.StringResolver
 import at.fensadex.app.ui.activity.RegistrationView
 import at.fensadex.app.util.DeepLinkRouter
 import at.fensadex.app.util.ObservableBindings
-import at.fensadex.app.util.isEmailValid
+import at.fensadex.app.util.AppUtils
 
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCustomerLoyaltyDetailRegistrationResponse
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCustomerLoyaltyEmailUpdateResponse
@@ -158,7 +158,7 @@ class LoyaltyRegistrationViewModel : BaseViewModel() {
             email == this.email.get() -> {
                 actor?.showMessageId(R.string.loyalty_change_email_label_error_same_email)
             }
-            !email.isEmailValid() -> {
+            !AppUtils.isValidEmail(email) -> {
                 actor?.showMessageId(R.string.loyalty_change_email_label_error_invalid_email)
             }
             else -> {

@@ -103,7 +103,7 @@ class PursePayoutViewModel : BaseViewModel() {
                             // A response without a barcode shows a generic error and keeps the
                             // screen open.
                             response.barcode?.let { barcode ->
-                                actor?.trackEvent(DeepLinkRouter.ScreenLinks.getShowBarcodeLink(), mapOf(
+                                actor?.trackEvent(DeepLinkRouter.ScreenLinks.showBarcodeLink, mapOf(
                                         "extra_type" to "out",
                                         "extra_value" to amount.toString(),
                                         "extra_barcode" to barcode))

@@ -2,7 +2,7 @@ package at.fensadex.app.viewmodel
 
 import android.net.Uri
 
-import at.fensadex.app.util.Navigator
+import at.fensadex.app.util.DeepLinkRouter
 
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.FreeAmount
 
@@ -12,7 +12,7 @@ class PurseRedirectViewModel(freeAmount: FreeAmount) : BaseViewModel() {
      * Opens the purse URI first, then closes this screen.
      */
     fun openPurseAndClose() {
-        getListener()?.openUri(Uri.parse(Navigator.UrlSchemes.PURSE))
+        getListener()?.openUri(Uri.parse(DeepLinkRouter.BaseLinks.purseLink))
         getListener()?.close()
     }
 }

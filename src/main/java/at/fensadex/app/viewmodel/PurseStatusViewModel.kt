@@ -37,9 +37,9 @@ class PurseStatusViewModel : BaseViewModel() {
         // A pending recovery opens the recovery QR code link. Otherwise the restore conditions
         // open.
         if (allowPayout.get() == true) {
-            actor?.openUrl(DeepLinkRouter.ScreenLinks.getRecoverPurseQrCodeLink())
+            actor?.openUrl(DeepLinkRouter.ScreenLinks.recoverPurseQrCodeLink)
         } else {
-            actor?.openUrl(DeepLinkRouter.ScreenLinks.getRestoreConditionsLink())
+            actor?.openUrl(DeepLinkRouter.ScreenLinks.restoreConditionsLink)
         }
     }
 }

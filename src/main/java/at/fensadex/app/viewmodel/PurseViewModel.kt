@@ -129,9 +129,9 @@ class PurseViewModel : CompositeViewModel() {
                     // The flag is sent as the string "true" or "false". A disabled purse is sent
                     // to the restore-code reminder instead.
                     if (purseModel.isPurseEnabled()) {
-                        actor?.trackEvent(DeepLinkRouter.Links.payOptionsLink, mapOf("isPayInAllowed" to purseInfo.isLimitNotReached().toString()))
+                        actor?.trackEvent(DeepLinkRouter.ScreenLinks.payOptionsLink, mapOf("isPayInAllowed" to purseInfo.isLimitNotReached().toString()))
                     } else {
-                        actor?.openUrl(DeepLinkRouter.Links.purseRestoreCodeReminderLink)
+                        actor?.openUrl(DeepLinkRouter.ScreenLinks.purseRestoreCodeReminderLink)
                     }
                 }
             })
@@ -147,7 +147,7 @@ class PurseViewModel : CompositeViewModel() {
                     R.color.gray)
             settingsButton.setListener(object : RefreshListener {
                 override fun onRefresh() {
-                    actor?.openUrl(DeepLinkRouter.Links.createTipLink)
+                    actor?.openUrl(DeepLinkRouter.ScreenLinks.createTipLink)
                 }
             })
             items.add(settingsButton)
@@ -165,7 +165,7 @@ class PurseViewModel : CompositeViewModel() {
 
             aboListButton.setListener(object : RefreshListener {
                 override fun onRefresh() {
-                    actor?.openUrl(DeepLinkRouter.Links.manageAbosLink)
+                    actor?.openUrl(DeepLinkRouter.ScreenLinks.manageAbosLink)
                 }
             })
             items.add(aboListButton)
@@ -179,7 +179,7 @@ class PurseViewModel : CompositeViewModel() {
                     txtColorIdDisabled = R.color.gray)
             createAboButton.setListener(object : RefreshListener {
                 override fun onRefresh() {
-                    actor?.trackEvent(DeepLinkRouter.Links.createTipLink,
+                    actor?.trackEvent(DeepLinkRouter.ScreenLinks.createTipLink,
                             mapOf("createAboTicket" to "true"))
                 }
             })
@@ -198,7 +198,7 @@ class PurseViewModel : CompositeViewModel() {
                 override fun onRefresh() {
                     // The wins captured from this response are serialized on tap. A null JSON
                     // result is sent as an empty string.
-                    actor?.trackEvent(DeepLinkRouter.Links.winningsOverviewLink, mapOf("purseWinnings" to AppUtils.toJson(bigWins).orEmpty(), "winType" to "BIG"))
+                    actor?.trackEvent(DeepLinkRouter.ScreenLinks.winningsOverviewLink, mapOf("purseWinnings" to AppUtils.toJson(bigWins).orEmpty(), "winType" to "BIG"))
                 }
             })
             items.add(bigWinButton)
@@ -215,7 +215,7 @@ class PurseViewModel : CompositeViewModel() {
 
             highWinButton.setListener(object : RefreshListener {
                 override fun onRefresh() {
-                    actor?.trackEvent(DeepLinkRouter.Links.winningsOverviewLink, mapOf("purseWinnings" to AppUtils.toJson(highWins).orEmpty(), "winType" to "HIGH"))
+                    actor?.trackEvent(DeepLinkRouter.ScreenLinks.winningsOverviewLink, mapOf("purseWinnings" to AppUtils.toJson(highWins).orEmpty(), "winType" to "HIGH"))
                 }
             })
             items.add(highWinButton)
@@ -231,7 +231,7 @@ class PurseViewModel : CompositeViewModel() {
 
             historyButton.setListener(object : RefreshListener {
                 override fun onRefresh() {
-                    actor?.openUrl(DeepLinkRouter.Links.historyLink)
+                    actor?.openUrl(DeepLinkRouter.ScreenLinks.historyLink)
                 }
             })
             items.add(historyButton)
@@ -272,7 +272,7 @@ class PurseViewModel : CompositeViewModel() {
     }
 
     fun openPlayConditions() {
-        actor?.trackEvent(DeepLinkRouter.Links.webViewLink,
+        actor?.trackEvent(DeepLinkRouter.ScreenLinks.webViewLink,
                 mapOf("win2day.webgameactivity.extra_url" to "https://app.example/html/v1/purse/conditions"
                         , "win2day.webgameactivity.title" to resourceModel.getString(R.string.play_conditions)))
     }
@@ -281,9 +281,9 @@ class PurseViewModel : CompositeViewModel() {
         // purseActive stays false until the recovery check answers, so early taps open the restore
         // conditions.
         if (purseActive.get()) {
-            actor?.openUrl(DeepLinkRouter.Links.recoverPurseQrCodeLink)
+            actor?.openUrl(DeepLinkRouter.ScreenLinks.recoverPurseQrCodeLink)
         } else {
-            actor?.openUrl(DeepLinkRouter.Links.restoreConditionsLink)
+            actor?.openUrl(DeepLinkRouter.ScreenLinks.restoreConditionsLink)
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.model2.EventListener
 import at.fensadex.app.model2.PurseAboService
-import at.fensadex.app.util.Navigator
+import at.fensadex.app.util.DeepLinkRouter
 
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformGetRecoveryCodeResponse
 
@@ -82,7 +82,7 @@ class RecoveryCodeViewModel2 : BaseViewModel() {
         val code = recoveryCodeText.get()
         if(code != null) {
             getListener()?.navigate(
-                    Navigator.ScreenLinks.ShareLink,
+                    DeepLinkRouter.ScreenLinks.sendEmailLink,
                     mapOf(
                             Pair("seccode", code.replace("\n", "")),
                             Pair("chooser_title", "Senden mit...")

@@ -23,7 +23,7 @@ import at.fensadex.app.model2.StringResolver
 import at.fensadex.app.analytics.AnalyticsEvent
 import at.fensadex.app.util.GameUtils
 import at.fensadex.app.util.LoyaltyNavigator
-import at.fensadex.app.util.Navigator
+import at.fensadex.app.util.DeepLinkRouter
 import at.fensadex.app.util.ObservableBindings
 import at.fensadex.app.betslip.DrawPricing
 import at.fensadex.app.util.toEuromillionSystemBet
@@ -274,7 +274,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
     fun openQuickTipSettings() {
         gameInfo?.let { info ->
             actor?.openScreenForResult(
-                Navigator.Screens.QUICK_TIP_SETTINGS,
+                DeepLinkRouter.ScreenLinks.quickTipSettingsLink,
                 QuickTipSettingsActivity.createArguments(
                     info.mainGameType,
                     mainGameParticipationCount,
@@ -424,7 +424,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
             dialog.posBtnAction = { submitTicket(true) }
             actor?.showDialog(dialog)
         } else {
-            actor?.openUrl(Navigator.Screens.PURSE_SETUP)
+            actor?.openUrl(DeepLinkRouter.ScreenLinks.onboardingLink)
         }
     }
 
@@ -517,7 +517,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
     }
 
     private fun openLoyalty() {
-        actor?.openUri(Uri.parse(Navigator.UrlSchemes.LOYALTY))
+        actor?.openUri(Uri.parse(DeepLinkRouter.BaseLinks.loyaltyLink))
     }
 
     private fun onPlayTicketError(e: Throwable) {
@@ -542,7 +542,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
     }
 
     private fun openMyLottery() {
-        actor?.openUri(Uri.parse(Navigator.UrlSchemes.MY_LOTTERY))
+        actor?.openUri(Uri.parse(DeepLinkRouter.BaseLinks.myLotteryLink))
     }
 
     /**

@@ -59,14 +59,14 @@ class BingoPickViewModel(ticketPick: TicketPick) : BaseViewModel() {
             val number = numbers[i]
             // Every card value except the last gets its column letter, e.g. "7" -> "B-7", "42" ->
             // "N-42".
-            number.set(TipNumber(value = formatBingoNumber(pickValue.value), type = pickValue.type, gameName = "Bingo", match = pickValue.match))
+            number.set(TipNumber(value = formatBingoNumber(pickValue.value), type = pickValue.type, game = "Bingo", doNumberMatch = pickValue.match))
         }
 
         // The final value fills the heart pick as is, with no letter prefix.
-        heartPick.set(TipNumber(value = ticketPick.ticketPickValues.last().value, type = ticketPick.ticketPickValues.last().type, gameName = "Bingo", match = ticketPick.ticketPickValues.last().match))
+        heartPick.set(TipNumber(value = ticketPick.ticketPickValues.last().value, type = ticketPick.ticketPickValues.last().type, game = "Bingo", doNumberMatch = ticketPick.ticketPickValues.last().match))
 
         // This cell is always the fixed "CARD" marker and never comes from the ticket.
-        cardPick.set(TipNumber(value = "CARD", type = 0, gameName = "Bingo", match = true))
+        cardPick.set(TipNumber(value = "CARD", type = 0, game = "Bingo", doNumberMatch = true))
     }
 
     private fun formatBingoNumber(value:String) : String

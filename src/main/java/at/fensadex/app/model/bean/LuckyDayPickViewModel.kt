@@ -2,7 +2,7 @@ package at.fensadex.app.model.bean
 
 import androidx.databinding.ObservableField
 import at.fensadex.app.entity.TipNumber
-import at.fensadex.app.util.getLuckyDayName
+import at.fensadex.app.util.GameUtils.getLuckyDayName
 import at.fensadex.app.util.parseIntOrZero
 import at.fensadex.app.viewmodel.BaseViewModel
 import com.peldelio.lotterysupportlibrary.platformservice.entities.TicketPick

@@ -43,7 +43,7 @@ class TotoLabelPickViewModel(ticketPick : TicketPick) : BaseViewModel() {
         for (i in 0 until ticketPick.ticketPickValues.size) {
             val pickValue = ticketPick.ticketPickValues[i]
             val number = numbers[i]
-            number.set(TipNumber(value = pickValue.value, type = pickValue.type, gameName = "Toto", match = pickValue.match))
+            number.set(TipNumber(value = pickValue.value, type = pickValue.type, game = "Toto", doNumberMatch = pickValue.match))
         }
     }
 }

@@ -476,7 +476,7 @@ abstract class BaseActivity : AppCompatActivity(), MainViewListener {
         if (requestCode == IntentIntegrator.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
-                    val result = AppUtils.parseJsonClass(
+                    val result = AppUtils.parseJson(
                         TicketScanResult::class.java,
                         data.getStringExtra("SCAN_RESULT"),
                     )

@@ -19,7 +19,7 @@ class LoyaltyItemDetailsActivity : ToolbarActivity() {
 
         // If the extra is missing or does not parse, no view model is assigned.
         val freeTicketJson = intent.extras?.getString("freeTicket")
-        val freeTicket = AppUtils.parseJsonClass(FreeTicket::class.java, freeTicketJson)
+        val freeTicket = AppUtils.parseJson(FreeTicket::class.java, freeTicketJson)
         if (freeTicket != null) {
             binding.viewModel = FreeTicketContainerViewModel(freeTicket)
         }

@@ -354,7 +354,7 @@ class MainActivity : LockableActivity(), RefreshView {
                     }
                 }
                 "pursetutorial" -> {
-                    openUrl(DeepLinkRouter.ScreenLinks.ONBOARDING)
+                    openUrl(DeepLinkRouter.ScreenLinks.onboardingLink)
                 }
                 "externalbrowser" -> {
                     val url = intentData.getQueryParameter("url")

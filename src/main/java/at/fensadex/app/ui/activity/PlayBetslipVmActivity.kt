@@ -9,7 +9,7 @@ import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
 import at.fensadex.app.binding.GameDetailBinding
 import at.fensadex.app.ui.fragment.TicketOverviewFragment
-import at.fensadex.app.util.Endpoints
+import at.fensadex.app.util.DeepLinkRouter
 import at.fensadex.app.viewmodel.SuperQuickViewModel
 
 class PlayBetslipVmActivity : LockableActivity() {
@@ -42,7 +42,7 @@ class PlayBetslipVmActivity : LockableActivity() {
             // The combined flags discard the current task, so the link opens in a fresh task. This
             // screen then finishes.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.data = Uri.parse(Endpoints.BaseLinks.myLotteryLink + "?action=" + TicketOverviewFragment.TicketPlayedAction.TICKET_PLAYED)
+            intent.data = Uri.parse(DeepLinkRouter.BaseLinks.myLotteryLink + "?action=" + TicketOverviewFragment.TicketPlayedAction.TICKET_PLAYED)
             startActivity(intent)
             finish()
         }

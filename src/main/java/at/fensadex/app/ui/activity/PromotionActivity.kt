@@ -133,7 +133,7 @@ class PromotionActivity : BaseActivity() {
         // A missing extra becomes an empty string. If parsing yields null, the error layout is
         // shown.
         val promotionJson = intent?.extras?.getString("promotionObject") ?: ""
-        promotion = AppUtils.parseJsonClass(Promotion::class.java, promotionJson)
+        promotion = AppUtils.parseJson(Promotion::class.java, promotionJson)
         promotion?.let { promotion ->
             showPromotion(promotion)
             (application as? FensadexApp)?.apply {

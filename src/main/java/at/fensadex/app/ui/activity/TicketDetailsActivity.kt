@@ -16,7 +16,7 @@ import at.fensadex.app.binding.TicketDetailsBinding
 import at.fensadex.app.entity.BudgetLimit
 import at.fensadex.app.util.AppUtils
 import at.fensadex.app.util.GameUtils
-import at.fensadex.app.helper.isSupportedWinqueryTicket
+import at.fensadex.app.util.isSupportedWinqueryTicket
 import at.fensadex.app.listeners.TicketListener
 import at.fensadex.app.vm.ticketdetails.TicketDetailsViewModel
 import com.peldelio.lotterysupportlibrary.platformservice.entities.WinqueryTicket
@@ -44,7 +44,7 @@ class TicketDetailsActivity : LockableActivity(), TicketListener {
                     val json = extras.getString("ticket")
                     // Unparseable JSON closes the screen. The return leaves loadTicket, so
                     // initTicket is never called.
-                    val ticket = AppUtils.parseJsonClass(WinqueryTicket::class.java, json) ?: run {
+                    val ticket = AppUtils.parseJson(WinqueryTicket::class.java, json) ?: run {
                         this.finish()
                         return
                     }
@@ -188,7 +188,7 @@ class TicketDetailsActivity : LockableActivity(), TicketListener {
         // Until a ticket is set, the menu stays empty but is still shown.
         if (ticket != null) {
             menuInflater.inflate(R.menu.menu_ticket_detail, menu)
-            menu.findItem(R.id.action_scan)?.isVisible = ticket?.let { isSupportedWinqueryTicket(it) } == true
+            menu.findItem(R.id.action_scan)?.isVisible = ticket?.let { it.isSupportedWinqueryTicket() } == true
         }
         return true
     }

@@ -15,6 +15,7 @@ import at.fensadex.app.ui.activity.scan.BaseScanActivity
 import com.google.android.gms.vision.CameraSource
 import com.google.android.gms.vision.text.TextRecognizer
 import java.io.IOException
+import timber.log.Timber
 
 /**
  * The `detected` flag limits delivery to one scan until `setDetected(false)` re-arms it.
@@ -91,7 +92,7 @@ class CameraScanner(private val activity: BaseScanActivity) : ScanHost {
 
         processor = TextCodeProcessor(object : CodeListener {
             override fun onCodeDetected(eurobon: String) {
-                r.a.a.a_4.a("Eurobon detected: $eurobon")
+                Timber.d("Eurobon detected: $eurobon")
                 // The processor keeps reporting the same code on every frame. This flag makes sure
                 // only the first one reaches the listener.
                 if (!detected) {
@@ -103,7 +104,7 @@ class CameraScanner(private val activity: BaseScanActivity) : ScanHost {
 
         // The source is built even when the recognizer is not yet operational.
         if (!textRecognizer.isOperational) {
-            r.a.a.a_4.n("Detector dependencies are not yet available.")
+            Timber.w("Detector dependencies are not yet available.")
 
             val lowStorageFilter = IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW)
             // ACTION_DEVICE_STORAGE_LOW is a sticky broadcast. A non-null result from a null
@@ -111,7 +112,7 @@ class CameraScanner(private val activity: BaseScanActivity) : ScanHost {
             val hasLowStorage = activity.registerReceiver(null, lowStorageFilter) != null
             if (hasLowStorage) {
                 Toast.makeText(activity, "low storage", Toast.LENGTH_LONG).show()
-                r.a.a.a_4.n("low storage")
+                Timber.w("low storage")
             }
         }
 

@@ -9,6 +9,7 @@ import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.text.TextBlock
 import java.io.ByteArrayOutputStream
+import timber.log.Timber
 
 /**
  * Crops each frame to a centred band before handing it to `delegate`. Note that `heightRatio` sets
@@ -31,8 +32,8 @@ class CropDetector(
         val y1 = (height - (height * widthRatio)) / 2 + (height * widthRatio)
         val y2 = (height - (height * widthRatio)) / 2
 
-        r.a.a.a_4.a("$width:$height")
-        r.a.a.a_4.a("$x1:$x2-$y2:$y1")
+        Timber.d("$width:$height")
+        Timber.d("$x1:$x2-$y2:$y1")
 
         // The grayscale plane is wrapped as NV21 only so it can be cropped and JPEG-encoded at
         // quality 100.

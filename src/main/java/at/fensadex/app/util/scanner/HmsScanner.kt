@@ -13,6 +13,7 @@ import com.huawei.hms.mlsdk.text.MLText
 import com.huawei.hms.mlsdk.text.MLTextAnalyzer
 import java.io.IOException
 import java.util.regex.Pattern
+import timber.log.Timber
 
 class HmsScanner(private val activity: BaseScanActivity) : ScanHost {
 
@@ -58,7 +59,7 @@ class HmsScanner(private val activity: BaseScanActivity) : ScanHost {
      * Only logs. The engine is released through `pause` or after a failed start.
      */
     override fun stop() {
-        r.a.a.a_4.a("stopScanning")
+        Timber.d("stopScanning")
     }
 
     override fun pause() {
@@ -108,7 +109,7 @@ class HmsScanner(private val activity: BaseScanActivity) : ScanHost {
                                     it.border)
                                 }
                                 .forEach {
-                                    r.a.a.a_4.a("Code detected: ${it.stringValue}")
+                                    Timber.d("Code detected: ${it.stringValue}")
                                     // Can fire several times per frame and on every frame. The
                                     // caller de-duplicates.
                                     detectionAction(it.stringValue)
@@ -148,7 +149,7 @@ class HmsScanner(private val activity: BaseScanActivity) : ScanHost {
             try {
                 preview?.start(it, overlay)
             } catch (e: IOException) {
-                r.a.a.a_4.b("Failed to start lens engine.")
+                Timber.e("Failed to start lens engine.")
                 e.printStackTrace()
                 // The failed engine is dropped. The next `start` creates a fresh one.
                 lensEngine?.release()

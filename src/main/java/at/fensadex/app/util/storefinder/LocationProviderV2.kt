@@ -21,10 +21,11 @@ import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.maps.model.LatLng
 import java.io.IOException
 import java.util.Locale
-import m.b.b
-import m.b.c
-import m.b.q_2
-import m.b.r_2
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import timber.log.Timber
 
 /**
  * Wraps fused location, location settings and the geocoder for one activity. The permission and
@@ -44,9 +45,9 @@ class LocationProviderV2(
    * Returns an observable which will notify that user can get "valid location" if his location settings
    * are satisfying
    */
-  fun checkLocationSettings(): b {
+  fun checkLocationSettings(): Completable {
     // Each subscription runs a fresh settings check.
-    return b.f { emitter -> subscribeLocationSettings(this, emitter) }
+    return Completable.create { emitter -> subscribeLocationSettings(this, emitter) }
   }
 
   /**
@@ -55,7 +56,7 @@ class LocationProviderV2(
    * @param provider LocationProviderV2 top level provider
    * @param emitter the emitter to notify
    */
-  private fun subscribeLocationSettings(provider: LocationProviderV2, emitter: c) {
+  private fun subscribeLocationSettings(provider: LocationProviderV2, emitter: CompletableEmitter) {
     val mLocationRequest = LocationRequest()
     val builder = LocationSettingsRequest.Builder()
     builder.addLocationRequest(mLocationRequest)
@@ -72,7 +73,7 @@ class LocationProviderV2(
    * @param emitter the emitter to notify
    * @param locationSettingsResponse LocationSettingsResponse location settings response
    */
-  private fun onLocationSettingsSatisfied(emitter: c, locationSettingsResponse: LocationSettingsResponse) {
+  private fun onLocationSettingsSatisfied(emitter: CompletableEmitter, locationSettingsResponse: LocationSettingsResponse) {
     // The response itself is not read, so completing is the only signal that the settings are
     // satisfied.
     emitter.onComplete()
@@ -84,10 +85,10 @@ class LocationProviderV2(
    * @param emitter the emitter to notify
    * @param e Exception explanation of the issue
    */
-  private fun onLocationSettingsFailed(provider: LocationProviderV2, emitter: c, e: Exception) {
+  private fun onLocationSettingsFailed(provider: LocationProviderV2, emitter: CompletableEmitter, e: Exception) {
     val statusCode = (e as ApiException).statusCode
     when (statusCode) {
-      // Only this status code starts a dialog. Every other status goes straight to emitter.a.
+      // Only this status code starts a dialog. Every other status goes straight to emitter.onError.
       LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
         val rae = e as ResolvableApiException
         // 701 is the request code of the settings resolution dialog
@@ -97,7 +98,7 @@ class LocationProviderV2(
     // This is reached after the dialog has started too, so subscribers see the failure while the
     // user may still change the settings. The dialog's outcome arrives only in the activity's
     // onActivityResult with code 701.
-    emitter.a(e)
+    emitter.onError(e)
   }
 
   /**
@@ -191,7 +192,7 @@ class LocationProviderV2(
    * @param provider LocationProviderV2 top level provider
    * @param emitter the emitter to notify
    */
-  private fun subscribeLastLocation(provider: LocationProviderV2, emitter: r_2<Location>) {
+  private fun subscribeLastLocation(provider: LocationProviderV2, emitter: ObservableEmitter<Location>) {
     val lastLocationTask = provider.fusedLocationClient.lastLocation
     lastLocationTask
         .addOnSuccessListener { onLastLocation(emitter, it) }
@@ -203,9 +204,9 @@ class LocationProviderV2(
    * @param emitter the emitter to notify
    * @param location last known location, may be null
    */
-  private fun onLastLocation(emitter: r_2<Location>, location: Location?) {
+  private fun onLastLocation(emitter: ObservableEmitter<Location>, location: Location?) {
     // lastLocation succeeds with null when no fix is cached, and the default location stands in.
-    emitter.c(location ?: StoreTimes.getDefaultLocation())
+    emitter.onNext(location ?: StoreTimes.getDefaultLocation())
   }
 
   /**
@@ -213,9 +214,9 @@ class LocationProviderV2(
    * @param emitter the emitter to notify
    * @param exception Exception
    */
-  private fun onLastLocationFailed(emitter: r_2<Location>, exception: Exception) {
+  private fun onLastLocationFailed(emitter: ObservableEmitter<Location>, exception: Exception) {
     // A failure also emits the default location, so this path never reports an error.
-    emitter.c(StoreTimes.getDefaultLocation())
+    emitter.onNext(StoreTimes.getDefaultLocation())
   }
 
   /**
@@ -225,7 +226,7 @@ class LocationProviderV2(
    * @param maxResults Int how many priority results is enough to be returned
    * @return emits the address coordinates
    */
-  fun geocodeAustrianAddress(userLocation: LatLng, locationName: String, maxResults: Int): q_2<LatLng> {
+  fun geocodeAustrianAddress(userLocation: LatLng, locationName: String, maxResults: Int): Observable<LatLng> {
     var suggestions: List<GeocodingSuggestionV2> = ArrayList()
     try {
       val lowerLeftLatitude = 46.32571
@@ -240,9 +241,9 @@ class LocationProviderV2(
       suggestions = ArrayList(toSortedSuggestions(userLocation, addressList))
     } catch (e: IOException) {
       // An IOException leaves suggestions empty, so the result becomes LocationNotFoundException.
-      val tree = r.a.a.a_4
-      tree.b("error at retrieving addresses ")
-      tree.c(e)
+      val tree = Timber.Forest
+      tree.e("error at retrieving addresses ")
+      tree.e(e)
     }
 
     val strictMatches = ArrayList<GeocodingSuggestionV2>()
@@ -260,18 +261,18 @@ class LocationProviderV2(
     return if (suggestions.size > 0) {
       // Suggestions are sorted by distance, so index 0 is the one nearest to userLocation.
       val latLng = LatLng(suggestions[0].latitude, suggestions[0].longitude)
-      q_2.I(latLng)
+      Observable.just(latLng)
     } else {
-      q_2.v<LatLng>(LocationNotFoundException())
+      Observable.error<LatLng>(LocationNotFoundException())
     }
   }
 
-  fun getCurrentLocation(): q_2<Location> {
+  fun getCurrentLocation(): Observable<Location> {
     return if (this.ensureLocationPermission()) {
-      q_2.m<Location> { emitter -> this.subscribeLastLocation(this, emitter) }
+      Observable.create<Location> { emitter -> this.subscribeLastLocation(this, emitter) }
     } else {
       // Without permission no error is emitted, and the default location is delivered instead.
-      q_2.E { StoreTimes.getDefaultLocation() }
+      Observable.fromCallable { StoreTimes.getDefaultLocation() }
     }
   }
 

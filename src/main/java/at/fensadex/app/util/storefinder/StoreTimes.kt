@@ -213,13 +213,12 @@ object StoreTimes {
             val startHour = leftPartSplit[0].trim { it <= ' ' }.toInt()
             val startMinute = leftPartSplit[1].trim { it <= ' ' }.toInt()
             var endHour = rightPartSplit[0].trim { it <= ' ' }.toInt()
-            if (endHour <= startHour) {
-                endHour += 24
-            }
+            // An end at or before the start hour, as in "18:00 - 01:00", falls on the next day
+            val endDays = if (endHour <= startHour) 1 else 0
             val endMinute = rightPartSplit[1].trim { it <= ' ' }.toInt()
             val today = DateTime.now()
             val start = DateTime(today.year, today.monthOfYear, today.dayOfMonth, 0, 0).withHourOfDay(startHour).withMinuteOfHour(startMinute)
-            val end = DateTime(today.year, today.monthOfYear, today.dayOfMonth, 0, 0).withHourOfDay(endHour).withMinuteOfHour(endMinute)
+            val end = DateTime(today.year, today.monthOfYear, today.dayOfMonth, 0, 0).plusDays(endDays).withHourOfDay(endHour).withMinuteOfHour(endMinute)
             return Interval(start, end)
         } catch (e: Exception) {
             // Any failure ends here, such as a null range, a missing '-' or ':', or text that is

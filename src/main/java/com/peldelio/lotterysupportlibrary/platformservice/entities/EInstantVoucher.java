@@ -1,8 +1,13 @@
 package com.peldelio.lotterysupportlibrary.platformservice.entities;
 
+import org.joda.time.DateTime;
+
 /**
- * An instant voucher held by the platform. No fields are read from it here.
+ * An instant voucher held by the platform: a barcode for a free scratch ticket, to redeem in a store
+ * until validTo.
  */
 public class EInstantVoucher {
-    // empty
+    public String barcode;
+    public DateTime validTo;
+    public String gameName;
 }

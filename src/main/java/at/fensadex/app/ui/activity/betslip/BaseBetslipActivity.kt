@@ -245,12 +245,12 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
                 2 -> {
                     // The tip comes back as JSON in the "tip" extra and is parsed as tipClass. The
                     // cast is unchecked, so the result must really be T.
-                    val tip = AppUtils.parseJsonClass(tipClass, data?.getStringExtra("tip")) as T
+                    val tip = AppUtils.parseJson(tipClass, data?.getStringExtra("tip")) as T
                     presenter.addTip(tip)
                     startGamifiedPlay()
                 }
                 3 -> {
-                    val tip = AppUtils.parseJsonClass(tipClass, data?.getStringExtra("tip")) as T
+                    val tip = AppUtils.parseJson(tipClass, data?.getStringExtra("tip")) as T
                     presenter.addTip(tip)
                 }
             }
@@ -583,7 +583,7 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
         dialogBuilder.setMessage(message)
         dialogBuilder.setPositiveButton(R.string.general_ok) { _, _ ->
             val i = Intent(Intent.ACTION_VIEW)
-            i.data = Uri.parse(DeepLinkRouter.BaseLinks.aboOverviewLink)
+            i.data = Uri.parse(DeepLinkRouter.BaseLinks.abosLink)
             startActivity(i)
         }
         val dialog = dialogBuilder.create()
@@ -811,7 +811,7 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
     }
 
     private fun startGamifiedPlay() {
-        if (isEuroMillionsName(presenter.gameModel.game)) {
+        if (presenter.gameModel.game.isEuroMillionsName()) {
             trackingModel.trackScreen(EuromillionenSpielerischScreen())
         } else {
             trackingModel.trackScreen(LottoSpielerischScreen())
@@ -883,7 +883,7 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
         val betslipId = intent.extras?.getInt("betslipId", -1) ?: -1
         val isAboMode = intent.extras?.getBoolean("isAboTicket", false) ?: false
         val aboTicketJson = intent.extras?.getString("aboTicket")
-        val aboTicket = AppUtils.parseJsonClass(AboTicket::class.java, aboTicketJson)
+        val aboTicket = AppUtils.parseJson(AboTicket::class.java, aboTicketJson)
         if (aboTicket != null) {
             presenter.loadAboTicket(aboTicket)
         } else {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import at.fensadex.app.R
 import at.fensadex.app.betslip2.SystemTipPresenter
-import at.fensadex.app.util.parseJsonClass
+import at.fensadex.app.util.AppUtils
 import at.fensadex.app.views.PickerScreen
 import com.peldelio.lotterysupportlibrary.common.System
 import com.peldelio.lotterysupportlibrary.common.SystemTip
@@ -32,7 +32,7 @@ abstract class BaseSystemJalnoTorActivity : BaseJalnoTorActivity<SystemTip, Pick
         val extras = intent.extras
 
         // The "system" extra is required: missing extras or a failed parse throws.
-        val system = parseJsonClass(System::class.java, extras!!.getString("system"))
+        val system = AppUtils.parseJson(System::class.java, extras!!.getString("system"))
 
 
         // System set before super.readIntentExtras, so base handling and titleText can read it.

@@ -40,7 +40,7 @@ abstract class SystemTipSelectionActivity: BaseBetslipActivity<SystemTip, TypedB
 		// extras!! throws without extras. A missing "system" or a failed parse leaves
 		// presenter.system unchanged.
 		intent.extras!!.getString("system", null)?.let {
-			AppUtils.parseJsonClass(System::class.java, it)?.let {
+			AppUtils.parseJson(System::class.java, it)?.let {
 				presenter.system = it
 			}
 		}

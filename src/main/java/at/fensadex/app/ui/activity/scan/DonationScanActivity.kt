@@ -16,7 +16,7 @@ import at.fensadex.app.R
 import at.fensadex.app.analytics.PursePayinDonationScreen
 import at.fensadex.app.databinding.ViewDonationScanManualInputBinding
 import at.fensadex.app.util.BlockTextWatcher
-import at.fensadex.app.helper.Navigator
+import at.fensadex.app.util.DeepLinkRouter
 
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformSpendVoucherDonationResponse
 
@@ -137,7 +137,7 @@ class DonationScanActivity : BarcodeScanActivity() {
 
     private fun onScanSuccess(responseVoucher: PlatformSpendVoucherDonationResponse?) {
         // The response body is not read.
-        openUri(Uri.parse(Navigator.UrlSchemes.PURSE))
+        openUri(Uri.parse(DeepLinkRouter.BaseLinks.purseLink))
     }
 
     private fun onScanError(it: Throwable) {

@@ -17,12 +17,12 @@ import at.fensadex.app.R
 import at.fensadex.app.analytics.PursePayinEurobonScreen
 import at.fensadex.app.databinding.ViewEurobonScanManualInputBinding
 import at.fensadex.app.util.BlockTextWatcher
-import at.fensadex.app.helper.Navigator
+import at.fensadex.app.util.DeepLinkRouter
 import at.fensadex.app.util.ServiceAvailability
-import at.fensadex.app.helper.getInfoMessageDescription
+import at.fensadex.app.util.getInfoMessageDescription
 import at.fensadex.app.util.scanner.CameraScanner
 import at.fensadex.app.util.scanner.HmsScanner
-import at.fensadex.app.util.scanner.Scanner
+import at.fensadex.app.util.scanner.ScanHost
 
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformEurobonPursePayInResponse
 
@@ -36,7 +36,7 @@ import r.a.a as kLog
  * EuroBon scanner. A 16-character code from the camera scanner or manual input is paid into the
  * purse, then the purse screen opens.
  */
-class EuroBonScanActivity : CameraScanActivity(), Scanner.ScanListener {
+class EuroBonScanActivity : CameraScanActivity(), ScanHost.ScanListener {
 
     @Inject
     lateinit var mainScheduler: v
@@ -155,14 +155,14 @@ class EuroBonScanActivity : CameraScanActivity(), Scanner.ScanListener {
     private fun onPurseResponse(response: PlatformEurobonPursePayInResponse) {
         setRefreshing(false)
         // If the messages yield no description, an empty string is passed to openLink.
-        openLink(getInfoMessageDescription(response.messages) ?: "")
+        openLink(response.messages?.getInfoMessageDescription() ?: "")
         // The purse opens 2000 ms after the link, on the looper of the thread running this
         // callback.
         Handler().postDelayed({ openPurse() }, 2000)
     }
 
     private fun openPurse() {
-        openUri(Uri.parse(Navigator.UrlSchemes.PURSE))
+        openUri(Uri.parse(DeepLinkRouter.BaseLinks.purseLink))
     }
 
     private fun onScanError(it: Throwable) {
