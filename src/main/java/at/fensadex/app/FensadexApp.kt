@@ -8,11 +8,32 @@ import android.os.Build
  */
 class FensadexApp : Application() {
 
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        appVersionName = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+    }
+
     /**
      * The app's User-Agent: its name and version, the Android release and the device model.
      */
     fun getUserAgent(): String {
         val version = packageManager.getPackageInfo(packageName, 0).versionName
         return "${getString(R.string.app_name)}/$version (Android ${Build.VERSION.RELEASE}; ${Build.MODEL})"
+    }
+
+    companion object {
+        /** The running application, set in onCreate. */
+        @JvmStatic
+        lateinit var instance: FensadexApp
+
+        /** The app's version name, sent with the platform requests. */
+        @JvmField
+        var appVersionName: String = ""
+
+        /** The CleverTap instance of the account the manifest names, which the trackers push to. */
+        @JvmStatic
+        fun getCleverTapInstance(): com.clevertap.android.sdk.CleverTapAPI =
+            com.clevertap.android.sdk.CleverTapAPI.getDefaultInstance(instance.applicationContext)!!
     }
 }

@@ -17,7 +17,7 @@ class BannerLoader(private val mainScheduler: Scheduler,
     private var subscription: Disposable? = null
 
     init {
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
     }
 
     fun loadBanners(product: String, locale: Int, callback: ResultCallback<List<Banner>>) {

@@ -69,7 +69,7 @@ public class BetslipRepository implements BetslipService {
 
     public BetslipRepository() {
         // The app component must already exist when a repository is constructed.
-        FensadexApp.Companion.getAppComponent().inject(this);
+        FensadexApp.getComponent().inject(this);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class InitDataRepository {
 
 	public InitDataRepository() {
 		// Injection must come first, because loadAll reads scheduler and responseCache.
-		FensadexApp.Companion.getAppComponent().inject(this);
+		FensadexApp.getComponent().inject(this);
 		loadAll();
 	}
 

@@ -59,7 +59,7 @@ class PlatformModel(context: Context, private val mainScheduler: Scheduler,
 
 
     init {
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
         preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         preferencesEditor = preferences.edit()
     }

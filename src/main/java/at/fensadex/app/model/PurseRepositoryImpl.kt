@@ -97,7 +97,7 @@ class PurseRepositoryImpl(
     private var purseDonation = 0L
 
     init {
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
         // The active flag is restored before any caller can read isAboActive.
         isPurseActiveSubject.c(sharedPrefs.getBoolean("isPurseActive", false))
         purseBalance = sharedPrefs.getLong("purseBalance", 0)

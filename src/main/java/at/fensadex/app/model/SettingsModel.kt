@@ -38,7 +38,7 @@ class SettingsModel(
         // Starts with defaults. Stored values are only read when loadSettings runs.
         settingsData = SettingsData()
 
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
     }
 
     fun reset() {

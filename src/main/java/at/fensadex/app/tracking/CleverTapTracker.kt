@@ -34,7 +34,7 @@ class CleverTapTracker() : AnalyticsTracker() {
         clevertap.pushEvent(
             "screen_viewed",
             mapOf(
-                "screen_name" to trackingScreen.screenName
+                "screen_name" to trackingScreen.name
             )
         )
     }
@@ -49,7 +49,7 @@ class CleverTapTracker() : AnalyticsTracker() {
             is UserProperty.LimitLeft -> property.amount
             is UserProperty.Limit -> property.amount
             is UserProperty.GameState -> property.count
-            is UserProperty.FullVersion -> property.fullVersion
+            is UserProperty.FullVersion -> property.isFullVersion
             is UserProperty.PushState -> property.pushStateIdentifier
             is UserProperty.AboActivated -> property.amount
             is UserProperty.AboDeactivated -> property.amount
@@ -78,9 +78,9 @@ class CleverTapTracker() : AnalyticsTracker() {
                 props["type"] = event.type
             }
             is AnalyticsEvent.PendingEvent -> {
-                props["screen_name"] = event.value.toLowerCase()
+                props["screen_name"] = event.value?.toLowerCase()
             }
-            is AnalyticsEvent.PurseBalance2 -> {
+            is AnalyticsEvent.PurseBalance -> {
                 // Only positive amounts are included, so an event with all four at zero carries no
                 // properties.
                 if (event.balanceIncrease > 0) props["increase_cash"] = event.balanceIncrease
@@ -106,7 +106,7 @@ class CleverTapTracker() : AnalyticsTracker() {
             is AnalyticsEvent.PromotionSecondaryButton -> {
                 props["id"] = event.uuid
             }
-
+            else -> {}
         }
         Timber.d("tracking event: clevertap event actions: ${formatProps(props)}")
         return props

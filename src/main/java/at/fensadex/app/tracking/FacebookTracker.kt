@@ -6,8 +6,8 @@ import android.os.Bundle
 import at.fensadex.app.analytics.AnalyticsEvent
 import at.fensadex.app.analytics.Screen
 import at.fensadex.app.analytics.UserProperty
-import com.facebook.j_2
-import com.facebook.z.g_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 
 class FacebookTracker(
     private val context: Context,
@@ -15,22 +15,22 @@ class FacebookTracker(
 ) : AnalyticsTracker() {
 
     /**
-     * Stays null until j_2.x() returns true, either at construction or on a later event.
+     * Stays null until FacebookSdk.isInitialized() returns true, either at construction or on a later event.
      */
-    private var logger: g_2? = null
+    private var logger: AppEventsLogger? = null
 
     /**
-     * Logger setup is skipped here when j_2.x() is false. trackEvent tries again on each event.
+     * Logger setup is skipped here when FacebookSdk.isInitialized() is false. trackEvent tries again on each event.
      */
     init {
-        if (j_2.x()) {
+        if (FacebookSdk.isInitialized()) {
             initLogger()
         }
     }
 
     override fun trackEvent(event: AnalyticsEvent) {
         try {
-            if (j_2.x()) {
+            if (FacebookSdk.isInitialized()) {
                 // create the logger now if it was not created on construction
                 if (logger == null) {
                     initLogger()
@@ -38,7 +38,7 @@ class FacebookTracker(
 
                 // Events with no bundle mapping are still sent under their key, with a null
                 // bundle.
-                logger?.b(event.key, buildBundle(event))
+                logger?.logEvent(event.key, buildBundle(event))
             }
         } catch (e: Exception) {
             // Exceptions stop here, so a tracking failure never reaches the caller.
@@ -55,10 +55,10 @@ class FacebookTracker(
     }
 
     private fun initLogger() {
-        g_2.b_3.apply {
-            i(installationToken)
+        AppEventsLogger.Companion.apply {
+            setUserID(installationToken)
         }.let {
-            logger = it.g(context)
+            logger = it.newLogger(context)
         }
     }
 

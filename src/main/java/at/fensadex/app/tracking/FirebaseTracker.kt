@@ -23,7 +23,7 @@ class FirebaseTracker(context: Context, installationToken: String) : AnalyticsTr
      */
     override fun trackEvent(event: AnalyticsEvent) {
         firebaseAnalytics.logEvent(
-            event.key,
+            event.key.orEmpty(),
             buildBundle(event)
         )
     }
@@ -95,7 +95,7 @@ class FirebaseTracker(context: Context, installationToken: String) : AnalyticsTr
             is UserProperty.LimitLeft -> property.amount.toString()
             is UserProperty.Limit -> property.amount.toString()
             is UserProperty.GameState -> property.count.toString()
-            is UserProperty.FullVersion -> if (property.fullVersion) "true" else "false"
+            is UserProperty.FullVersion -> if (property.isFullVersion) "true" else "false"
             is UserProperty.PushState -> property.pushStateIdentifier.toString()
             is UserProperty.AboActivated -> property.amount.toString()
             is UserProperty.AboDeactivated -> property.amount.toString()

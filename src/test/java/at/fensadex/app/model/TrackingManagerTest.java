@@ -1,0 +1,84 @@
+package at.fensadex.app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import at.fensadex.app.FensadexApp;
+import at.fensadex.app.analytics.AnalyticsEvent;
+import at.fensadex.app.analytics.Screen;
+import com.clevertap.android.sdk.CleverTapAPI;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * TrackingManager as PreferencesRepositoryFactory builds it, with the app's "prefs" and the
+ * installation id as token. Without Play services and an initialised Facebook SDK (as under
+ * Robolectric) CleverTap is the tracker that records what it is sent: its local event history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrackingManagerTest {
+
+    private Application app;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // What the merged manifest gives: play-services-basement's version tag, and the app's
+        // CleverTap account.
+        ApplicationInfo info = shadowOf(app.getPackageManager())
+                .getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
+        if (info.metaData == null) {
+            info.metaData = new Bundle();
+        }
+        info.metaData.putInt("com.google.android.gms.version",
+                app.getResources().getInteger(com.google.android.gms.common.R.integer.google_play_services_version));
+        CleverTapAPI.changeCredentials("TEST-RZ7-000-000Z", "000-000");
+        prefs = app.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+    }
+
+    private TrackingManager manager() {
+        return PreferencesRepositoryFactory.newInstance(app, new DeviceIdProvider(app), prefs);
+    }
+
+    /** Waits for CleverTap's event queue to count the event, or gives its count after 10 s. */
+    private static int countOf(String event, int expected) throws InterruptedException {
+        CleverTapAPI clevertap = FensadexApp.getCleverTapInstance();
+        for (int i = 0; i < 200 && clevertap.getCount(event) != expected; i++) {
+            Thread.sleep(50);
+        }
+        return clevertap.getCount(event);
+    }
+
+    @Test
+    public void sendsScreensAndEventsToTheTrackers() throws InterruptedException {
+        TrackingManager manager = manager();
+        manager.trackScreen(new Screen.HomeScreen());
+        manager.trackEvent(new AnalyticsEvent.TutorialFinished());
+
+        assertEquals(1, countOf("screen_viewed", 1));
+        assertEquals(1, countOf("tutorial_finished", 1));
+    }
+
+    @Test
+    public void sendsNothingWhileAnalyticsIsSwitchedOff() throws InterruptedException {
+        TrackingManager manager = manager();
+        prefs.edit().putBoolean("prefs.app.analytics", false).commit();
+        manager.trackEvent(new AnalyticsEvent.ConfigurePin());
+        // The setting is read on each call, so switching it back on needs no new manager.
+        prefs.edit().putBoolean("prefs.app.analytics", true).commit();
+        manager.trackEvent(new AnalyticsEvent.PurseActivate());
+
+        // CleverTap handles events in order: once the second is counted, the first would be too.
+        assertEquals(1, countOf("purse_activate", 1));
+        assertEquals(-1, countOf("configure_pin", -1));
+    }
+}
