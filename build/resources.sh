@@ -21,7 +21,18 @@ unpack() { # aar, classes folder
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
       -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
       -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' \
-      -e 's#<attr[[:space:]]+format="[^"]*"[[:space:]]+(name="android:[^"]*")#<attr \1#g' {} +
+      -e 's#<attr[[:space:]]+format="[^"]*"[[:space:]]+(name="android:[^"]*")#<attr \1#g' \
+      -e 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item type="dimen" format="fraction" name="\1">\2</item>#g' {} +
+    # aapt2 macros (Material): each @macro/x gets the macro's value, and the definitions go.
+    grep -rlqs '<macro ' "$d/res" && find "$d/res" -name '*.xml' -exec perl -0777 -i -e '
+      my %m; my @f = @ARGV; local $/;
+      for (@f) { open my $h, "<", $_; my $s = <$h>; $m{$1} = $2 while $s =~ /<macro name="([^"]+)">([^<]*)<\/macro>/g }
+      for (@f) { open my $h, "<", $_; my $s = <$h>; close $h;
+        $s =~ s/^\s*<macro name="[^"]*">[^<]*<\/macro>\n//mg; 1 while $s =~ s/\@macro\/(\w+)/$m{$1}/g;
+        open $h, ">", $_; print $h $s }' {} +
+    # Above framework-res's API 29 aapt can't link (v31 colours); ids that layouts name before defining.
+    rm -rf "$d"/res/*-v3[0-9]
+    find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
     res+=(-S "$d/res")
     pkgs+=("$(sed -n -E 's/.*package="([^"]*)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi

@@ -5,7 +5,7 @@ import android.text.Spanned;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.InverseBindingListener;
 
 public class c {
     public static String a(TextView widget) {
@@ -63,7 +63,7 @@ public class c {
      */
     public static void d(TextView tv, final c_2 before,
                         final d on, final b after,
-                        final g_2 textAttrChanged) {
+                        final InverseBindingListener textAttrChanged) {
         final TextWatcher newValue;
         if (before == null && after == null && on == null && textAttrChanged == null) {
             newValue = null;
@@ -83,7 +83,7 @@ public class c {
                     }
                     // textAttrChanged runs after the on callback, on every text change.
                     if (textAttrChanged != null) {
-                        textAttrChanged.a();
+                        textAttrChanged.onChange();
                     }
                 }
 
@@ -98,7 +98,7 @@ public class c {
         // The watcher is swapped through a view tag, so repeated binding replaces the old watcher
         // instead of stacking another.
         final TextWatcher oldValue = androidx.databinding.r.b.a(tv, newValue,
-                androidx.databinding.library.baseAdapters.a.a);
+                androidx.databinding.s.a.a);
         if (oldValue != null) {
             tv.removeTextChangedListener(oldValue);
         }

@@ -1808,6 +1808,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Name of a BR id, as InnerBrLookup holds it; null for an id the app does not declare.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
    * Reverse of the tag check in the helpers: it turns a "layout/<name>_0" tag into its R.layout
    * id. It returns 0 for a null tag or an unknown tag, the same "not found" value
    * SparseIntArray.get gives in getDataBinder.
@@ -1823,6 +1831,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Unboxing a null Integer would throw NullPointerException. The conditional turns a missing
     // key into 0 instead.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * The BR ids and their names: _all and the one variable of the app's layouts.
+   */
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(2);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
   }
 
   /**

@@ -2,20 +2,20 @@ package at.fensadex.app;
 
 import java.util.HashMap;
 
-import org.joda.time.format.a;
-import org.joda.time.format.b;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 public class LotteryConstants{
     /**
      * Day-first patterns. HH is the 24-hour clock, and the short pattern has no year.
      */
-    public static final b weekdayDateFormat = a.b("E dd.MM.yyyy");
+    public static final DateTimeFormatter weekdayDateFormat = DateTimeFormat.forPattern("E dd.MM.yyyy");
 
-    public static final b weekdayTimeFormat = a.b("E dd.MM.yyyy HH:mm");
+    public static final DateTimeFormatter weekdayTimeFormat = DateTimeFormat.forPattern("E dd.MM.yyyy HH:mm");
 
-    public static final b dateFormat = a.b("dd.MM.yyyy");
+    public static final DateTimeFormatter dateFormat = DateTimeFormat.forPattern("dd.MM.yyyy");
 
-    public static final b weekdayShortFormat = a.b("EEE dd.MM.");
+    public static final DateTimeFormatter weekdayShortFormat = DateTimeFormat.forPattern("EEE dd.MM.");
     /**
      * Lookups need the exact key, case included. An unknown name returns null, which throws if
      * unboxed to int.

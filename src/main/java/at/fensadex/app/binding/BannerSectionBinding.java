@@ -133,7 +133,7 @@ public class BannerSectionBinding extends IntroBinding  {
         case 0 :
             return onChangeProgress((ObservableFloat) obj, i);
         case 1 :
-            return onChangeBanners((androidx.databinding.j_2<Banner>) obj, i);
+            return onChangeBanners((androidx.databinding.ObservableArrayList<Banner>) obj, i);
         case 2 :
             return onChangeViewModel((LoyaltyOverviewViewModel) obj, i);
         case 3 :
@@ -162,7 +162,7 @@ public class BannerSectionBinding extends IntroBinding  {
         }
         return false;
     }
-    private boolean onChangeBanners(androidx.databinding.j_2<Banner> Observable, int fieldId) {
+    private boolean onChangeBanners(androidx.databinding.ObservableArrayList<Banner> Observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -249,7 +249,7 @@ public class BannerSectionBinding extends IntroBinding  {
         // Defaults used when the view model or a field is null: progress 0, texts null, both
         // visibility flags false, item list null.
         float viewModelProgress = 0f;
-        androidx.databinding.j_2<Banner> viewModelBanners = null;
+        androidx.databinding.ObservableArrayList<Banner> viewModelBanners = null;
         ObservableFloat viewModelProgress1 = null;
         ObservableField<String> viewModelNextBallLabel = null;
         java.lang.String viewModelNextBallLabelGet = null;

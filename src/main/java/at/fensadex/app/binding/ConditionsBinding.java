@@ -193,7 +193,7 @@ public class ConditionsBinding extends AbstractConditionsBinding implements Clic
         }
         // announces id 1, the same id setVariable accepts.
         notifyPropertyChanged(1);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
@@ -316,6 +316,6 @@ public class ConditionsBinding extends AbstractConditionsBinding implements Clic
         synchronized (this) {
             mDirtyFlags = 32;
         }
-        H();
+        requestRebind();
     }
 }

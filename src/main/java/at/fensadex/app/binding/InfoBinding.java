@@ -104,6 +104,6 @@ public class InfoBinding extends AbstractInfoBinding {
             // a single bit keeps hasPendingBindings true until the next pass.
             mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 }

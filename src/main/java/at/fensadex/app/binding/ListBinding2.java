@@ -16,7 +16,7 @@ import at.fensadex.app.R;
  * binds a layout with no variables and no observables. The only dirty bit is the one invalidateAll
  * sets.
  */
-public class ListBinding2 extends AbstractListBinding2 {
+public class ListBinding2 extends RecyclerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -84,6 +84,6 @@ public class ListBinding2 extends AbstractListBinding2 {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 }

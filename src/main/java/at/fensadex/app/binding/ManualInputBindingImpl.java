@@ -14,7 +14,7 @@ import at.fensadex.app.R;
 public class ManualInputBindingImpl extends ButtonFieldBinding {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.g_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @androidx.annotation.Nullable
     private static final SparseIntArray viewIndexes = new SparseIntArray();
     static {
@@ -25,11 +25,11 @@ public class ManualInputBindingImpl extends ButtonFieldBinding {
     @androidx.annotation.NonNull
     private final ScrollView rootScrollView;
 
-    public ManualInputBindingImpl(@androidx.annotation.Nullable androidx.databinding.e bindingComponent, @androidx.annotation.NonNull View root) {
+    public ManualInputBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are 3 slots: the root scroll view at 0, the edit text at 1 and the button at 2.
-        this(bindingComponent, root, C(bindingComponent, root, 3, includes, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIndexes));
     }
-    private ManualInputBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ManualInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With 0 local fields, D never has an observable to handle and always returns false.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
@@ -37,38 +37,38 @@ public class ManualInputBindingImpl extends ButtonFieldBinding {
             );
         this.rootScrollView = (android.widget.ScrollView) bindings[0];
         this.rootScrollView.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     private long dirtyFlags = 0xffffffffffffffffL;
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     /**
-     * 0x1 is the only bit this class uses. y() reports true until o() clears it.
+     * 0x1 is the only bit this class uses. hasPendingBindings() reports true until executeBindings() clears it.
      */
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
     
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean O(int variableid, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableid, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -15,7 +15,7 @@ import at.fensadex.app.R;
 public class ManualInputDialogBindingImpl extends ButtonFieldPairBinding {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.g_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @androidx.annotation.Nullable
     private static final SparseIntArray viewIndexes = new SparseIntArray();
     static {
@@ -26,11 +26,11 @@ public class ManualInputDialogBindingImpl extends ButtonFieldPairBinding {
     @androidx.annotation.NonNull
     private final ScrollView rootScrollView;
 
-    public ManualInputDialogBindingImpl(@androidx.annotation.Nullable androidx.databinding.e bindingComponent, @androidx.annotation.NonNull View root) {
+    public ManualInputDialogBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The array has 3 slots: root scroll view 0, edit text 1, confirm button 2.
-        this(bindingComponent, root, C(bindingComponent, root, 3, includes, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIndexes));
     }
-    private ManualInputDialogBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ManualInputDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed, so D always returns false.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
@@ -38,39 +38,39 @@ public class ManualInputDialogBindingImpl extends ButtonFieldPairBinding {
             );
         this.rootScrollView = (android.widget.ScrollView) bindings[0];
         this.rootScrollView.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     private long dirtyFlags = 0xffffffffffffffffL;
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     /**
-     * A single bit, 0x1, marks the layout as needing a pass. o() clears it without touching any
+     * A single bit, 0x1, marks the layout as needing a pass. executeBindings() clears it without touching any
      * view.
      */
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
     
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean O(int variableid, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableid, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

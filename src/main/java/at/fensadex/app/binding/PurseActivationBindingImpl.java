@@ -14,12 +14,12 @@ import at.fensadex.app.R;
 public class PurseActivationBindingImpl extends PurseActivationBinding3 {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.g_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @androidx.annotation.Nullable
     private static final SparseIntArray viewIndexes = new SparseIntArray();
     static {
         // The pager at slot 1 is not listed here, unlike slots 2 to 4, and it is the only view an
-        // expression writes to in o(). Slot 0 is the root, for 5 slots in all.
+        // expression writes to in executeBindings(). Slot 0 is the root, for 5 slots in all.
         viewIndexes.put(R.id.toolbarContainer, 2);
         viewIndexes.put(R.id.indicator, 3);
         viewIndexes.put(R.id.btnActivatePurse, 4);
@@ -28,10 +28,10 @@ public class PurseActivationBindingImpl extends PurseActivationBinding3 {
     @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
 
-    public PurseActivationBindingImpl(@androidx.annotation.Nullable androidx.databinding.e bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 5, includes, viewIndexes));
+    public PurseActivationBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIndexes));
     }
-    private PurseActivationBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private PurseActivationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is 1 local field, the view model at id 0. The views go in reverse slot order:
         // button 4, indicator 3, toolbar container 2, pager 1.
         super(bindingComponent, root, 1
@@ -43,11 +43,11 @@ public class PurseActivationBindingImpl extends PurseActivationBinding3 {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.viewPager.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     private long dirtyFlags = 0xffffffffffffffffL;
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -55,15 +55,15 @@ public class PurseActivationBindingImpl extends PurseActivationBinding3 {
     /**
      * Bit 0x2 stands for the whole layout and bit 0x1 for the view model.
      */
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
     
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onViewModelChanged((at.fensadex.app.viewmodel.HomeListViewModel) object, fieldId);
@@ -81,7 +81,7 @@ public class PurseActivationBindingImpl extends PurseActivationBinding3 {
     }
 
     @Override
-    public boolean O(int variableid, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableid, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableid) {
             setViewModel((at.fensadex.app.viewmodel.HomeListViewModel) variable);
@@ -95,19 +95,19 @@ public class PurseActivationBindingImpl extends PurseActivationBinding3 {
     @Override
     public void setViewModel(@androidx.annotation.Nullable at.fensadex.app.viewmodel.HomeListViewModel ViewModel) {
         // Local field 0 is the view model slot that case 0 in D handles.
-        Q(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x1 falls inside the 0x3 mask in o(), so a new view model, even null, reaches
+            // Bit 0x1 falls inside the 0x3 mask in executeBindings(), so a new view model, even null, reaches
             // setPagerItems.
             dirtyFlags |= 0x1L;
         }
-        f(1);
-        super.H();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -17,7 +17,7 @@ import at.fensadex.app.R;
  * binds a layout with no variables and no observables. The only dirty bit is the one invalidateAll
  * sets.
  */
-public class RedeemBinding extends AbstractRedeemBinding {
+public class RedeemBinding extends NameEditBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -85,6 +85,6 @@ public class RedeemBinding extends AbstractRedeemBinding {
             // a single bit keeps hasPendingBindings true until the next pass.
             mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 }

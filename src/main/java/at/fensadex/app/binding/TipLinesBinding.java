@@ -117,7 +117,7 @@ public class TipLinesBinding extends AbstractTipLinesBinding {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(1);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
@@ -167,6 +167,6 @@ public class TipLinesBinding extends AbstractTipLinesBinding {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        H();
+        requestRebind();
     }
 }

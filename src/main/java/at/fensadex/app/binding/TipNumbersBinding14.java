@@ -127,17 +127,17 @@ public class TipNumbersBinding14 extends TipsBinding {
         // updateRegistration in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeTipNumberA((androidx.databinding.l_2<at.fensadex.app.entity.TipNumber>) object, fieldId);
+                return onChangeTipNumberA((androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber>) object, fieldId);
             case 1 :
-                return onChangeTipNumberB((androidx.databinding.l_2<at.fensadex.app.entity.TipNumber>) object, fieldId);
+                return onChangeTipNumberB((androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber>) object, fieldId);
             case 2 :
                 return onChangeViewModel((at.fensadex.app.model.bean.ResultTipsViewModel) object, fieldId);
             case 3 :
-                return onChangeTipNumberC((androidx.databinding.l_2<at.fensadex.app.entity.TipNumber>) object, fieldId);
+                return onChangeTipNumberC((androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber>) object, fieldId);
             case 4 :
-                return onChangeTipNumberD((androidx.databinding.l_2<at.fensadex.app.entity.TipNumber>) object, fieldId);
+                return onChangeTipNumberD((androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber>) object, fieldId);
             case 5 :
-                return onChangeTipNumberE((androidx.databinding.l_2<at.fensadex.app.entity.TipNumber>) object, fieldId);
+                return onChangeTipNumberE((androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber>) object, fieldId);
         }
         return false;
     }
@@ -152,7 +152,7 @@ public class TipNumbersBinding14 extends TipsBinding {
         }
         return false;
     }
-    private boolean onChangeTipNumberA(androidx.databinding.l_2<at.fensadex.app.entity.TipNumber> TipNumberA, int fieldId) {
+    private boolean onChangeTipNumberA(androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber> TipNumberA, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -161,7 +161,7 @@ public class TipNumbersBinding14 extends TipsBinding {
         }
         return false;
     }
-    private boolean onChangeTipNumberB(androidx.databinding.l_2<at.fensadex.app.entity.TipNumber> TipNumberB, int fieldId) {
+    private boolean onChangeTipNumberB(androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber> TipNumberB, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ public class TipNumbersBinding14 extends TipsBinding {
         }
         return false;
     }
-    private boolean onChangeTipNumberC(androidx.databinding.l_2<at.fensadex.app.entity.TipNumber> TipNumberC, int fieldId) {
+    private boolean onChangeTipNumberC(androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber> TipNumberC, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -179,7 +179,7 @@ public class TipNumbersBinding14 extends TipsBinding {
         }
         return false;
     }
-    private boolean onChangeTipNumberD(androidx.databinding.l_2<at.fensadex.app.entity.TipNumber> TipNumberD, int fieldId) {
+    private boolean onChangeTipNumberD(androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber> TipNumberD, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -188,7 +188,7 @@ public class TipNumbersBinding14 extends TipsBinding {
         }
         return false;
     }
-    private boolean onChangeTipNumberE(androidx.databinding.l_2<at.fensadex.app.entity.TipNumber> TipNumberE, int fieldId) {
+    private boolean onChangeTipNumberE(androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber> TipNumberE, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -210,16 +210,16 @@ public class TipNumbersBinding14 extends TipsBinding {
         at.fensadex.app.entity.TipNumber TipNumberCViewModelGetTipFiveGet = null;
         at.fensadex.app.entity.TipNumber TipNumberAViewModelGetTipLetterGet = null;
         at.fensadex.app.entity.TipNumber TipNumberBViewModelGetTipNumberGet = null;
-        androidx.databinding.l_2<at.fensadex.app.entity.TipNumber> TipNumberCViewModelGetTipFive = null;
-        androidx.databinding.l_2<at.fensadex.app.entity.TipNumber> TipNumberAViewModelGetTipLetter = null;
+        androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber> TipNumberCViewModelGetTipFive = null;
+        androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber> TipNumberAViewModelGetTipLetter = null;
         // The field is read once, so all five reads use the same view model even if setViewModel
         // runs meanwhile.
         at.fensadex.app.model.bean.ResultTipsViewModel viewModel = this.viewModel;
-        androidx.databinding.l_2<at.fensadex.app.entity.TipNumber> TipNumberDViewModelGetTipNumberTwo = null;
-        androidx.databinding.l_2<at.fensadex.app.entity.TipNumber> TipNumberBViewModelGetTipNumber = null;
+        androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber> TipNumberDViewModelGetTipNumberTwo = null;
+        androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber> TipNumberBViewModelGetTipNumber = null;
         at.fensadex.app.entity.TipNumber TipNumberDViewModelGetTipNumberTwoGet = null;
         at.fensadex.app.entity.TipNumber TipNumberEViewModelGetTipSixGet = null;
-        androidx.databinding.l_2<at.fensadex.app.entity.TipNumber> TipNumberEViewModelGetTipSix = null;
+        androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber> TipNumberEViewModelGetTipSix = null;
 
         // 0x7f is the union of all seven bits; a pass with none of them set skips reading
         // entirely.
@@ -243,7 +243,7 @@ public class TipNumbersBinding14 extends TipsBinding {
                         // reaches the adapter.
                         if (TipNumberAViewModelGetTipLetter != null) {
                             // read ViewModel.tipLetter.get()
-                            TipNumberAViewModelGetTipLetterGet = TipNumberAViewModelGetTipLetter.g();
+                            TipNumberAViewModelGetTipLetterGet = TipNumberAViewModelGetTipLetter.get();
                         }
                 }
 
@@ -260,7 +260,7 @@ public class TipNumbersBinding14 extends TipsBinding {
 
                         if (TipNumberBViewModelGetTipNumber != null) {
                             // read ViewModel.tipNumber.get()
-                            TipNumberBViewModelGetTipNumberGet = TipNumberBViewModelGetTipNumber.g();
+                            TipNumberBViewModelGetTipNumberGet = TipNumberBViewModelGetTipNumber.get();
                         }
                 }
 
@@ -277,7 +277,7 @@ public class TipNumbersBinding14 extends TipsBinding {
 
                         if (TipNumberDViewModelGetTipNumberTwo != null) {
                             // read ViewModel.tipThree.get()
-                            TipNumberDViewModelGetTipNumberTwoGet = TipNumberDViewModelGetTipNumberTwo.g();
+                            TipNumberDViewModelGetTipNumberTwoGet = TipNumberDViewModelGetTipNumberTwo.get();
                         }
                 }
 
@@ -294,7 +294,7 @@ public class TipNumbersBinding14 extends TipsBinding {
 
                         if (TipNumberEViewModelGetTipSix != null) {
                             // read ViewModel.tipTwo.get()
-                            TipNumberEViewModelGetTipSixGet = TipNumberEViewModelGetTipSix.g();
+                            TipNumberEViewModelGetTipSixGet = TipNumberEViewModelGetTipSix.get();
                         }
                 }
 
@@ -311,7 +311,7 @@ public class TipNumbersBinding14 extends TipsBinding {
 
                         if (TipNumberCViewModelGetTipFive != null) {
                             // read ViewModel.tipFive.get()
-                            TipNumberCViewModelGetTipFiveGet = TipNumberCViewModelGetTipFive.g();
+                            TipNumberCViewModelGetTipFiveGet = TipNumberCViewModelGetTipFive.get();
                         }
                 }
         }

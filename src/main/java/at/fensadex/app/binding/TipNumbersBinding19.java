@@ -76,25 +76,25 @@ public class TipNumbersBinding19 extends TipNumbersBinding17  {
         this.number4.setTag(number4.getResources().getString(R.string.dark_red));
         this.number5.setTag(null);
         this.totalText.setTag(null);
-        // z() runs last so that every view exists before the first full rebind is requested.
-        N(root);
-        z();
+        // invalidateAll() runs last so that every view exists before the first full rebind is requested.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This replaces every pending bit with 0x80 alone. Every mask tested in o()
+                // This replaces every pending bit with 0x80 alone. Every mask tested in executeBindings()
                 // includes 0x80, so the next pass rereads all fields.
                 mDirtyFlags = 0x80L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // This stays true from construction until o() has taken the pending bits.
+            // This stays true from construction until executeBindings() has taken the pending bits.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -103,7 +103,7 @@ public class TipNumbersBinding19 extends TipNumbersBinding17  {
     }
 
     @Override
-    public boolean O(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 1 is accepted. The object must be a GoalScorerLabelViewModel, or the cast throws
         // ClassCastException. Any other id returns false and changes nothing.
@@ -118,18 +118,18 @@ public class TipNumbersBinding19 extends TipNumbersBinding17  {
 
     public void setViewModel(@Nullable at.fensadex.app.model.bean.GoalScorerLabelViewModel ViewModel) {
         // Q is given slot 0 before the field is replaced. This matches case 0 in D.
-        Q(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(1);
-        super.H();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
-        // These slot ids must match the ids passed to Q in setViewModel and o(), and the bit each
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // These slot ids must match the ids passed to Q in setViewModel and executeBindings(), and the bit each
         // handler sets. Unknown ids return false.
         switch (localFieldId) {
         case 0 :
@@ -216,7 +216,7 @@ public class TipNumbersBinding19 extends TipNumbersBinding17  {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives while views are
         // being updated sets fresh bits and is picked up on the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -251,7 +251,7 @@ public class TipNumbersBinding19 extends TipNumbersBinding17  {
                     }
                     // This runs even when the field is null, so slot 1 always follows the field
                     // currently held by the view model.
-                    Q(1, viewModelFirstTipNumber);
+                    updateRegistration(1, viewModelFirstTipNumber);
 
                     // A null view model or a null field leaves the value null, and that null is
                     // then handed on to the view.
@@ -266,7 +266,7 @@ public class TipNumbersBinding19 extends TipNumbersBinding17  {
                         // read viewModel.title
                         viewModelTitle = viewModel.getTitle();
                     }
-                    Q(2, viewModelTitle);
+                    updateRegistration(2, viewModelTitle);
 
                     if (viewModelTitle != null) {
                         // read viewModel.title.get()
@@ -279,7 +279,7 @@ public class TipNumbersBinding19 extends TipNumbersBinding17  {
                         // read viewModel.secondTipNumber
                         viewModelSecondTipNumber = viewModel.getSecondTipNumber();
                     }
-                    Q(3, viewModelSecondTipNumber);
+                    updateRegistration(3, viewModelSecondTipNumber);
 
                     if (viewModelSecondTipNumber != null) {
                         // read viewModel.secondTipNumber.get()
@@ -292,7 +292,7 @@ public class TipNumbersBinding19 extends TipNumbersBinding17  {
                         // read viewModel.thirdTipNumber
                         viewModelThirdTipNumber = viewModel.getThirdTipNumber();
                     }
-                    Q(4, viewModelThirdTipNumber);
+                    updateRegistration(4, viewModelThirdTipNumber);
 
                     if (viewModelThirdTipNumber != null) {
                         // read viewModel.thirdTipNumber.get()
@@ -305,7 +305,7 @@ public class TipNumbersBinding19 extends TipNumbersBinding17  {
                         // read viewModel.fourthTipNumber
                         viewModelFourthTipNumber = viewModel.getFourthTipNumber();
                     }
-                    Q(5, viewModelFourthTipNumber);
+                    updateRegistration(5, viewModelFourthTipNumber);
 
                     if (viewModelFourthTipNumber != null) {
                         // read viewModel.fourthTipNumber.get()
@@ -318,7 +318,7 @@ public class TipNumbersBinding19 extends TipNumbersBinding17  {
                         // read viewModel.fifthTipNumber
                         viewModelFifthTipNumber = viewModel.getFifthTipNumber();
                     }
-                    Q(6, viewModelFifthTipNumber);
+                    updateRegistration(6, viewModelFifthTipNumber);
 
                     if (viewModelFifthTipNumber != null) {
                         // read viewModel.fifthTipNumber.get()

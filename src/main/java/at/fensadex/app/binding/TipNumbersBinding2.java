@@ -222,7 +222,7 @@ public class TipNumbersBinding2 extends AbstractTipNumbersBinding2 {
             mDirtyFlags |= 16L;
         }
         notifyPropertyChanged(1);
-        super.H();
+        super.requestRebind();
     }
     
     @Override
@@ -379,6 +379,6 @@ public class TipNumbersBinding2 extends AbstractTipNumbersBinding2 {
             // 256 is the full-rebind bit, which sits above the eight slot bits.
             mDirtyFlags = 256;
         }
-        H();
+        requestRebind();
     }
 }

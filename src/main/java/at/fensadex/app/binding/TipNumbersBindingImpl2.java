@@ -16,7 +16,7 @@ import at.fensadex.app.entity.TipNumber;
 public class TipNumbersBindingImpl2 extends FiveNumbersBinding {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.g_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @androidx.annotation.Nullable
     private static final SparseIntArray viewIndexes = new SparseIntArray();
     static {
@@ -32,11 +32,11 @@ public class TipNumbersBindingImpl2 extends FiveNumbersBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TipNumbersBindingImpl2(@androidx.annotation.Nullable androidx.databinding.e bindingComponent, @androidx.annotation.NonNull View root) {
+    public TipNumbersBindingImpl2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 is the size of the bindings array, one slot for each index 0 to 10 used below.
-        this(bindingComponent, root, C(bindingComponent, root, 11, includes, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewIndexes));
     }
-    private TipNumbersBindingImpl2(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TipNumbersBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 local fields match cases 0 to 5 in D. The text views go in slot order 10, 7, 8, 9,
         // 6, so changing viewIndexes means changing this list to match.
         super(bindingComponent, root, 6
@@ -59,49 +59,49 @@ public class TipNumbersBindingImpl2 extends FiveNumbersBinding {
         this.numberView3.setTag(null);
         this.numberView4.setTag(numberView4.getResources().getString(R.string.dark_red));
         this.numberView5.setTag(null);
-        N(root);
+        setRootTag(root);
         // Replaces the all-ones starting value of dirtyFlags with the layout bit 0x40 alone.
-        z();
+        invalidateAll();
     }
     // one bit per observed field; 0x40 marks the whole layout for rebinding
     private long dirtyFlags = 0xffffffffffffffffL;
     /**
-     * True while any change is still waiting for o(), which resets the flags to zero.
+     * True while any change is still waiting for executeBindings(), which resets the flags to zero.
      */
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     /**
-     * Sets only bit 0x40, which every mask in o() includes, so all five number views are rebound.
+     * Sets only bit 0x40, which every mask in executeBindings() includes, so all five number views are rebound.
      */
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x40L;
         }
-        H();
+        requestRebind();
     }
     
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFirstNumbersChanged((androidx.databinding.l_2<TipNumber>) object, fieldId);
+                return onFirstNumbersChanged((androidx.databinding.ObservableField<TipNumber>) object, fieldId);
             case 1 :
-                return onSecondNumbersChanged((androidx.databinding.l_2<TipNumber>) object, fieldId);
+                return onSecondNumbersChanged((androidx.databinding.ObservableField<TipNumber>) object, fieldId);
             case 2 :
                 return onViewModelChanged((at.fensadex.app.model.bean.GoalScorerViewModel) object, fieldId);
             case 3 :
-                return onFourthNumbersChanged((androidx.databinding.l_2<TipNumber>) object, fieldId);
+                return onFourthNumbersChanged((androidx.databinding.ObservableField<TipNumber>) object, fieldId);
             case 4 :
-                return onFifthNumbersChanged((androidx.databinding.l_2<TipNumber>) object, fieldId);
+                return onFifthNumbersChanged((androidx.databinding.ObservableField<TipNumber>) object, fieldId);
             case 5 :
-                return onSixthNumbersChanged((androidx.databinding.l_2<TipNumber>) object, fieldId);
+                return onSixthNumbersChanged((androidx.databinding.ObservableField<TipNumber>) object, fieldId);
         }
         return false;
     }
-    private boolean onFirstNumbersChanged(androidx.databinding.l_2<TipNumber> FirstNumbers, int fieldId) {
+    private boolean onFirstNumbersChanged(androidx.databinding.ObservableField<TipNumber> FirstNumbers, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class TipNumbersBindingImpl2 extends FiveNumbersBinding {
         }
         return false;
     }
-    private boolean onSecondNumbersChanged(androidx.databinding.l_2<TipNumber> SecondNumbers, int fieldId) {
+    private boolean onSecondNumbersChanged(androidx.databinding.ObservableField<TipNumber> SecondNumbers, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class TipNumbersBindingImpl2 extends FiveNumbersBinding {
         }
         return false;
     }
-    private boolean onFourthNumbersChanged(androidx.databinding.l_2<TipNumber> FourthNumbers, int fieldId) {
+    private boolean onFourthNumbersChanged(androidx.databinding.ObservableField<TipNumber> FourthNumbers, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -137,7 +137,7 @@ public class TipNumbersBindingImpl2 extends FiveNumbersBinding {
         }
         return false;
     }
-    private boolean onFifthNumbersChanged(androidx.databinding.l_2<TipNumber> FifthNumbers, int fieldId) {
+    private boolean onFifthNumbersChanged(androidx.databinding.ObservableField<TipNumber> FifthNumbers, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -146,7 +146,7 @@ public class TipNumbersBindingImpl2 extends FiveNumbersBinding {
         }
         return false;
     }
-    private boolean onSixthNumbersChanged(androidx.databinding.l_2<TipNumber> SixthNumbers, int fieldId) {
+    private boolean onSixthNumbersChanged(androidx.databinding.ObservableField<TipNumber> SixthNumbers, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -157,7 +157,7 @@ public class TipNumbersBindingImpl2 extends FiveNumbersBinding {
     }
 
     @Override
-    public boolean O(int variableid, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableid, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableid) {
             setViewModel((at.fensadex.app.model.bean.GoalScorerViewModel) variable);
@@ -170,19 +170,19 @@ public class TipNumbersBindingImpl2 extends FiveNumbersBinding {
 
     public void setViewModel(@androidx.annotation.Nullable at.fensadex.app.model.bean.GoalScorerViewModel ViewModel) {
         // Local field 2 is the view model slot, the same id that case 2 in D handles.
-        Q(2, ViewModel);
+        updateRegistration(2, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x4 is part of every mask in o(), so setting a new view model, or null, rebinds
+            // Bit 0x4 is part of every mask in executeBindings(), so setting a new view model, or null, rebinds
             // all five number views.
             dirtyFlags |= 0x4L;
         }
-        f(1);
-        super.H();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -200,55 +200,55 @@ public class TipNumbersBindingImpl2 extends FiveNumbersBinding {
         // 0x40 | 0x04 | 0x01 for the first numbers.
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x45L) != 0) {
-                androidx.databinding.l_2<TipNumber> viewModelFirstNumbers = null;
+                androidx.databinding.ObservableField<TipNumber> viewModelFirstNumbers = null;
                 // With no view model the observable stays null. It is still passed to Q, and the
                 // value handed to the view is null.
                 if (viewModel != null) {
                     viewModelFirstNumbers = viewModel.getFirstNumbers();
                 }
-                Q(0, viewModelFirstNumbers);
+                updateRegistration(0, viewModelFirstNumbers);
                 if (viewModelFirstNumbers != null) {
-                    viewModelFirstNumbersGetValue = viewModelFirstNumbers.g();
+                    viewModelFirstNumbersGetValue = viewModelFirstNumbers.get();
                 }
             }
             if ((dirtyFlags & 0x46L) != 0) {
-                androidx.databinding.l_2<TipNumber> viewModelSecondNumbers = null;
+                androidx.databinding.ObservableField<TipNumber> viewModelSecondNumbers = null;
                 if (viewModel != null) {
                     viewModelSecondNumbers = viewModel.getSecondNumbers();
                 }
-                Q(1, viewModelSecondNumbers);
+                updateRegistration(1, viewModelSecondNumbers);
                 if (viewModelSecondNumbers != null) {
-                    viewModelSecondNumbersGetValue = viewModelSecondNumbers.g();
+                    viewModelSecondNumbersGetValue = viewModelSecondNumbers.get();
                 }
             }
             if ((dirtyFlags & 0x4cL) != 0) {
-                androidx.databinding.l_2<TipNumber> viewModelFourthNumbers = null;
+                androidx.databinding.ObservableField<TipNumber> viewModelFourthNumbers = null;
                 if (viewModel != null) {
                     viewModelFourthNumbers = viewModel.getFourthNumbers();
                 }
-                Q(3, viewModelFourthNumbers);
+                updateRegistration(3, viewModelFourthNumbers);
                 if (viewModelFourthNumbers != null) {
-                    viewModelFourthNumbersGetValue = viewModelFourthNumbers.g();
+                    viewModelFourthNumbersGetValue = viewModelFourthNumbers.get();
                 }
             }
             if ((dirtyFlags & 0x54L) != 0) {
-                androidx.databinding.l_2<TipNumber> viewModelFifthNumbers = null;
+                androidx.databinding.ObservableField<TipNumber> viewModelFifthNumbers = null;
                 if (viewModel != null) {
                     viewModelFifthNumbers = viewModel.getFifthNumbers();
                 }
-                Q(4, viewModelFifthNumbers);
+                updateRegistration(4, viewModelFifthNumbers);
                 if (viewModelFifthNumbers != null) {
-                    viewModelFifthNumbersGetValue = viewModelFifthNumbers.g();
+                    viewModelFifthNumbersGetValue = viewModelFifthNumbers.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                androidx.databinding.l_2<TipNumber> viewModelSixthNumbers = null;
+                androidx.databinding.ObservableField<TipNumber> viewModelSixthNumbers = null;
                 if (viewModel != null) {
                     viewModelSixthNumbers = viewModel.getSixthNumbers();
                 }
-                Q(5, viewModelSixthNumbers);
+                updateRegistration(5, viewModelSixthNumbers);
                 if (viewModelSixthNumbers != null) {
-                    viewModelSixthNumbersGetValue = viewModelSixthNumbers.g();
+                    viewModelSixthNumbersGetValue = viewModelSixthNumbers.get();
                 }
             }
         }

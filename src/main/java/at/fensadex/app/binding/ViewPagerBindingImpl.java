@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import at.fensadex.app.R;
 
 /**
- * Holds the pager layout views and stores a LoyaltyConfirmViewModel. o() writes nothing to the
+ * Holds the pager layout views and stores a LoyaltyConfirmViewModel. executeBindings() writes nothing to the
  * views.
  */
 public class ViewPagerBindingImpl extends ViewPagerBinding {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.g_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @androidx.annotation.Nullable
     private static final SparseIntArray viewIndexes = new SparseIntArray();
     static {
@@ -27,10 +27,10 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public ViewPagerBindingImpl(@androidx.annotation.Nullable androidx.databinding.e bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 4, includes, viewIndexes));
+    public ViewPagerBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIndexes));
     }
-    private ViewPagerBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ViewPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is 1 local field, the view model, handled as case 0 in D. The views are passed as
         // indicator (slot 2), toolbar container (slot 1) and pager (slot 3).
         super(bindingComponent, root, 1
@@ -40,11 +40,11 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     private long dirtyFlags = 0xffffffffffffffffL;
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -52,15 +52,15 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
     /**
      * 0x2 is the layout bit. 0x1 marks a change reported by the view model.
      */
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
     
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onViewModelChanged((at.fensadex.app.viewmodel.LoyaltyConfirmViewModel) object, fieldId);
@@ -78,7 +78,7 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
     }
 
     @Override
-    public boolean O(int variableid, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableid, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableid) {
             setViewModel((at.fensadex.app.viewmodel.LoyaltyConfirmViewModel) variable);
@@ -95,7 +95,7 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
     }
     
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

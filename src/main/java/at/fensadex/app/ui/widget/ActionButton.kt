@@ -48,12 +48,14 @@ class ActionButton @JvmOverloads constructor(context: Context, attrs: AttributeS
      * their own state.
      */
     private fun updateChildrenEnabled(vg: ViewGroup) {
+        background = if (isEnabled) enabledBackground else disabledBackground
         for (i in 0 until vg.childCount) {
             val child = vg.getChildAt(i)
             if (child is ViewGroup && child.childCount > 0) {
                 updateChildrenEnabled(child)
             } else if (child is TextView || child is ImageView) {
                 child.isEnabled = isEnabled
+                (child as? TextView)?.setTextColor(if (isEnabled) textColor else disabledTextColor)
             }
         }
     }

@@ -36,8 +36,8 @@ class AustrianBonusView @JvmOverloads constructor(
     private fun addBonusRank(bonusResult: GbAustrianBonusResult) {
         val view = inflater.inflate(R.layout.view_austrian_bonus_rank_view, this, false)
 
-        val left = view.findViewById<TextView>(R.id.left)
-        val right = view.findViewById<TextView>(R.id.right)
+        val left = view.findViewById<TextView>(R.id.left)!!
+        val right = view.findViewById<TextView>(R.id.right)!!
 
         val ticketId = bonusResult.ticketId
         val gameTypeDescription = bonusResult.gameTypeDescription

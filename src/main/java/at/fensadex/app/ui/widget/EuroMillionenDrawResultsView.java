@@ -13,7 +13,7 @@ import at.fensadex.app.entity.app.GbDraw;
 import at.fensadex.app.entity.app.GbDrawResult;
 import at.fensadex.app.entity.app.GbNumber;
 
-import r.a.a;
+import timber.log.Timber;
 
 public class EuroMillionenDrawResultsView extends LinearLayout {
 
@@ -70,8 +70,8 @@ public class EuroMillionenDrawResultsView extends LinearLayout {
             }
         } catch (Exception e) {
             setVisibility(View.GONE);
-            a.e( "failed setting up numbers");
-            a.f(e);
+            Timber.e( "failed setting up numbers");
+            Timber.e(e);
         }
     }
 }

@@ -65,7 +65,7 @@ public class JokerDrawView extends LinearLayout {
                     numberViews[i].setText(String.valueOf(num.getValue()));
                 }
             }
-            dateView.setText(draw.getDrawTime().y(LotteryConstants.dateFormat));
+            dateView.setText(draw.getDrawTime().toString(LotteryConstants.dateFormat));
         } catch (Exception e) {
             Log.e(logTag, "failed setting up numbers", e);
             setVisibility(View.GONE);

@@ -59,6 +59,6 @@ class LottoPlusDrawResultsView @JvmOverloads constructor(context: Context,
     }
 
     companion object {
-        private val TAG = DrawNumbersView::class.java.simpleName
+        private val TAG = LottoPlusDrawResultsView::class.java.simpleName
     }
 }

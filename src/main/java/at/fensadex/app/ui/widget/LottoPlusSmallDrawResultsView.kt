@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import at.fensadex.app.LotteryConstants
 import at.fensadex.app.R
-import at.fensadex.app.ViewIds
 import at.fensadex.app.entity.app.GbDraw
 
 /**
@@ -53,7 +52,7 @@ class LottoPlusSmallDrawResultsView @JvmOverloads constructor(context: Context,
                     }
                 }
             }
-            (getCachedView(ViewIds.drawDate) as TextView).text = draw.drawTime.y(LotteryConstants.dateFormat)
+            (getCachedView(R.id.drawDate) as TextView).text = draw.drawTime.toString(LotteryConstants.dateFormat)
         } catch (e: Exception) {
             Log.e(TAG, "failed setting up numbers", e)
             visibility = View.GONE
@@ -72,6 +71,6 @@ class LottoPlusSmallDrawResultsView @JvmOverloads constructor(context: Context,
     }
 
     companion object {
-        private val TAG = DrawNumbersView::class.java.simpleName
+        private val TAG = LottoPlusSmallDrawResultsView::class.java.simpleName
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import at.fensadex.app.R
-import at.fensadex.app.util.getLuckyDayImage
+import at.fensadex.app.util.GameUtils
 import at.fensadex.app.util.parseIntOrZero
 
 /**
@@ -23,7 +23,7 @@ class LuckyDayNumberView @JvmOverloads constructor(context: Context, attrs: Attr
             txtValue.text = String.format("%02d", value.parseIntOrZero())
         } else {
             // Later numbers show as images, and only these follow the enabled flag.
-            txtValue.setBackgroundResource(getLuckyDayImage(value.parseIntOrZero()))
+            txtValue.setBackgroundResource(GameUtils.getLuckyDayImage(value.parseIntOrZero()))
             txtValue.isEnabled = enabled
         }
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * Holds one row per tier of a draw, sorted by rank number. Each row is either a forecast row or a
@@ -90,7 +90,7 @@ public class RanksView extends LinearLayout {
             center.setText(winCount);
             right.setText(amount);
 
-            a.d("setting rank: " + descr + winCount + amount);
+            Timber.d("setting rank: " + descr + winCount + amount);
         }
 
         addView(row);

@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import at.fensadex.app.LotteryConstants
 import at.fensadex.app.R
-import at.fensadex.app.ViewIds
 import at.fensadex.app.entity.app.GbDraw
 
 class SmallDrawResultsView@JvmOverloads constructor(
@@ -45,8 +44,8 @@ class SmallDrawResultsView@JvmOverloads constructor(
             if (draw != null) {
                 // Looked up on each call. A missing view or bad date fails inside the try and
                 // hides the view.
-                val textView = findViewById<TextView>(ViewIds.drawDate)
-                textView.text = draw.drawTime.y(LotteryConstants.dateFormat)
+                val textView = findViewById<TextView>(R.id.drawDate)!!
+                textView.text = draw.drawTime.toString(LotteryConstants.dateFormat)
                 visibility = VISIBLE
             } else {
                 visibility = GONE

@@ -52,7 +52,7 @@ public class ToiToiToiScoreView extends LinearLayout {
                 // Only the first six numbers are shown. Any further ones are ignored.
                 items[i].setDrawNumber(results.get(i));
             }
-            title.setText(draw.getDrawTime().format( LotteryConstants.weekdayShortFormat));
+            title.setText(draw.getDrawTime().toString( LotteryConstants.weekdayShortFormat));
         } catch (Exception e) {
             Log.e(TAG, "failed setting up toitoitoiscoreitem", e);
             setVisibility(GONE);

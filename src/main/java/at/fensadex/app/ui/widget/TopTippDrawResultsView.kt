@@ -35,7 +35,7 @@ class TopTippDrawResultsView @JvmOverloads constructor(context: Context,
         resultViews[4] = findViewById<View>(R.id.res5) as TextView
         resultViews[5] = findViewById<View>(R.id.res6) as TextView
         bonusNumberView = findViewById<View>(R.id.res7) as TextView
-        bonusNumberContainer = findViewById(R.id.bonusNumberContainer)
+        bonusNumberContainer = findViewById<View>(R.id.bonusNumberContainer)!!
     }
 
     fun setDraw(draw: GbDraw) {

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import at.fensadex.app.R
 import at.fensadex.app.StyleableAttrs
-import at.fensadex.app.ViewIds
 
 class JalnoTorNumberView : RelativeLayout
 {
@@ -41,7 +40,7 @@ class JalnoTorNumberView : RelativeLayout
 		set(value)
 		{
 			field = value
-			(findViewCached(ViewIds.numberText) as TextView).text = value.toString()
+			(findViewCached(R.id.numberText) as TextView).text = value.toString()
 		}
 
 	var valueType: Int = -1
@@ -57,10 +56,10 @@ class JalnoTorNumberView : RelativeLayout
 			{
 				// Index 0 is the text color, 1 the background drawable and 2 the value in
 				// StyleableAttrs.pickerAttrs.
-				findViewCached(ViewIds.numberBackground)!!.background = attributes.getDrawable(1)
-				(findViewCached(ViewIds.numberText) as TextView).setTextColor(attributes.getColor(0, R.color.red))
+				findViewCached(R.id.numberBackground)!!.background = attributes.getDrawable(1)
+				(findViewCached(R.id.numberText) as TextView).setTextColor(attributes.getColor(0, R.color.red))
 				this.value = attributes.getInt(2, 0)
-				(findViewCached(ViewIds.numberText) as TextView).text = value.toString()
+				(findViewCached(R.id.numberText) as TextView).text = value.toString()
 			}
 			finally
 			{
@@ -85,18 +84,18 @@ class JalnoTorNumberView : RelativeLayout
 	fun setBackgroundAndTextColor(backgroundResId: Int, textColor: Int)
 	{
 		this.backgroundResId = backgroundResId
-		findViewCached(ViewIds.numberBackground)!!.setBackgroundResource(backgroundResId)
+		findViewCached(R.id.numberBackground)!!.setBackgroundResource(backgroundResId)
 
 		this.textColor = textColor
-		(findViewCached(ViewIds.numberText) as TextView).setTextColor(textColor)
+		(findViewCached(R.id.numberText) as TextView).setTextColor(textColor)
 	}
 
 	fun setCheckmarkVisible(visible: Boolean)
 	{
 		if (visible)
-			(findViewCached(ViewIds.checkmark) as ImageView).visibility = View.VISIBLE
+			(findViewCached(R.id.checkmark) as ImageView).visibility = View.VISIBLE
 		else
-			(findViewCached(ViewIds.checkmark) as ImageView).visibility = View.GONE
+			(findViewCached(R.id.checkmark) as ImageView).visibility = View.GONE
 	}
 
 	// This only stores the flag. Unlike updateDisabled it leaves the pick, the colors and the
@@ -118,14 +117,14 @@ class JalnoTorNumberView : RelativeLayout
 
 		if (disabled)
 		{
-			(findViewCached(ViewIds.numberText) as TextView).setTextColor(disabledTextColor)
-			(findViewCached(ViewIds.numberText) as TextView).setBackgroundResource(disabledBackgroundResId)
+			(findViewCached(R.id.numberText) as TextView).setTextColor(disabledTextColor)
+			(findViewCached(R.id.numberText) as TextView).setBackgroundResource(disabledBackgroundResId)
 		}
 		else
 		{
 			//reset to default state
-			(findViewCached(ViewIds.numberText) as TextView).setTextColor(textColor)
-			(findViewCached(ViewIds.numberText) as TextView).setBackgroundResource(backgroundResId)
+			(findViewCached(R.id.numberText) as TextView).setTextColor(textColor)
+			(findViewCached(R.id.numberText) as TextView).setBackgroundResource(backgroundResId)
 		}
 	}
 

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import at.fensadex.app.R
 import at.fensadex.app.StyleableAttrs
-import at.fensadex.app.ViewIds
 
 /**
  * Custom attributes are read once here. Later updates go through `value`.
@@ -45,11 +44,11 @@ class TipNumberView constructor (context: Context, attrs: AttributeSet?) : Frame
             // The defaults are the accent color and 0.
             val typedArray = context.theme.obtainStyledAttributes(attrs, StyleableAttrs.progressAttrs, 0, 0)
             try {
-                findCachedView<TextView>(ViewIds.tipNumber)!!.background = typedArray.getDrawable(0)
-                findCachedView<TextView>(ViewIds.tipNumber)!!.setTextColor(typedArray.getColor(1, ContextCompat.getColor(context, R.color.accent)))
+                findCachedView<TextView>(R.id.tipNumber)!!.background = typedArray.getDrawable(0)
+                findCachedView<TextView>(R.id.tipNumber)!!.setTextColor(typedArray.getColor(1, ContextCompat.getColor(context, R.color.accent)))
 
                 value = typedArray.getInt(2, 0)
-                findCachedView<TextView>(ViewIds.tipNumber)!!.text = value.toString()
+                findCachedView<TextView>(R.id.tipNumber)!!.text = value.toString()
             } finally {
                 // Recycled in `finally`, so the TypedArray is returned even when a `!!` lookup
                 // throws.
@@ -59,9 +58,9 @@ class TipNumberView constructor (context: Context, attrs: AttributeSet?) : Frame
     }
 
     fun setNumberValue(value: Int?) = value?.let {
-        findCachedView<TextView>(ViewIds.tipNumber)!!.text = it.toString()
+        findCachedView<TextView>(R.id.tipNumber)!!.text = it.toString()
     } ?: kotlin.run {
-        findCachedView<TextView>(ViewIds.tipNumber)!!.text = ""
+        findCachedView<TextView>(R.id.tipNumber)!!.text = ""
     }
 
     /* FIND VIEWS BY ID CACHED */
