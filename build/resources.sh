@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Puts the classes of the AAR dependencies on the class paths (target/classes, and target/test-classes
 # for test-only ones) and makes R for the app and every AAR package, plus target/res.apk for
-# Robolectric, with Debian's aapt against its framework-res.apk.
+# Robolectric, with Debian's aapt2 against its framework-res.apk.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=${1:-target}
@@ -17,28 +17,24 @@ unpack() { # aar, classes folder
     [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$2" && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true; }
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    # aapt2-style values that aapt can't read.
-    find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
-      -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
-      -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' \
-      -e 's#<attr[[:space:]]+format="[^"]*"[[:space:]]+(name="android:[^"]*")#<attr \1#g' \
-      -e 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item type="dimen" format="fraction" name="\1">\2</item>#g' {} +
-    # aapt2 macros (Material): each @macro/x gets the macro's value, and the definitions go.
+    # aapt2 macros (Material), which Debian's aapt2 2.19 can't read: each @macro/x gets the macro's
+    # value, and the definitions go.
     grep -rlqs '<macro ' "$d/res" && find "$d/res" -name '*.xml' -exec perl -0777 -i -e '
       my %m; my @f = @ARGV; local $/;
       for (@f) { open my $h, "<", $_; my $s = <$h>; $m{$1} = $2 while $s =~ /<macro name="([^"]+)">([^<]*)<\/macro>/g }
       for (@f) { open my $h, "<", $_; my $s = <$h>; close $h;
         $s =~ s/^\s*<macro name="[^"]*">[^<]*<\/macro>\n//mg; 1 while $s =~ s/\@macro\/(\w+)/$m{$1}/g;
         open $h, ">", $_; print $h $s }' {} +
-    # Above framework-res's API 29 aapt can't link (v31 colours); ids that layouts name before defining.
+    # Above framework-res's API 29 aapt2 can't link (v31 colours).
     rm -rf "$d"/res/*-v3[0-9]
-    find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
-    res+=(-S "$d/res")
+    [ -n "$(ls -A "$d/res")" ] || return 0
+    aapt2 compile --dir "$d/res" -o "$d/res.flat.zip"
+    flats+=("$d/res.flat.zip")
     pkgs+=("$(sed -n -E 's/.*package="([^"]*)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
   return 0
 }
-res=() pkgs=()
+flats=() pkgs=()
 for a in $t/aar/main/*.aar; do [ -f "$a" ] && unpack "$a" $t/classes; done
 for a in $t/aar/test/*.aar; do
   [ -f "$a" ] && [ ! -f "$t/aar/main/$(basename "$a")" ] && unpack "$a" $t/test-classes
@@ -54,10 +50,16 @@ cat > $x/res/values/attrs.xml <<'XML'
   <public type="attr" name="lStar" id="0x01010647"/>
 </resources>
 XML
-aapt package -f -x -M $x/AndroidManifest.xml -S $x/res -F $x/lstar.apk
+aapt2 compile --dir $x/res -o $x/res.flat.zip
+aapt2 link --manifest $x/AndroidManifest.xml -o $x/lstar.apk $x/res.flat.zip
 
+# All inputs are overlays (-R), and a later overlay wins: the AARs in reverse order (so an earlier AAR
+# wins, as with aapt's -S), then the app's resources, with its public.xml ids, last.
+aapt2 compile --dir src/main/res -o $t/aar/x/app.flat.zip
+overlays=()
+for ((i=${#flats[@]}-1; i>=0; i--)); do overlays+=(-R "${flats[i]}"); done
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
-  -I $fw -I $x/lstar.apk -J $t/generated-sources/r ${extra:+--extra-packages "$extra"} -F $t/res.apk 2>&1 \
-  | grep -v 'is beyond type entryCount' || true
+aapt2 link --auto-add-overlay --manifest src/main/AndroidManifest.xml -I $fw -I $x/lstar.apk \
+  "${overlays[@]}" -R $t/aar/x/app.flat.zip --java $t/generated-sources/r \
+  ${extra:+--extra-packages "$extra"} -o $t/res.apk
 test -f $t/res.apk
