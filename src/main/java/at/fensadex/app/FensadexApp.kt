@@ -27,6 +27,10 @@ class FensadexApp : Application() {
         @JvmStatic
         lateinit var instance: FensadexApp
 
+        /** The injector that fills the repositories' fields. */
+        @JvmStatic
+        lateinit var component: AppComponent
+
         /** The app's version name, sent with the platform requests. */
         @JvmField
         var appVersionName: String = ""

@@ -33,10 +33,10 @@ public class InitDataRepository {
 	PlatformApi apiService;
 	ResponseCache responseCache;
 
-	private BehaviorSubject<PlatformLottoInitResponse> lottoInitCache = BehaviorSubject.d0();
-	private BehaviorSubject<PlatformEuromillionInitResponse> euromillionInitCache = BehaviorSubject.d0();
-	private BehaviorSubject<PlatformLottoSystemInitResponse> lottoSystemInitCache = BehaviorSubject.d0();
-	private BehaviorSubject<PlatformEuromillionSystemInitResponse> euromillionSystemInitCache = BehaviorSubject.d0();
+	private BehaviorSubject<PlatformLottoInitResponse> lottoInitCache = BehaviorSubject.create();
+	private BehaviorSubject<PlatformEuromillionInitResponse> euromillionInitCache = BehaviorSubject.create();
+	private BehaviorSubject<PlatformLottoSystemInitResponse> lottoSystemInitCache = BehaviorSubject.create();
+	private BehaviorSubject<PlatformEuromillionSystemInitResponse> euromillionSystemInitCache = BehaviorSubject.create();
 
 	/**
 	 * 0 means never fetched over the network, so the first fetch always calls the API. These are
@@ -66,9 +66,9 @@ public class InitDataRepository {
 	@SuppressWarnings("Convert2Diamond")
 	private void loadEuromillionInit() {
 		// A disk miss or read error pushes nothing into the cache.
-		readFromDisk(PlatformEuromillionInitRequest.class, PlatformEuromillionInitResponse.class).V(scheduler)
-				.K(scheduler)
-				.d(new Observer<PlatformEuromillionInitResponse>() {
+		readFromDisk(PlatformEuromillionInitRequest.class, PlatformEuromillionInitResponse.class).subscribeOn(scheduler)
+				.observeOn(scheduler)
+				.subscribe(new Observer<PlatformEuromillionInitResponse>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 
@@ -93,9 +93,9 @@ public class InitDataRepository {
 
 	@SuppressWarnings("Convert2Diamond")
 	private void loadEuromillionSystemInit() {
-		readFromDisk(PlatformEuromillionSystemInitRequest.class, PlatformEuromillionSystemInitResponse.class).V(scheduler)
-				.K(scheduler)
-				.d(new Observer<PlatformEuromillionSystemInitResponse>() {
+		readFromDisk(PlatformEuromillionSystemInitRequest.class, PlatformEuromillionSystemInitResponse.class).subscribeOn(scheduler)
+				.observeOn(scheduler)
+				.subscribe(new Observer<PlatformEuromillionSystemInitResponse>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 
@@ -121,9 +121,9 @@ public class InitDataRepository {
 
 	@SuppressWarnings("Convert2Diamond")
 	private void loadLottoInit() {
-		readFromDisk(PlatformLottoInitRequest.class, PlatformLottoInitResponse.class).V(scheduler)
-				.K(scheduler)
-				.d(new Observer<PlatformLottoInitResponse>() {
+		readFromDisk(PlatformLottoInitRequest.class, PlatformLottoInitResponse.class).subscribeOn(scheduler)
+				.observeOn(scheduler)
+				.subscribe(new Observer<PlatformLottoInitResponse>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 
@@ -148,9 +148,9 @@ public class InitDataRepository {
 
 	@SuppressWarnings("Convert2Diamond")
 	private void loadLottoSystemInit() {
-		readFromDisk(PlatformLottoSystemInitRequest.class, PlatformLottoSystemInitResponse.class).V(scheduler)
-				.K(scheduler)
-				.d(new Observer<PlatformLottoSystemInitResponse>() {
+		readFromDisk(PlatformLottoSystemInitRequest.class, PlatformLottoSystemInitResponse.class).subscribeOn(scheduler)
+				.observeOn(scheduler)
+				.subscribe(new Observer<PlatformLottoSystemInitResponse>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 
@@ -183,7 +183,7 @@ public class InitDataRepository {
 			REQ req = reqClass.newInstance();
 			RES cachedResponse = responseCache.loadResponse(req, resClass);
 			if (cachedResponse != null) {
-				return Observable.I(cachedResponse);
+				return Observable.just(cachedResponse);
 			}
 		} catch (InstantiationException e) {
 			e.printStackTrace();
@@ -191,7 +191,7 @@ public class InitDataRepository {
 			e.printStackTrace();
 		}
 		Log.d(TAG, "Disk miss for " + resClass.getSimpleName());
-		return Observable.u();
+		return Observable.empty();
 	}
 
 	// Fetched data counts as fresh for 15 minutes.
@@ -208,9 +208,9 @@ public class InitDataRepository {
 		// retries.
 		if (!isFresh(euromillionInitFetchedAt))
 			apiService.initEuromillion(new PlatformEuromillionInitRequest())
-					.V(scheduler)
-					.K(scheduler)
-					.d(new Observer<PlatformEuromillionInitResponse>() {
+					.subscribeOn(scheduler)
+					.observeOn(scheduler)
+					.subscribe(new Observer<PlatformEuromillionInitResponse>() {
 						@Override
 						public void onSubscribe(Disposable d) {
 
@@ -237,7 +237,7 @@ public class InitDataRepository {
 					});
 		// Returned whether or not BehaviorSubject request was started. The same cache is fed by both the disk
 		// load and the network.
-		return euromillionInitCache.G();
+		return euromillionInitCache.hide();
 	}
 
 	@SuppressWarnings("Convert2Diamond")
@@ -245,9 +245,9 @@ public class InitDataRepository {
 		// Same refresh pattern as fetchEuromillionInit.
 		if (!isFresh(euromillionSystemFetchedAt))
 			apiService.initEuromillionSystem(new PlatformEuromillionSystemInitRequest())
-					.V(scheduler)
-					.K(scheduler)
-					.d(new Observer<PlatformEuromillionSystemInitResponse>() {
+					.subscribeOn(scheduler)
+					.observeOn(scheduler)
+					.subscribe(new Observer<PlatformEuromillionSystemInitResponse>() {
 						@Override
 						public void onSubscribe(Disposable d) {
 
@@ -270,7 +270,7 @@ public class InitDataRepository {
 
 						}
 					});
-		return euromillionSystemInitCache.G();
+		return euromillionSystemInitCache.hide();
 	}
 
 	@SuppressWarnings("Convert2Diamond")
@@ -278,9 +278,9 @@ public class InitDataRepository {
 		// Same refresh pattern as fetchEuromillionInit.
 		if (!isFresh(lottoInitFetchedAt))
 			apiService.initLotto(new PlatformLottoInitRequest())
-					.V(scheduler)
-					.K(scheduler)
-					.d(new Observer<PlatformLottoInitResponse>() {
+					.subscribeOn(scheduler)
+					.observeOn(scheduler)
+					.subscribe(new Observer<PlatformLottoInitResponse>() {
 						@Override
 						public void onSubscribe(Disposable d) {
 
@@ -303,7 +303,7 @@ public class InitDataRepository {
 
 						}
 					});
-		return lottoInitCache.G();
+		return lottoInitCache.hide();
 	}
 
 	@SuppressWarnings("Convert2Diamond")
@@ -311,9 +311,9 @@ public class InitDataRepository {
 		// Same refresh pattern as fetchEuromillionInit.
 		if (!isFresh(lottoSystemFetchedAt))
 			apiService.initLottoSystem(new PlatformLottoSystemInitRequest())
-					.V(scheduler)
-					.K(scheduler)
-					.d(new Observer<PlatformLottoSystemInitResponse>() {
+					.subscribeOn(scheduler)
+					.observeOn(scheduler)
+					.subscribe(new Observer<PlatformLottoSystemInitResponse>() {
 						@Override
 						public void onSubscribe(Disposable d) {
 
@@ -336,7 +336,7 @@ public class InitDataRepository {
 
 						}
 					});
-		return lottoSystemInitCache.G();
+		return lottoSystemInitCache.hide();
 	}
 
 }

@@ -35,7 +35,7 @@ class JsonPageRepository(
 
     fun getDataAgreement(callback: ResultCallback<JSONPage>) {
         val cached =
-            AppUtils.parseJsonClass(JSONPage::class.java, prefs.getString(KEY_DATA_AGREEMENT, null))
+            AppUtils.parseJson(JSONPage::class.java, prefs.getString(KEY_DATA_AGREEMENT, null))
 
         // With a cached page, the caller gets it now and the network page is never delivered. The
         // callback gets at most one onResult, but onError can still follow it.
@@ -84,7 +84,7 @@ class JsonPageRepository(
 
     fun getImprint(callback: ResultCallback<JSONPage>) {
         val cached =
-            AppUtils.parseJsonClass(JSONPage::class.java, prefs.getString(KEY_IMPRINT, null))
+            AppUtils.parseJson(JSONPage::class.java, prefs.getString(KEY_IMPRINT, null))
 
         if (cached != null) {
             callback.onResult(cached)
@@ -110,7 +110,7 @@ class JsonPageRepository(
 
     fun getPlayerProtection(callback: ResultCallback<JSONPage>) {
         val cached =
-            AppUtils.parseJsonClass(JSONPage::class.java, prefs.getString(KEY_PLAYER_PROTECTION, null))
+            AppUtils.parseJson(JSONPage::class.java, prefs.getString(KEY_PLAYER_PROTECTION, null))
 
         if (cached != null) {
             callback.onResult(cached)
@@ -136,7 +136,7 @@ class JsonPageRepository(
 
     fun getSupport(callback: ResultCallback<JSONPage>) {
         val cached =
-            AppUtils.parseJsonClass(JSONPage::class.java, prefs.getString(KEY_SUPPORT, null))
+            AppUtils.parseJson(JSONPage::class.java, prefs.getString(KEY_SUPPORT, null))
 
         if (cached != null) {
             callback.onResult(cached)
