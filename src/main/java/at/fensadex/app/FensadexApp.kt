@@ -17,10 +17,8 @@ class FensadexApp : Application() {
     /**
      * The app's User-Agent: its name and version, the Android release and the device model.
      */
-    fun getUserAgent(): String {
-        val version = packageManager.getPackageInfo(packageName, 0).versionName
-        return "${getString(R.string.app_name)}/$version (Android ${Build.VERSION.RELEASE}; ${Build.MODEL})"
-    }
+    fun getUserAgent(): String =
+        "${getString(R.string.app_name)}/$appVersionName (Android ${Build.VERSION.RELEASE}; ${Build.MODEL})"
 
     companion object {
         /** The running application, set in onCreate. */
