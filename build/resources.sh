@@ -60,6 +60,6 @@ overlays=()
 for ((i=${#flats[@]}-1; i>=0; i--)); do overlays+=(-R "${flats[i]}"); done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt2 link --auto-add-overlay --manifest src/main/AndroidManifest.xml -I $fw -I $x/lstar.apk \
-  "${overlays[@]}" -R $t/aar/x/app.flat.zip --java $t/generated-sources/r \
+  "${overlays[@]}" -R $t/aar/x/app.flat.zip -A src/main/assets --java $t/generated-sources/r \
   ${extra:+--extra-packages "$extra"} -o $t/res.apk
 test -f $t/res.apk

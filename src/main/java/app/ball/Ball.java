@@ -1,18 +1,20 @@
 package app.ball;
 
-import com.badlogic.gdx.graphics.g2d.k_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 
 import java.util.Arrays;
 import java.util.List;
 
-import k.b.a.q.n_2;
 
 public class Ball {
     /**
      * Shared by every Ball. It counts each switch into idleState, including repeated switches by
      * the same ball.
      */
-    static int idleCount = 0;
+    static int completions = 0;
 
     public float velocityX = 0;
     private float originX = 0;
@@ -27,8 +29,8 @@ public class Ball {
     public BallState timedState;
     public BallState idleState;
     private BallState currentState;
-    private k_2 sprite;
-    private n_2 texture;
+    private Sprite sprite;
+    private Texture texture;
     public CoinGameScreen level;
     private Float label;
 
@@ -41,27 +43,27 @@ public class Ball {
             int correctNumber;
             correctNumber = ballNumbers.indexOf(ballNumber_);
 
-            k.b.a.g_2.a.b("BALL!!!", "index of: " + ballNumber_ + " / " + ballNumbers.indexOf(ballNumber_));
+            Gdx.app.log("BALL!!!", "index of: " + ballNumber_ + " / " + ballNumbers.indexOf(ballNumber_));
             String path = level.variant + "/visionImage/vision_";
 
             // Positions 5 and above use the star image. Positions 0–4 map through extraNumbers. If
             // the number is missing, indexOf gives -1, and the extraNumbers[-1] lookup throws.
             if (correctNumber >= 5) {
-                texture = new n_2(
-                        k.b.a.g_2.e.a(path + "star" +".png"));
+                texture = new Texture(
+                        Gdx.files.internal(path + "star" +".png"));
             } else {
                 // For example, position 2 loads vision_ followed by extraNumbers[2] and .png.
-                texture = new n_2(
-                        k.b.a.g_2.e.a(path + level.extraNumbers[correctNumber] +".png"));
+                texture = new Texture(
+                        Gdx.files.internal(path + level.extraNumbers[correctNumber] +".png"));
             }
         } else {
             // For example, ball 7 loads variant/visionImage/vision_7.png.
-            texture = new n_2(
-                    k.b.a.g_2.e.a(level.variant + "/visionImage/vision_" + ballNumber_ + ".png"));
+            texture = new Texture(
+                    Gdx.files.internal(level.variant + "/visionImage/vision_" + ballNumber_ + ".png"));
         }
 
-        texture.M(n_2.b.Linear, n_2.b.Linear);
-        sprite = new k_2(texture);
+        texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        sprite = new Sprite(texture);
 
         // start position off screen
         originX = -30;
@@ -74,10 +76,10 @@ public class Ball {
         // this ball's idleState.
         currentState = entranceState;
 
-        label = new com.badlogic.gdx.graphics.g2d.d(level.font, Integer.toString(ballNumber_)).b_3;
+        label = new GlyphLayout(level.font, Integer.toString(ballNumber_)).width;
     }
 
-    public k_2 getSprite() {
+    public Sprite getSprite() {
         return sprite;
     }
 
@@ -121,11 +123,11 @@ public class Ball {
     }
 
     public void setCurrentState(BallState state) {
-        k.b.a.g_2.a.b("CURRENTSTATE", "setCurrentState: " + ballNumber + " / " + state);
+        Gdx.app.log("CURRENTSTATE", "setCurrentState: " + ballNumber + " / " + state);
         currentState = state;
         // Compared by reference, so only this ball's own idleState instance counts.
         if (currentState == idleState) {
-            idleCount = idleCount + 1;
+            completions = completions + 1;
         }
     }
 

@@ -136,9 +136,9 @@ public class CoinGameScreen extends ApplicationAdapter implements GestureDetecto
         countTimer += delta;
         if (countTimer >= 0.5f) {
             if (count < coins.length - 1) {
-                Gdx.app.b("Count", "count: "+count);
+                Gdx.app.log("Count", "count: "+count);
                 count++;
-                Gdx.app.b("Count", "count nachher: "+count);
+                Gdx.app.log("Count", "count nachher: "+count);
             }
             countTimer = 0f;
         }
@@ -156,33 +156,33 @@ public class CoinGameScreen extends ApplicationAdapter implements GestureDetecto
             // spinDirection is -1 here, so the bound is -720.
             if (rotation >  (720 * spinDirection)) {
                 rotation = rotation + 3 * spinDirection;
-                coinInstance.transform.i(Vector3.Z, (12 * spinDirection));
-                coinInstance.transform.b(angles);
-                Gdx.app.b("ROTATE", "--rotate: " + angles.b(Vector3.Z) + " / currentRotation: " + rotation + "        GameState: " + state);
+                coinInstance.transform.rotate(Vector3.Z, (12 * spinDirection));
+                coinInstance.transform.getRotation(angles);
+                Gdx.app.log("ROTATE", "--rotate: " + angles.getAngleAround(Vector3.Z) + " / currentRotation: " + rotation + "        GameState: " + state);
 
             } else {
                 // Last frame: the Z angle read back is passed in again, with a positive sign for a
                 // left spin and a negative one for a right spin, before the state moves on.
                 state = State.BURST_STATE;
-                coinInstance.transform.b(angles);
-                Gdx.app.b("FL-COIN", "360 - " + angles.b(Vector3.Z) + " / " + (360 - angles.b(Vector3.Z)));
-                coinInstance.transform.i(Vector3.Z, angles.b(Vector3.Z));
-                coinInstance.transform.b(angles);
-                Gdx.app.b("ROTATE", "--rotate: " + angles.b(Vector3.Z) + "        GameState: " + state);
+                coinInstance.transform.getRotation(angles);
+                Gdx.app.log("FL-COIN", "360 - " + angles.getAngleAround(Vector3.Z) + " / " + (360 - angles.getAngleAround(Vector3.Z)));
+                coinInstance.transform.rotate(Vector3.Z, angles.getAngleAround(Vector3.Z));
+                coinInstance.transform.getRotation(angles);
+                Gdx.app.log("ROTATE", "--rotate: " + angles.getAngleAround(Vector3.Z) + "        GameState: " + state);
             }
         } else {
             if (rotation < 720) {
                 rotation = rotation + 2;
-                coinInstance.transform.i(Vector3.Z, 12);
-                coinInstance.transform.b(angles);
-                Gdx.app.b("ROTATE", "++rotate: " + angles.b(Vector3.Z) + " / currentRotation: " + rotation + "        GameState: " + state);
+                coinInstance.transform.rotate(Vector3.Z, 12);
+                coinInstance.transform.getRotation(angles);
+                Gdx.app.log("ROTATE", "++rotate: " + angles.getAngleAround(Vector3.Z) + " / currentRotation: " + rotation + "        GameState: " + state);
             } else {
                 state = State.BURST_STATE;
-                coinInstance.transform.b(angles);
-                Gdx.app.b("FL-COIN", "360 - " + angles.b(Vector3.Z) + " / " + (360 - angles.b(Vector3.Z)));
-                coinInstance.transform.i(Vector3.Z, angles.b(Vector3.Z) * -1);
-                coinInstance.transform.b(angles);
-                Gdx.app.b("ROTATE", "++rotate: " + angles.b(Vector3.Z) + "        GameState: " + state);
+                coinInstance.transform.getRotation(angles);
+                Gdx.app.log("FL-COIN", "360 - " + angles.getAngleAround(Vector3.Z) + " / " + (360 - angles.getAngleAround(Vector3.Z)));
+                coinInstance.transform.rotate(Vector3.Z, angles.getAngleAround(Vector3.Z) * -1);
+                coinInstance.transform.getRotation(angles);
+                Gdx.app.log("ROTATE", "++rotate: " + angles.getAngleAround(Vector3.Z) + "        GameState: " + state);
             }
         }
     }
@@ -194,11 +194,11 @@ public class CoinGameScreen extends ApplicationAdapter implements GestureDetecto
     private void rotateBack() {
         Quaternion angles = new Quaternion();
 
-        coinInstance.transform.b(angles);
-        Gdx.app.b("ROTATE", "rotateBack: " + angles.b(Vector3.Z));
+        coinInstance.transform.getRotation(angles);
+        Gdx.app.log("ROTATE", "rotateBack: " + angles.getAngleAround(Vector3.Z));
 
-        if (angles.b(Vector3.Z) < 357) {
-            coinInstance.transform.i(Vector3.Z, spinDirection);
+        if (angles.getAngleAround(Vector3.Z) < 357) {
+            coinInstance.transform.rotate(Vector3.Z, spinDirection);
         } else {
             state = State.STOP_COIN_STATE;
         }
@@ -211,7 +211,7 @@ public class CoinGameScreen extends ApplicationAdapter implements GestureDetecto
         Gdx.gl.glClear(16640);
 
         // The stage is advanced first and drawn last, so the text overlay sits above the coins.
-        stage.act(Gdx.graphics.c());
+        stage.act(Gdx.graphics.getDeltaTime());
 
         if (state == State.FLING_STATE) {
             updateFling();
@@ -223,7 +223,7 @@ public class CoinGameScreen extends ApplicationAdapter implements GestureDetecto
         }
 
         if (flinging) {
-            updateCounter(Gdx.graphics.c());
+            updateCounter(Gdx.graphics.getDeltaTime());
         }
 
         // Before the fling count is 0, so only the finish check runs. onFinish fires only on the
@@ -240,48 +240,48 @@ public class CoinGameScreen extends ApplicationAdapter implements GestureDetecto
             }
         }
 
-        backBatch.K(modelCamera.combined);
-        backBatch.b();
+        backBatch.setProjectionMatrix(modelCamera.combined);
+        backBatch.begin();
         backgroundSprite.draw(backBatch, 1);
-        backBatch.a();
+        backBatch.end();
 
-        modelBatch.g(modelCamera);
+        modelBatch.begin(modelCamera);
 
         if (!hideCoin)
             modelBatch.render(coinInstance, environment);
 
-        modelBatch.a();
+        modelBatch.end();
 
-        batch.K(cam.combined);
-        batch.b();
+        batch.setProjectionMatrix(cam.combined);
+        batch.begin();
         // coins was built with numbers.length entries, so both arrays share this index.
         for (int i = 0; i < numbers.length; i++) {
             if (!coins[i].finished) {
                 coins[i].getSprite().draw(batch);
 
             } else if (variant == "eurom" && i >= 5) {
-                starSprite.D(
-                        coins[i].velocityX - coins[i].getSprite().t() / 2 + starSprite.t() / 2,
-                        -140 - coins[i].getSprite().p() / 2 + starSprite.p() / 2
+                starSprite.setPosition(
+                        coins[i].velocityX - coins[i].getSprite().getWidth() / 2 + starSprite.getWidth() / 2,
+                        -140 - coins[i].getSprite().getHeight() / 2 + starSprite.getHeight() / 2
                 );
                 starSprite.draw(batch);
-                font.draw(batch, Integer.toString(coins[i].getBallNumber()), starSprite.u() + starSprite.t()/2 - coins[i].getLabel()/2, starSprite.v() + font.n() +1);
+                font.draw(batch, Integer.toString(coins[i].getBallNumber()), starSprite.getX() + starSprite.getWidth()/2 - coins[i].getLabel()/2, starSprite.getY() + font.getCapHeight() +1);
             } else {
-                ballSprite.D(coins[i].velocityX - coins[i].getSprite().t() / 2 + ballSprite.t() / 2, -140 - coins[i].getSprite().p() / 2 + ballSprite.p() / 2);
+                ballSprite.setPosition(coins[i].velocityX - coins[i].getSprite().getWidth() / 2 + ballSprite.getWidth() / 2, -140 - coins[i].getSprite().getHeight() / 2 + ballSprite.getHeight() / 2);
                 ballSprite.draw(batch);
-                font.draw(batch, Integer.toString(coins[i].getBallNumber()), ballSprite.u() + ballSprite.t()/2 - coins[i].getLabel()/2, ballSprite.v() + font.n() +1);
+                font.draw(batch, Integer.toString(coins[i].getBallNumber()), ballSprite.getX() + ballSprite.getWidth()/2 - coins[i].getLabel()/2, ballSprite.getY() + font.getCapHeight() +1);
             }
         }
 
-        particles.draw(batch, Gdx.graphics.c());
-        batch.a();
+        particles.draw(batch, Gdx.graphics.getDeltaTime());
+        batch.end();
 
-        stage.U();
+        stage.draw();
     }
 
     @Override
     public boolean fling(float velocityX, float velocityY, int button){
-        Gdx.app.b("FLING", "velocity: " + velocityX + "/" + velocityY);
+        Gdx.app.log("FLING", "velocity: " + velocityX + "/" + velocityY);
         if (state == State.INIT_STATE) {
             state = State.FLING_STATE;
             if (velocityX < 0) spinDirection = -1; else spinDirection = 1;
@@ -293,12 +293,12 @@ public class CoinGameScreen extends ApplicationAdapter implements GestureDetecto
 
     @Override
     public boolean touchDown(float x, float y, int pointer, int button){
-        Gdx.app.b("TOUCHDOWN", "touchDown: " + x + "/" + y + " - pointer: " + pointer + " - button: " + button);
+        Gdx.app.log("TOUCHDOWN", "touchDown: " + x + "/" + y + " - pointer: " + pointer + " - button: " + button);
         Vector2 v2 = new Vector2(x, y);
         viewport.n(v2);
         for (int i = 0; i < coins.length; i++) {
-            if (coins[i].getSprite().n().a(v2.x, v2.y)) {
-                Gdx.app.b("TOUCHDOWN","touchdown: " + coins[i].getBallNumber());
+            if (coins[i].getSprite().getBoundingRectangle().contains(v2.x, v2.y)) {
+                Gdx.app.log("TOUCHDOWN","touchdown: " + coins[i].getBallNumber());
                 if (coins[i].getCurrentState() == coins[i].wobbleState) {
                     coins[i].level.onBurst(coins[i]);
                     coins[i].finished = true;
@@ -309,8 +309,8 @@ public class CoinGameScreen extends ApplicationAdapter implements GestureDetecto
         return true;
     }
 
-    com.badlogic.gdx.graphics.g2d.l_2 batch;
-    com.badlogic.gdx.graphics.g2d.l_2 backBatch;
+    com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+    com.badlogic.gdx.graphics.g2d.SpriteBatch backBatch;
     Texture backgroundTexture;
     Sprite backgroundSprite;
     public BitmapFont font;
@@ -322,41 +322,41 @@ public class CoinGameScreen extends ApplicationAdapter implements GestureDetecto
      */
     @Override
     public void create(){
-        Gdx.app.b("LottoStop", "create()!: " + state);
+        Gdx.app.log("LottoStop", "create()!: " + state);
 
-        batch = new com.badlogic.gdx.graphics.g2d.l_2();
-        backBatch = new com.badlogic.gdx.graphics.g2d.l_2();
+        batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+        backBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
 
-        backgroundTexture = new Texture(Gdx.files.a(variant + "/Background_Diffuse.png"));
+        backgroundTexture = new Texture(Gdx.files.internal(variant + "/Background_Diffuse.png"));
         backgroundSprite = new Sprite(backgroundTexture);
-        backgroundSprite.H(20, 20);
-        backgroundSprite.D(-10, -10);
+        backgroundSprite.setSize(20, 20);
+        backgroundSprite.setPosition(-10, -10);
 
-        ballTexture = new Texture(Gdx.files.a(variant + "/resultBall.png"));
-        // ballSprite must be sized before the coin loop, whose slot formula reads ballSprite.t().
+        ballTexture = new Texture(Gdx.files.internal(variant + "/resultBall.png"));
+        // ballSprite must be sized before the coin loop, whose slot formula reads ballSprite.getWidth().
         ballSprite = new Sprite(ballTexture);
-        ballSprite.H(25, 25);
+        ballSprite.setSize(25, 25);
 
         // starSprite exists only for eurom, and render() reads it only when variant is eurom.
         if (variant == "eurom") {
-            starTexture = new Texture(Gdx.files.a("eurom/resultStar.png"));
+            starTexture = new Texture(Gdx.files.internal("eurom/resultStar.png"));
             starSprite = new Sprite(starTexture);
-            starSprite.H(25, 25);
+            starSprite.setSize(25, 25);
         }
 
-        FreeTypeFontGenerator fontFile = new FreeTypeFontGenerator(Gdx.files.a("fonts/VerdanaBold.ttf"));
+        FreeTypeFontGenerator fontFile = new FreeTypeFontGenerator(Gdx.files.internal("fonts/VerdanaBold.ttf"));
         FreeTypeFontGenerator.FreeTypeFontParameter params = new FreeTypeFontGenerator.FreeTypeFontParameter();
         if (variant == "eurom") {
             params.size = (int) Math.ceil(70);
-            params.color = Color.f;
+            params.color = Color.BLACK;
         } else {
             params.size = (int) Math.ceil(80);
         }
 
-        Gdx.app.b("LottoStop","breite & h\u00f6he: " + Gdx.graphics.getWidth() + " / " + Gdx.graphics.getHeight() + " / " + 400);
+        Gdx.app.log("LottoStop","breite & h\u00f6he: " + Gdx.graphics.getWidth() + " / " + Gdx.graphics.getHeight() + " / " + 400);
 
         font = fontFile.generateFont(params);
-        font.i().O(0.17f);
+        font.getData().setScale(0.17f);
 
         params.minFilter = Texture.TextureFilter.Linear;
         params.magFilter = Texture.TextureFilter.MipMapLinearNearest;
@@ -366,21 +366,21 @@ public class CoinGameScreen extends ApplicationAdapter implements GestureDetecto
         coins = new Ball[numbers.length];
         for (int i = 0; i < numbers.length; i++) {
             coins[i] = new Ball(numbers[i], this);
-            coins[i].getSprite().H(0, 0);
-            coins[i].getSprite().D(0, 0);
+            coins[i].getSprite().setSize(0, 0);
+            coins[i].getSprite().setPosition(0, 0);
             // positions[i] must exist for every number.
             coins[i].setSpeedX(positions[i].x);
             coins[i].setSpeedY(positions[i].y);
             // result slots are spread evenly along the bottom row
-            coins[i].velocityX = -80+i*((160+ballSprite.t()/2 - 2)/(coins.length - 1));
+            coins[i].velocityX = -80+i*((160+ballSprite.getWidth()/2 - 2)/(coins.length - 1));
         }
 
         environment = new Environment();
-        environment.j0(new ColorAttribute(ColorAttribute.j, 0.7f, 0.7f, 0.7f, 1.0f));
+        environment.set(new ColorAttribute(ColorAttribute.AmbientLight, 0.7f, 0.7f, 0.7f, 1.0f));
 
         DirectionalLight dirLight = new DirectionalLight();
         dirLight.set(1.8f, .8f, .8f, -1.8f, -.8f, -1.2f);
-        environment.n0(dirLight);
+        environment.add(dirLight);
         modelBatch = new ModelBatch();
 
         // 300 × 400 matches the orthographic camera, the viewports and TextOverlay's 300-wide
@@ -389,45 +389,45 @@ public class CoinGameScreen extends ApplicationAdapter implements GestureDetecto
 
         cam = new OrthographicCamera(300, 400);
 
-        modelCamera.position.q(.0f, -2f, 10.0f);
-        modelCamera.a(0f, 0f, 0f);
+        modelCamera.position.set(.0f, -2f, 10.0f);
+        modelCamera.lookAt(0f, 0f, 0f);
         modelCamera.near = 1f;
         modelCamera.far = 100f;
-        modelCamera.e();
+        modelCamera.update();
 
         viewport = new com.badlogic.gdx.utils.p0.a(300, 400, cam);
         viewport.a();
 
-        stage = new Stage(new com.badlogic.gdx.utils.p0.a(300, 400));
+        stage = new Stage(new com.badlogic.gdx.utils.viewport.FillViewport(300, 400));
         textOverlay = new TextOverlay(stage, this);
 
         // Pixels per world unit across the width; a 1080 px wide screen gives 3.6. pan() divides
         // by it.
         scale = new Float(Gdx.graphics.getWidth()) / new Float(300);
-        Gdx.app.b("VIEWPORT", "viewport: " + scale + "/" + viewport.j() + "/" + viewport.f());
-        Gdx.app.b("TEST", "cam.viewport: " + cam.viewportWidth);
+        Gdx.app.log("VIEWPORT", "viewport: " + scale + "/" + viewport.j() + "/" + viewport.f());
+        Gdx.app.log("TEST", "cam.viewport: " + cam.viewportWidth);
 
         assets = new AssetManager();
         // The model path depends on variant, like the textures.
-        assets.T(variant + "/coin.g3db", Model.class);
-        assets.n();
+        assets.load(variant + "/coin.g3db", Model.class);
+        assets.finishLoading();
 
-        coinModel = assets.v(variant + "/coin.g3db", Model.class);
+        coinModel = assets.get(variant + "/coin.g3db", Model.class);
 
         coinInstance = new ModelInstance(coinModel);
-        coinInstance.transform.x(Vector3.Z, 90f);
-        coinInstance.transform.i(Vector3.X, 90f);
-        coinInstance.transform.i(Vector3.Y, 90f);
-        coinInstance.transform.j(new Float(1.5), new Float (1), new Float(1.5));
+        coinInstance.transform.setToRotation(Vector3.Z, 90f);
+        coinInstance.transform.rotate(Vector3.X, 90f);
+        coinInstance.transform.rotate(Vector3.Y, 90f);
+        coinInstance.transform.scale(new Float(1.5), new Float (1), new Float(1.5));
 
-        coinInstance.transform.z(0, 1, 0);
+        coinInstance.transform.translate(0, 1, 0);
 
 
         inputHandler = new GestureDetector(this);
         // Replaces any earlier input processor with this screen's detector.
         Gdx.input.setInputProcessor(inputHandler);
         particles = new ParticleEffect();
-        particles.load(Gdx.files.a("bubbles.pe"), Gdx.files.a(""));
+        particles.load(Gdx.files.internal("bubbles.pe"), Gdx.files.internal(""));
     }
 
     @Override
@@ -457,17 +457,17 @@ public class CoinGameScreen extends ApplicationAdapter implements GestureDetecto
      */
     @Override
     public boolean pan(float x, float y, float deltaX, float deltaY){
-        Gdx.app.b("Test", "pos: " + x + " - " + deltaX );
+        Gdx.app.log("Test", "pos: " + x + " - " + deltaX );
         BoundingBox ipos = new BoundingBox();
-        coinInstance.c(ipos);
+        coinInstance.calculateBoundingBox(ipos);
 
-        coinInstance.transform.c(tmpVector);
+        coinInstance.transform.getTranslation(tmpVector);
 
         Matrix4 m = new Matrix4();
-        m.o(coinInstance.transform);
-        m.g(modelCamera.combined);
+        m.set(coinInstance.transform);
+        m.mul(modelCamera.combined);
 
-        m.c(new Vector3());
+        m.getTranslation(new Vector3());
 
         Vector3 v = Vector3.X;
 
@@ -482,11 +482,11 @@ public class CoinGameScreen extends ApplicationAdapter implements GestureDetecto
                     rotation = rotation + dragRotation;
                 }
 
-                coinInstance.transform.i(Vector3.Z,dragRotation);
+                coinInstance.transform.rotate(Vector3.Z,dragRotation);
 
                 Quaternion angles = new Quaternion();
-                coinInstance.transform.b(angles);
-                Gdx.app.b("CURRENTROTATION", "currrentRotation: " + rotation + "/" + angles.b(Vector3.Z));
+                coinInstance.transform.getRotation(angles);
+                Gdx.app.log("CURRENTROTATION", "currrentRotation: " + rotation + "/" + angles.getAngleAround(Vector3.Z));
             }
         }
         return true;
@@ -515,11 +515,11 @@ public class CoinGameScreen extends ApplicationAdapter implements GestureDetecto
     public void onBurst(Ball coin) {
         // Both passes use the same coin position.
         for (int i = 0; i < 2; i++) {
-            particles.E(coin.getOriginX(), coin.getOriginY());
-            particles.L();
+            particles.setPosition(coin.getOriginX(), coin.getOriginY());
+            particles.start();
         }
 
-        Gdx.app.b("BURST", "ball: " + coin.getBallNumber());
+        Gdx.app.log("BURST", "ball: " + coin.getBallNumber());
     }
 
     public void setFinishListener(FinishListener finishListener) {
@@ -530,7 +530,7 @@ public class CoinGameScreen extends ApplicationAdapter implements GestureDetecto
     public void resize(int width, int height) {
         // Both the game viewport and the stage's viewport get the new size.
         viewport.p(width, height);
-        stage.b0().q(width, height, true);
+        stage.getViewport().update(width, height, true);
     }
 
     /**

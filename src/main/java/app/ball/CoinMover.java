@@ -30,15 +30,15 @@ public class CoinMover implements BallState {
         float stepY = deltaY * coin.damping; //Adjust the y axis with some damping
 
         float distance = (float) Math.sqrt(deltaX*deltaX + deltaY*deltaY); //Get the distance with the formula: d^2=a^2+b^2
-        if (coin.getSprite().t() < 60) coin.getSprite().H(coin.getSprite().t()+2, coin.getSprite().t()+2);
+        if (coin.getSprite().getWidth() < 60) coin.getSprite().setSize(coin.getSprite().getWidth()+2, coin.getSprite().getWidth()+2);
         //If the distance is less than 1 pixel, then snap at the target position
         if (distance < 1) {
-            coin.getSprite().D(currentTargetX, currentTargetY);
+            coin.getSprite().setPosition(currentTargetX, currentTargetY);
             coin.setOriginX(currentTargetX);
             coin.setOriginY(currentTargetY);
             coin.setCurrentState(coin.wobbleState);
         } else {
-            coin.getSprite().D(currentPositionX+stepX, currentPositionY+stepY);
+            coin.getSprite().setPosition(currentPositionX+stepX, currentPositionY+stepY);
             coin.setOriginX(currentPositionX+stepX);
             coin.setOriginY(currentPositionY+stepY);
         }

@@ -3,6 +3,7 @@ package app.ball;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
@@ -14,36 +15,36 @@ public class TextOverlay {
     private Image wordingImage, promptImage, logoImage, headImage;
 
     public TextOverlay(Stage stage, CoinGameScreen game) {
-        headTexture = new Texture(Gdx.files.a(game.variant + "/textLayer/head.png"));
-        headTexture.M(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        headTexture = new Texture(Gdx.files.internal(game.variant + "/textLayer/head.png"));
+        headTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         headImage = new Image(headTexture);
-        headImage.T(210, 47);
+        headImage.setSize(210, 47);
         // Same centring as the 150 - E() * 0.5 used below.
-        headImage.S((300 - headImage.E()) / 2, 350);
-        stage.M(headImage);
+        headImage.setPosition((300 - headImage.getWidth()) / 2, 350);
+        stage.addActor(headImage);
 
-        wordingTexture = new Texture(Gdx.files.a(game.variant + "/textLayer/wording.png"));
-        wordingTexture.M(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        wordingTexture = new Texture(Gdx.files.internal(game.variant + "/textLayer/wording.png"));
+        wordingTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         wordingImage = new Image(wordingTexture);
-        wordingImage.T(220, 64);
-        wordingImage.S((float) (150 - wordingImage.E() * 0.5), 275);
-        stage.M(wordingImage);
+        wordingImage.setSize(220, 64);
+        wordingImage.setPosition((float) (150 - wordingImage.getWidth() * 0.5), 275);
+        stage.addActor(wordingImage);
 
-        promptTexture = new Texture(Gdx.files.a(game.variant + "/textLayer/prompt.png"));
-        promptTexture.M(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        promptTexture = new Texture(Gdx.files.internal(game.variant + "/textLayer/prompt.png"));
+        promptTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         promptImage = new Image(promptTexture);
-        promptImage.T(180, 41);
-        promptImage.S((float) (150 - promptImage.E() * 0.5), 75);
-        stage.M(promptImage);
+        promptImage.setSize(180, 41);
+        promptImage.setPosition((float) (150 - promptImage.getWidth() * 0.5), 75);
+        stage.addActor(promptImage);
 
-        logoTexture = new Texture(Gdx.files.a(game.variant + "/textLayer/logo.png"));
-        logoTexture.M(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        logoTexture = new Texture(Gdx.files.internal(game.variant + "/textLayer/logo.png"));
+        logoTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         logoImage = new Image(logoTexture);
         // width fixed to 100, height keeps the texture's aspect ratio
-        logoImage.T(100, logoTexture.i() / (logoTexture.L() / 100f));
+        logoImage.setSize(100, logoTexture.getHeight() / (logoTexture.getWidth() / 100f));
         // With E() at 100: (300 - 100) / 2 × 1.5 - 5 = 145.
-        logoImage.S((float) (300 - logoImage.E()) / 2 * 1.5f - 5, 10);
-        stage.M(logoImage);
+        logoImage.setPosition((float) (300 - logoImage.getWidth()) / 2 * 1.5f - 5, 10);
+        stage.addActor(logoImage);
     }
 
     /**
@@ -51,13 +52,13 @@ public class TextOverlay {
      * own action instance.
      */
     public void pulseText() {
-        k.b.a.t.a.i.a action = new k.b.a.t.a.i.a();
-        action.k(0f);
-        action.i(2f);
-        wordingImage.j(action);
-        action = new k.b.a.t.a.i.a();
-        action.k(0f);
-        action.i(2f);
-        promptImage.j(action);
+        AlphaAction action = new AlphaAction();
+        action.setAlpha(0f);
+        action.setDuration(2f);
+        wordingImage.addAction(action);
+        action = new AlphaAction();
+        action.setAlpha(0f);
+        action.setDuration(2f);
+        promptImage.addAction(action);
     }
 }

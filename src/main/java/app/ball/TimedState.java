@@ -10,7 +10,7 @@ public class TimedState implements BallState {
 
     @Override
     public void update() {
-        elapsed += k.b.a.g_2.b.c();
+        elapsed += com.badlogic.gdx.Gdx.graphics.getDeltaTime();
         // Once accumulated time passes 0.5, it bursts once and then leaves this state.
         if(elapsed > 0.5) {
             ball.level.onBurst(ball);

@@ -21,7 +21,7 @@ public class WobbleState implements BallState {
         // Phase rises by 0.03 per update, so about 400 updates pass before switching to
         // timedState.
         if(phase < 12) {
-            ball.getSprite().D(x, (float) (y + Math.sin(phase) * 10.0));
+            ball.getSprite().setPosition(x, (float) (y + Math.sin(phase) * 10.0));
             phase += 0.03;
         } else {
             ball.setCurrentState(ball.timedState);

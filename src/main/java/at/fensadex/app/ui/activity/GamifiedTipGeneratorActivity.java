@@ -18,14 +18,14 @@ import app.ball.CoinGameScreen;
 import app.lottery.LotteryTipGenerator;
 
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
-import com.badlogic.gdx.backends.android.a;
+import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.peldelio.lotterysupportlibrary.common.EuroNormalTip;
 import com.peldelio.lotterysupportlibrary.common.LottoNormalTip;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class GamifiedTipGeneratorActivity extends a implements CoinGameScreen.FinishListener {
+public class GamifiedTipGeneratorActivity extends AndroidApplication implements CoinGameScreen.FinishListener {
 
     private LottoNormalTip lottoTip = null;
     private EuroNormalTip euroTip = null;
@@ -137,7 +137,7 @@ public class GamifiedTipGeneratorActivity extends a implements CoinGameScreen.Fi
 
     @Override
     public void onFinish() {
-        r.a.a.d("onGameFinish");
+        timber.log.Timber.d("onGameFinish");
         // Views must be built on the main thread, so the game callback hands off before showing
         // the dialog.
         runOnUiThread(() -> {
@@ -189,7 +189,7 @@ public class GamifiedTipGeneratorActivity extends a implements CoinGameScreen.Fi
 
             screen.setFinishListener(this);
             final AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-            x(screen, config);
+            initialize(screen, config);
         }
     }
 

@@ -1,16 +1,17 @@
 package com.badlogic.gdx.utils.p0;
 
-import com.badlogic.gdx.utils.c0;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.utils.Scaling;
 
 public class a extends b {
    /**
-    * Same as b, with the scaling fixed to c0.fill.
+    * Same as b, with the scaling fixed to Scaling.fill.
     */
    public a(float worldWidth, float worldHeight) {
-      super(c0.fill, worldWidth, worldHeight);
+      super(Scaling.fill, worldWidth, worldHeight);
    }
 
-   public a(float worldWidth, float worldHeight, k.b.a.q.a camera) {
-      super(c0.fill, worldWidth, worldHeight, camera);
+   public a(float worldWidth, float worldHeight, Camera camera) {
+      super(Scaling.fill, worldWidth, worldHeight, camera);
    }
 }

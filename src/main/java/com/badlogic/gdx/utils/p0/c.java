@@ -1,26 +1,27 @@
 package com.badlogic.gdx.utils.p0;
 
-import com.badlogic.gdx.graphics.glutils.e;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.glutils.HdpiUtils;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.j_2;
-import com.badlogic.gdx.math.k_2;
-import com.badlogic.gdx.math.l_2;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 
-import k.b.a.t.a.k.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
 
 /**
  * Holds a world size (b, c) and a screen rectangle (d, e_3, f_3, g) and passes both to camera a.
  * Subclasses set the rectangle in q.
  */
 public abstract class c {
-   private k.b.a.q.a a;
+   private Camera a;
    private float b;
    private float c;
    private int d;
    private int e_3;
    private int f_3;
    private int g;
-   private final l_2 h = new l_2();
+   private final Vector3 h = new Vector3();
 
    public void a() {
       this.b(false);
@@ -31,24 +32,24 @@ public abstract class c {
     * camera.j back. e() runs last, after every camera field is set.
     */
    public void b(boolean centerCamera) {
-      e.b(this.d, this.e_3, this.f_3, this.g);
-      k.b.a.q.a camera = this.a;
-      camera.j = this.b;
+      HdpiUtils.glViewport(this.d, this.e_3, this.f_3, this.g);
+      Camera camera = this.a;
+      camera.viewportWidth = this.b;
       float height = this.c;
-      camera.k_3 = height;
+      camera.viewportHeight = height;
       // optionally moves the camera to the middle of the world area
       if(centerCamera) {
-         camera.a.q(camera.j / 2.0F, height / 2.0F, 0.0F);
+         camera.position.set(camera.viewportWidth / 2.0F, height / 2.0F, 0.0F);
       }
 
-      this.a.e();
+      this.a.update();
    }
 
-   public void c(Matrix4 matrix, j_2 bounds, j_2 clip) {
-      f.a(this.a, this.d, this.e_3, this.f_3, this.g, matrix, bounds, clip);
+   public void c(Matrix4 matrix, Rectangle bounds, Rectangle clip) {
+      ScissorStack.calculateScissors(this.a, this.d, this.e_3, this.f_3, this.g, matrix, bounds, clip);
    }
 
-   public k.b.a.q.a d() {
+   public Camera d() {
       return this.a;
    }
 
@@ -76,7 +77,7 @@ public abstract class c {
       return this.b;
    }
 
-   public void k(k.b.a.q.a camera) {
+   public void k(Camera camera) {
       this.a = camera;
    }
 
@@ -96,18 +97,18 @@ public abstract class c {
     * Works in place through the shared scratch h with z set to 1. h is overwritten on every call,
     * and the same vector comes back.
     */
-   public k_2 n(k_2 vector) {
-      this.h.q(vector.a, vector.b, 1.0F);
-      this.a.d(this.h, this.d, this.e_3, this.f_3, this.g);
-      vector.b(this.h.a, this.h.b);
+   public Vector2 n(Vector2 vector) {
+      this.h.set(vector.x, vector.y, 1.0F);
+      this.a.unproject(this.h, this.d, this.e_3, this.f_3, this.g);
+      vector.set(this.h.x, this.h.y);
       return vector;
    }
 
    /**
     * Converts vector in place with the current screen rectangle and returns the same instance.
     */
-   public l_2 o(l_2 vector) {
-      this.a.d(vector, this.d, this.e_3, this.f_3, this.g);
+   public Vector3 o(Vector3 vector) {
+      this.a.unproject(vector, this.d, this.e_3, this.f_3, this.g);
       return vector;
    }
 
