@@ -1,6 +1,7 @@
 // Stand-in replacement for the app's backend services, for runs and tests on this machine.
 // One loopback HTTP server answers every service the app calls, routed by path: platform service,
-// lottery data service, banners, JSON pages, store search, GeoIP, downloads and generated images.
+// lottery data service, banners, JSON pages, store search, GeoIP, downloads, generated images and
+// the ad-tracking SDK's track points.
 package stubs.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -14,6 +15,7 @@ import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -27,6 +29,7 @@ public final class StubServer {
     final Lottery lottery = new Lottery();
     final Platform platform;
     final Content content;
+    final Tracking tracking = new Tracking();
 
     private StubServer(HttpServer http) {
         this.http = http;
@@ -66,6 +69,11 @@ public final class StubServer {
     /** Moves the server's clock forward, so draws close and get drawn without waiting. */
     public void advanceClock(Duration d) {
         lottery.offsetMillis += d.toMillis();
+    }
+
+    /** The track points the tracking SDK sent so far, oldest first. */
+    public List<Tracking.TrackPoint> trackPoints() {
+        return tracking.received();
     }
 
     /** Country the GeoIP endpoint reports (default "AT"). */
@@ -144,6 +152,7 @@ public final class StubServer {
             return content.geo(ex.getRequestHeaders().getFirst("Authorization"), ex.getRemoteAddress());
         }
         if (path.startsWith("/download/")) return content.download(path, query.get("size"));
+        if (path.equals(Tracking.PATH)) return tracking.trackPoint(query);
         if (path.startsWith("/img/")) return new Reply(200, "image/png", content.png(path));
         if (path.equals("/firebase/prod.json")) return AppConfig.prod(lottery, baseUrl);
         return Reply.json(404, error("no such path: " + path));

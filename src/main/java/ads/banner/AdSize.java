@@ -1,7 +1,5 @@
 package ads.banner;
 
-import com.google.android.gms.ads.e;
-
 @Deprecated
 public final class AdSize {
     /**
@@ -13,18 +11,18 @@ public final class AdSize {
     public static final AdSize FULL_BANNER = new AdSize(468, 60, "as");
     public static final AdSize LEADERBOARD = new AdSize(728, 90, "as");
     public static final AdSize WIDE_SKYSCRAPER = new AdSize(160, 600, "as");
-    private final e adSize;
+    private final com.google.android.gms.ads.AdSize adSize;
 
-    public AdSize(e adSize) {
+    public AdSize(com.google.android.gms.ads.AdSize adSize) {
         this.adSize = adSize;
     }
 
     public final int getWidth() {
-        return this.adSize.a();
+        return this.adSize.getWidth();
     }
 
     public final int getHeight() {
-        return this.adSize.c();
+        return this.adSize.getHeight();
     }
 
     /**
@@ -54,6 +52,6 @@ public final class AdSize {
      * debugText is accepted but not stored; only width and height reach the wrapped value.
      */
     private AdSize(int width, int height, String debugText) {
-        this(new e(width, height));
+        this(new com.google.android.gms.ads.AdSize(width, height));
     }
 }

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Bundle;
 
+import androidx.tracing.Trace;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -21,7 +23,7 @@ public final class a {
     private static final Object e = new Object();
 
     final Map<Class<?>, Object> a_4;
-    final Set<Class<? extends b<?>>> b;
+    final Set<Class<? extends Initializer<?>>> b;
 
     final Context c_3;
 
@@ -54,18 +56,18 @@ public final class a {
     }
 
     /**
-     * Only metadata entries whose value equals the string resource c.a are used, and each key is
-     * loaded as a class. Classes not assignable to b are skipped.
+     * Only metadata entries whose value equals the string resource androidx_startup are used, and
+     * each key is loaded as a class. Classes not assignable to Initializer are skipped.
      */
     void a() {
         try {
-            h.t.a.a("Startup");
+            Trace.beginSection("Startup");
             ComponentName provider = new ComponentName(c_3.getPackageName(),
                     InitializationProvider.class.getName());
             ProviderInfo providerInfo = c_3.getPackageManager()
                     .getProviderInfo(provider, PackageManager.GET_META_DATA);
             Bundle metadata = providerInfo.metaData;
-            String startup = c_3.getString(c.a);
+            String startup = c_3.getString(R.string.androidx_startup);
             if (metadata != null) {
                 Set<Class<?>> initializing = new HashSet<>();
                 Set<String> keys = metadata.keySet();
@@ -73,9 +75,9 @@ public final class a {
                     String value = metadata.getString(key, null);
                     if (startup.equals(value)) {
                         Class<?> clazz = Class.forName(key);
-                        if (b.class.isAssignableFrom(clazz)) {
-                            Class<? extends b<?>> component =
-                                    (Class<? extends b<?>>) clazz;
+                        if (Initializer.class.isAssignableFrom(clazz)) {
+                            Class<? extends Initializer<?>> component =
+                                    (Class<? extends Initializer<?>>) clazz;
                             b.add(component);
                             b(component, initializing);
                         }
@@ -85,20 +87,20 @@ public final class a {
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException exception) {
             throw new StartupException(exception);
         } finally {
-            h.t.a.b();
+            Trace.endSection();
         }
     }
 
     <T> T b(
-            Class<? extends b<?>> component,
+            Class<? extends Initializer<?>> component,
             Set<Class<?>> initializing) {
         // Runs under the global lock, so each component is created at most once even when called
         // from several threads.
         synchronized (e) {
-            boolean traceEnabled = h.t.a.d();
+            boolean traceEnabled = Trace.isEnabled();
             try {
                 if (traceEnabled) {
-                    h.t.a.a(component.getSimpleName());
+                    Trace.beginSection(component.getSimpleName());
                 }
                 // initializing holds the chain currently being built. Meeting a component that is
                 // already in it means a dependency cycle.
@@ -113,17 +115,17 @@ public final class a {
                     initializing.add(component);
                     try {
                         Object instance = component.getDeclaredConstructor().newInstance();
-                        b<?> initializer = (b<?>) instance;
-                        List<Class<? extends b<?>>> dependencies =
-                                initializer.a();
+                        Initializer<?> initializer = (Initializer<?>) instance;
+                        List<Class<? extends Initializer<?>>> dependencies =
+                                initializer.dependencies();
                         if (!dependencies.isEmpty()) {
-                            for (Class<? extends b<?>> clazz : dependencies) {
+                            for (Class<? extends Initializer<?>> clazz : dependencies) {
                                 if (!a_4.containsKey(clazz)) {
                                     b(clazz, initializing);
                                 }
                             }
                         }
-                        result = initializer.b(c_3);
+                        result = initializer.create(c_3);
                         // The component is removed from the chain and cached only on success. Any
                         // throwable is wrapped in StartupException and nothing is cached.
                         initializing.remove(component);
@@ -136,7 +138,7 @@ public final class a {
                 }
                 return (T) result;
             } finally {
-                h.t.a.b();
+                Trace.endSection();
             }
         }
     }
@@ -148,7 +150,7 @@ public final class a {
      * @param <T>         the type of the component that is created by the initializer.
      * @return the created instance of type {@code T}.
      */
-    public <T> T d(Class<? extends b<T>> initializer) {
+    public <T> T d(Class<? extends Initializer<T>> initializer) {
         // Starts with a fresh set, so cycle detection covers only this call chain.
         return b(initializer, new HashSet<>());
     }

@@ -103,7 +103,7 @@ public final class AdTrackingInfo extends GeneratedMessageLite<AdTrackingInfo,Ad
             case NEW_BUILDER:
                 return new AdTrackingInfoBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "advertisingId_", "", "bundleId_", "applicationPackageName_", "advertiserTrackingEnabled_", "bundleVersion_", "bundleShortVersion_", "sdk_", "", "gdprConsent_", "usPrivacy_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u000b\u0000\u0001\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0004\u0006\u1008\u0005\u0007\u1008\u0006\b\u1008\u0007\t\u1004\b\n\u1008\t\u000b\u1008\n", new Object[]{"bitField0_", "advertisingId_", "tpId_", "bundleId_", "applicationPackageName_", "advertiserTrackingEnabled_", "bundleVersion_", "bundleShortVersion_", "sdk_", "gdpr_", "gdprConsent_", "usPrivacy_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

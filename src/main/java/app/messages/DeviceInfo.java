@@ -74,7 +74,7 @@ public final class DeviceInfo extends GeneratedMessageLite<
                 return new DeviceInfo.DeviceInfoBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = new Object[]{"bitField0_", "osVersion_", "language_", "model_", "deviceType_", "userAgent_", "make_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1004\u0003\u0005\u1008\u0004\u0006\u1008\u0005", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

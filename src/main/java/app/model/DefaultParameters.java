@@ -122,7 +122,7 @@ public class DefaultParameters {
         this.advertisingId = advertisingId;
         // The enabled flag depends only on whether an id was passed in.
         this.advertisingIdEnabled = advertisingId != null;
-        this.applicationPackageName = deviceInfo.getPackageName2();
+        this.applicationPackageName = deviceInfo.getApplicationPackageName();
 
         this.bundleVersion = deviceInfo.getVersionName();
         this.bundleShortVersion = deviceInfo.getVersionCode();

@@ -12,8 +12,8 @@ import tracker.referrer.ReferrerHandler;
 import tracker.referrer.RequestParams;
 import tracker.service.TrackSenderService;
 import tracker.service.VersionChecker;
-import sdk.tracking.core.session.EventSession;
-import sdk.tracking.core.session.EventSessionStore;
+import app.session.FacebookSession;
+import app.session.FacebookSessionStore;
 import tracker.storage.AppSettings;
 import app.storage.EventStore;
 import adform.tracking.support.AppInfoProvider;
@@ -25,7 +25,7 @@ public class TrackingService extends TrackingHandler {
     /**
      * Forwards session events into the settings. If settings is null, the event is dropped.
      */
-    private EventSession.ResultListener listener = new EventSession.ResultListener() {
+    private FacebookSession.ResultListener listener = new FacebookSession.ResultListener() {
         @Override
         public void onEvent(String event, Double amount, HashMap<String, Object> parameters) {
             if (settings != null) {
@@ -44,7 +44,7 @@ public class TrackingService extends TrackingHandler {
         try {
             super.resume(context);
             settings.restore(context);
-            EventSessionStore.resumeSession(context, listener);
+            FacebookSessionStore.resumeSession(context, listener);
             eventSender.start();
         } catch (TrackingHandlerException e) {
             // On failure the sender is stopped so it does not keep running while resume has
@@ -92,7 +92,7 @@ public class TrackingService extends TrackingHandler {
         fetcher.fetchReferrerIfNeeded();
         // A pending type left in storage is sent before START, so earlier queued points go out
         // first.
-        TrackPoint.TrackPointType offline = eventStorage.getPendingType();
+        TrackPoint.TrackPointType offline = eventStorage.resolveUpdateType();
         if (offline != null) {
             sendEvents(offline);
         }
@@ -114,7 +114,7 @@ public class TrackingService extends TrackingHandler {
             // Mirrors resume: settings are saved and the session paused before the sender stops.
             super.onPause();
             settings.save(context);
-            EventSessionStore.pauseSession(context, listener);
+            FacebookSessionStore.pauseSession(context, listener);
             eventSender.stop();
         } catch (TrackingHandlerException e) {
             if (eventSender != null) {

@@ -116,7 +116,7 @@ public class AdvertisingIdTask extends AsyncTask<Object, Integer, String> {
         if (!isCancelled() && listener != null) {
             // A null or empty advertising id falls back to the hashed Android ID. That can itself
             // be null, and then the listener receives null.
-            String advertisingIdToLoad = AndroidUtils.isNullOrEmpty(advertisingId) ? hashedAndroidId(appContext) : advertisingId;
+            String advertisingIdToLoad = AndroidUtils.isEmpty(advertisingId) ? hashedAndroidId(appContext) : advertisingId;
             SdkLogger.logDebug("advertisingId loaded: " + advertisingIdToLoad);
 
             // Notify the listener

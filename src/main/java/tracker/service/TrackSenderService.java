@@ -17,13 +17,13 @@ import adform.tracking.support.NetworkStatus;
 import adform.tracking.support.SdkLogger;
 import app.timing.ReferrerGate;
 import app.timing.SessionTimer;
-import tracker.webview.TrackPointSender;
+import adform.tracking.webview.AdformTracker;
 import adform.tracking.webview.TrackingWebView;
 
 /**
  * Trackpoint sender service.
  */
-public class TrackSenderService extends PeriodicService implements TrackPointSender.TrackingListener {
+public class TrackSenderService extends PeriodicService implements AdformTracker.TrackingListener {
 
     /**
      * Context to be used for networks requests.
@@ -44,7 +44,7 @@ public class TrackSenderService extends PeriodicService implements TrackPointSen
     /**
      * Sends track points and facebook events.
      */
-    TrackPointSender sender;
+    AdformTracker sender;
     /**
      * Async task fetching advertising id from Google Play Services.
      */
@@ -109,7 +109,7 @@ public class TrackSenderService extends PeriodicService implements TrackPointSen
 
         this.context = context;
         this.source = source;
-        this.sender = new TrackPointSender(context, this, handler, webView);
+        this.sender = new AdformTracker(context, this, handler, webView);
         // trackPoints is still null here; onStart gives the timer the gate created on each start.
         this.queue = new SessionTimer(trackPoints);
     }
@@ -197,7 +197,7 @@ public class TrackSenderService extends PeriodicService implements TrackPointSen
      *
      * @param httpsEnabled Use encryption
      */
-    public void setEncryption(boolean httpsEnabled) {
+    public void setEventsEnabled(boolean httpsEnabled) {
         sender.setHttpsEnabled(httpsEnabled);
     }
 
@@ -206,7 +206,7 @@ public class TrackSenderService extends PeriodicService implements TrackPointSen
      *
      * @param gdprEnabled gdpr policy status
      */
-    public void setCompression(boolean gdprEnabled) {
+    public void setPaused(boolean gdprEnabled) {
         // Forwards only the GDPR flag to the sender.
         sender.setGdprEnabled(gdprEnabled);
     }
@@ -216,7 +216,7 @@ public class TrackSenderService extends PeriodicService implements TrackPointSen
      *
      * @param sendDeviceInfo Should device information be sent
      */
-    public void setDebugMode(boolean sendDeviceInfo) {
+    public void setSendingEnabled(boolean sendDeviceInfo) {
         // Forwards only the device-info flag to the sender.
         sender.setSendDeviceInfo(sendDeviceInfo);
     }

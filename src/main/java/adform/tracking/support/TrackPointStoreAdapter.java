@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import sdk.tracking.TrackPoint;
 import tracker.model.TrackPointData;
 import app.model.FacebookEvent;
-import tracker.service.Source;
+import tracker.service.TrackSenderService.Source;
 import app.storage.EventStore;
 
 /**

@@ -173,9 +173,9 @@ public class AdformTracker implements TrackingWebView.WebViewListener {
             // SIM presence is added only when device info is on, and only for START, DOWNLOAD and
             // UPDATE track points.
             if (getSendDeviceInfo() &&
-                    (trackPoint.getType() == TrackPoint.Type.START
-                            || trackPoint.getType() == TrackPoint.Type.DOWNLOAD
-                            || trackPoint.getType() == TrackPoint.Type.UPDATE)) {
+                    (trackPoint.getType() == TrackPoint.TrackPointType.START
+                            || trackPoint.getType() == TrackPoint.TrackPointType.DOWNLOAD
+                            || trackPoint.getType() == TrackPoint.TrackPointType.UPDATE)) {
 
                 builder.setSimInserted(SimCardChecker.hasSimCard(context));
             }

@@ -320,9 +320,9 @@ public class TrackPayloadBuilder {
 
         ProductInfo.ProductInfoBuilder mProductInfo;
 
-        for (int i = 0; i < trackPoint.getProducts().getItems().size(); i++) {
+        for (int i = 0; i < trackPoint.getProducts().getProducts().size(); i++) {
             mProductInfo = ProductInfo.newBuilder();
-            ProductItem item = trackPoint.getProducts().getItems().get(i);
+            ProductItem item = trackPoint.getProducts().getProducts().get(i);
 
             if (item != null) {
                 if (item.getProductSales() != null) {

@@ -11,25 +11,25 @@ import com.peldelio.lotterysupportlibrary.common.GameRule
 import com.peldelio.lotterysupportlibrary.common.SystemTip
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformLottoSystemInitResponse
 
-import m.b.q_2
-import m.b.t
-import m.b.v
+import io.reactivex.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
 /**
  * Every method casts currentTip to SystemTip, so this presenter works only while the current tip
  * is a SystemTip.
  */
-class LottoJalnoTorPresenter(private val ioScheduler: v, private val mainScheduler: v) : SystemTipPresenter() {
+class LottoJalnoTorPresenter(override val ioScheduler: Scheduler, override val mainScheduler: Scheduler) : SystemTipPresenter() {
 
 
     /**
-     * createLottoSystemRule may return null; that case goes to q_2.v with a new Exception instead
-     * of q_2.I.
+     * createLottoSystemRule may return null; that case goes to Observable.error with a new Exception instead
+     * of Observable.just.
      */
-    private fun toGameRule(init: PlatformLottoSystemInitResponse): t<GameRule> {
+    private fun toGameRule(init: PlatformLottoSystemInitResponse): ObservableSource<GameRule> {
         val result = GameRuleFactory.createLottoSystemRule(init)
 
-        return if (result != null) q_2.I(result) else q_2.v(Exception())
+        return if (result != null) Observable.just(result) else Observable.error(Exception())
     }
 
     override fun selectNumber(number: Int, section: Int) {
@@ -85,7 +85,7 @@ class LottoJalnoTorPresenter(private val ioScheduler: v, private val mainSchedul
         if (system.firstSectionsNumbersCount>0) {
                 // The header counts the numbers still to pick, e.g. a count of 6 with 4 chosen
                 // gives 2.
-                result[resourceModel.getPluralText(
+                result[resourceModel.formatString(
                         R.plurals.tip_picker_power_numbers_header,
                         R.string.tip_picker_power_numbers_header_finished,
                     system.firstSectionsNumbersCount - (currentTip as SystemTip).firstSectionsNumbers.size)] =
@@ -93,13 +93,13 @@ class LottoJalnoTorPresenter(private val ioScheduler: v, private val mainSchedul
                     (currentTip as SystemTip).firstSectionsNumbers,
                     (currentTip as SystemTip).secondSectionsNumbers,
                     system.firstSectionsNumbersCount,
-                    NumberRanges.bonusRange.min() as Int,
-                    NumberRanges.bonusRange.max() as Int,
+                    NumberRanges.bonusRange!!.first,
+                    NumberRanges.bonusRange!!.second,
                     R.drawable.tip_picker_lotto_number,
                     R.color.lotto)
         }
 
-        result[resourceModel.getPluralText(
+        result[resourceModel.formatString(
                 R.plurals.tip_picker_lucky_numbers_header,
                 R.string.tip_picker_lucky_numbers_header_finished,
                 system.secondSectionsNumbersCount - (currentTip as SystemTip).secondSectionsNumbers.size)] =
@@ -107,8 +107,8 @@ class LottoJalnoTorPresenter(private val ioScheduler: v, private val mainSchedul
                 (currentTip as SystemTip).secondSectionsNumbers,
                 (currentTip as SystemTip).firstSectionsNumbers,
                 system.secondSectionsNumbersCount,
-                NumberRanges.bonusRange.min() as Int,
-                NumberRanges.bonusRange.max() as Int,
+                NumberRanges.bonusRange!!.first,
+                NumberRanges.bonusRange!!.second,
                 R.drawable.tip_picker_lotto_number,
                 R.color.lotto)
 
@@ -116,16 +116,8 @@ class LottoJalnoTorPresenter(private val ioScheduler: v, private val mainSchedul
         return result
     }
 
-    override fun loadGameRule(): q_2<GameRule> {
+    override fun loadGameRule(): Observable<GameRule> {
         // The rule is built from the lotto system init response through toGameRule.
-        return gameRuleModel.lottoSystemInit().y { init: PlatformLottoSystemInitResponse ->toGameRule(init) }
-    }
-
-    override fun getIoScheduler(): v {
-        return ioScheduler
-    }
-
-    override fun getMainScheduler(): v {
-        return mainScheduler
+        return gameRuleModel.fetchLottoSystemInit().flatMap { init: PlatformLottoSystemInitResponse ->toGameRule(init) }
     }
 }

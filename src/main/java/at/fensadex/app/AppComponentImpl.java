@@ -3,305 +3,301 @@ package at.fensadex.app;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.jalnotor.lotto.LottoJalnoTorPresenter;
+import at.fensadex.app.adapter.BetslipListAdapter;
+import at.fensadex.app.betslip2.AdapterInjector;
+import at.fensadex.app.betslip2.BannerFactory;
+import at.fensadex.app.betslip2.ChartFactory;
+import at.fensadex.app.betslip2.DrawFactory;
+import at.fensadex.app.betslip2.EuroMillionsGameRulePresenter;
+import at.fensadex.app.betslip2.EuroMillionsJalnoTorPresenter;
+import at.fensadex.app.betslip2.EuroMillionsSystemPresenter;
+import at.fensadex.app.betslip2.EuromillionBetslipPresenter;
+import at.fensadex.app.betslip2.EuromillionJalnoTorPresenter;
+import at.fensadex.app.betslip2.LottoNormalPresenter;
+import at.fensadex.app.betslip2.LottoNormalTipPresenter;
+import at.fensadex.app.betslip2.LottoSystemRuleLoader;
+import at.fensadex.app.betslip2.LottoSystemTipPresenter;
+import at.fensadex.app.betslip2.ProfileFactory;
+import at.fensadex.app.betslip2.ReceiptFactory;
+import at.fensadex.app.betslip2.ResultFactory;
+import at.fensadex.app.betslip2.ServiceInjector;
+import at.fensadex.app.betslip2.StatsFactory;
+import at.fensadex.app.betslip2.TipFactory;
+import at.fensadex.app.betslip2.ViewInjector;
+import at.fensadex.app.cache.BetslipDatabaseHelper;
 import at.fensadex.app.factory.AppModule;
-import at.fensadex.app.di.AppModule_ProvideBetslipRepositoryFactory;
-import at.fensadex.app.di.AppModule_ProvideBetslipValidatorFactory;
-import at.fensadex.app.di.AppModule_ProvideContextFactory;
-import at.fensadex.app.di.AppModule_ProvideCrashReporterFactory;
-import at.fensadex.app.di.AppModule_ProvideGameConfigRepositoryFactory;
-import at.fensadex.app.di.AppModule_ProvideIoSchedulerFactory;
-import at.fensadex.app.di.AppModule_ProvideMainSchedulerFactory;
-import at.fensadex.app.di.AppModule_ProvideSharedPreferencesFactory;
+import at.fensadex.app.factory.BetslipDatabaseHelperProvider;
+import at.fensadex.app.factory.BetslipServiceProvider;
+import at.fensadex.app.factory.CertificatePinnerProvider;
+import at.fensadex.app.factory.ConfigProvider;
+import at.fensadex.app.factory.ContextProvider;
+import at.fensadex.app.factory.DataServiceProvider;
+import at.fensadex.app.factory.DownloadServiceProvider;
+import at.fensadex.app.factory.EventProvider;
+import at.fensadex.app.factory.GeoIpServiceProvider;
+import at.fensadex.app.factory.InitDataRepositoryProvider;
+import at.fensadex.app.factory.IoSchedulerProvider;
+import at.fensadex.app.factory.JsonPageApiProvider;
+import at.fensadex.app.factory.MainSchedulerProvider;
 import at.fensadex.app.factory.NetworkModule;
-import at.fensadex.app.di.NetworkModule_ProvideApiClientFactory;
-import at.fensadex.app.di.NetworkModule_ProvideBackendApiFactory;
-import at.fensadex.app.di.NetworkModule_ProvideEndpointFactory;
-import at.fensadex.app.di.NetworkModule_ProvideJsonPageApiFactory;
-import at.fensadex.app.di.NetworkModule_ProvideProductApiFactory;
-import at.fensadex.app.di.NetworkModule_ProvidePromotionApiFactory;
-import at.fensadex.app.di.NetworkModule_ProvideRemoteConfigClientFactory;
-import at.fensadex.app.di.NetworkModule_ProvideResultsApiFactory;
-import at.fensadex.app.di.NetworkModule_ProvideWinningsApiFactory;
-import at.fensadex.app.network.api.BackendApi;
-import at.fensadex.app.network.JsonPageApi;
-import at.fensadex.app.network.api.ProductApi;
-import at.fensadex.app.network.api.PromotionApi;
-import at.fensadex.app.network.api.ResultsApi;
-import at.fensadex.app.network.api.WinningsApi;
-import at.fensadex.app.presenter.AccountPresenter;
-import at.fensadex.app.presenter.AccountPresenter_Factory;
-import at.fensadex.app.presenter.GameDetailPresenter;
-import at.fensadex.app.presenter.GamesPresenter;
-import at.fensadex.app.presenter.GamesPresenter_Factory;
-import at.fensadex.app.presenter.HomePresenter;
-import at.fensadex.app.presenter.HomePresenter_Factory;
-import at.fensadex.app.presenter.JsonPagePresenter;
-import at.fensadex.app.presenter.MainPresenter;
-import at.fensadex.app.presenter.MessagesPresenter;
-import at.fensadex.app.presenter.NewsPresenter;
-import at.fensadex.app.presenter.NotificationSettingsPresenter;
-import at.fensadex.app.presenter.NotificationSettingsPresenter_Factory;
-import at.fensadex.app.presenter.PasscodeChangePresenter;
-import at.fensadex.app.presenter.ProductCategoriesPresenter;
-import at.fensadex.app.presenter.ProductCategoriesPresenter_Factory;
-import at.fensadex.app.presenter.QuickTipSettingsPresenter;
-import at.fensadex.app.presenter.SettingsDetailsPresenter;
-import at.fensadex.app.presenter.SettingsDetailsPresenter_Factory;
-import at.fensadex.app.presenter.betslip.BaseBetslipPresenter_MembersInjector;
-import at.fensadex.app.presenter.betslip.BaseTipOverviewPresenter_MembersInjector;
-import at.fensadex.app.presenter.betslip.BaseJalnoTorPresenter_MembersInjector;
-import at.fensadex.app.presenter.betslip.EuroNormalBetslipPresenter;
-import at.fensadex.app.presenter.betslip.EuroNormalBetslipPresenter_Factory;
-import at.fensadex.app.presenter.betslip.EuroNormalJalnoTorPresenter;
-import at.fensadex.app.presenter.betslip.EuroNormalJalnoTorPresenter_Factory;
-import at.fensadex.app.presenter.betslip.EuroSystemBetslipPresenter;
-import at.fensadex.app.presenter.betslip.EuroSystemBetslipPresenter_Factory;
-import at.fensadex.app.presenter.betslip.EuroSystemTipOverviewPresenter;
-import at.fensadex.app.presenter.betslip.EuroSystemTipOverviewPresenter_Factory;
-import at.fensadex.app.presenter.betslip.EuroSystemJalnoTorPresenter;
-import at.fensadex.app.presenter.betslip.EuroSystemJalnoTorPresenter_Factory;
-import at.fensadex.app.presenter.betslip.LottoNormalBetslipPresenter;
-import at.fensadex.app.presenter.betslip.LottoNormalBetslipPresenter_Factory;
-import at.fensadex.app.presenter.betslip.LottoNormalJalnoTorPresenter;
-import at.fensadex.app.presenter.betslip.LottoNormalJalnoTorPresenter_Factory;
-import at.fensadex.app.presenter.betslip.LottoSystemBetslipPresenter;
-import at.fensadex.app.presenter.betslip.LottoSystemBetslipPresenter_Factory;
-import at.fensadex.app.presenter.betslip.LottoSystemTipOverviewPresenter;
-import at.fensadex.app.presenter.betslip.LottoSystemTipOverviewPresenter_Factory;
-import at.fensadex.app.push.handler.PushMessageHandler;
-import at.fensadex.app.push.handler.PushMessageHandler_MembersInjector;
-import at.fensadex.app.reporting.CrashReporter;
-import at.fensadex.app.repository.AccountRepository;
-import at.fensadex.app.repository.AccountRepository_Factory;
-import at.fensadex.app.repository.AppSettingsImpl;
-import at.fensadex.app.repository.AppSettingsImpl_Factory;
-import at.fensadex.app.repository.BackgroundSyncService;
-import at.fensadex.app.repository.BackgroundSyncService_MembersInjector;
+import at.fensadex.app.factory.PlatformApiProvider;
+import at.fensadex.app.factory.PreferencesProvider;
+import at.fensadex.app.factory.ResponseCacheProvider;
+import at.fensadex.app.factory.StoreLocatorServiceProvider;
+import at.fensadex.app.model.AccountRepositoryFactory;
+import at.fensadex.app.model.AndroidResourceProvider;
+import at.fensadex.app.model.ApkDownloader;
+import at.fensadex.app.model.AppParameterStore;
+import at.fensadex.app.model.AppUpdateChecker;
+import at.fensadex.app.model.BannerLoader;
+import at.fensadex.app.model.BannerModel;
 import at.fensadex.app.model.BetslipRepository;
-import at.fensadex.app.repository.BetslipRepository_MembersInjector;
-import at.fensadex.app.repository.BetslipValidator;
-import at.fensadex.app.repository.ConfigRepository;
-import at.fensadex.app.repository.ConfigRepository_Factory;
-import at.fensadex.app.repository.DeviceInfoImpl;
-import at.fensadex.app.repository.DeviceInfoImpl_Factory;
-import at.fensadex.app.repository.DocumentRepository;
-import at.fensadex.app.repository.DocumentRepository_Factory;
-import at.fensadex.app.repository.GameConfigRepository;
+import at.fensadex.app.model.BetslipService;
+import at.fensadex.app.model.BudgetTracker;
+import at.fensadex.app.model.ConfigFactory;
+import at.fensadex.app.model.ConnectedSlipFactory;
+import at.fensadex.app.model.ContextDependencyFactory;
+import at.fensadex.app.model.ContextPreferencesFactory;
+import at.fensadex.app.model.DeviceIdProvider;
+import at.fensadex.app.model.DrawRepositoryFactory;
+import at.fensadex.app.model.GameDefaultsPrefs;
+import at.fensadex.app.model.GameDescriptionProvider;
+import at.fensadex.app.model.GameListService;
+import at.fensadex.app.model.GeoBlockingModel;
+import at.fensadex.app.model.HistoryFactory;
+import at.fensadex.app.model.InitDataRepository;
 import at.fensadex.app.model.JsonPageRepository;
-import at.fensadex.app.repository.JsonPageRepository_Factory;
-import at.fensadex.app.repository.LocalStorage;
-import at.fensadex.app.repository.LocalStorage_Factory;
-import at.fensadex.app.repository.LocationService;
-import at.fensadex.app.repository.LocationService_Factory;
-import at.fensadex.app.repository.MyTicketsRepository;
-import at.fensadex.app.repository.MyTicketsRepository_Factory;
-import at.fensadex.app.repository.ProductCatalogImpl;
-import at.fensadex.app.repository.ProductCatalogImpl_Factory;
-import at.fensadex.app.repository.ProductCategoriesRepository;
-import at.fensadex.app.repository.ProductCategoriesRepository_Factory;
-import at.fensadex.app.repository.PromotionRepositoryImpl;
-import at.fensadex.app.repository.PromotionRepositoryImpl_Factory;
-import at.fensadex.app.repository.PurseRepository;
-import at.fensadex.app.repository.PurseRepository_Factory;
-import at.fensadex.app.repository.QuickTipStorage;
-import at.fensadex.app.repository.QuickTipStorage_Factory;
-import at.fensadex.app.repository.RemoteConfigRepository;
-import at.fensadex.app.repository.RemoteConfigRepository_Factory;
-import at.fensadex.app.repository.ResultsRepositoryImpl;
-import at.fensadex.app.repository.ResultsRepositoryImpl_Factory;
-import at.fensadex.app.repository.ScanRepository;
-import at.fensadex.app.repository.ScanRepository_Factory;
-import at.fensadex.app.repository.SessionRepository;
-import at.fensadex.app.repository.SessionRepository_Factory;
-import at.fensadex.app.repository.StringResources;
-import at.fensadex.app.repository.StringResources_Factory;
-import at.fensadex.app.repository.TrackingServiceImpl;
-import at.fensadex.app.repository.TrackingServiceImpl_Factory;
-import at.fensadex.app.repository.WinningsRepository;
+import at.fensadex.app.model.LoyaltyRepositoryImpl;
+import at.fensadex.app.model.PlatformDataFactory;
+import at.fensadex.app.model.PlatformModel;
+import at.fensadex.app.model.PreferencesFactory;
+import at.fensadex.app.model.PreferencesRepositoryFactory;
+import at.fensadex.app.model.ProviderBackedFactory;
+import at.fensadex.app.model.PurseRepositoryImpl;
+import at.fensadex.app.model.RepositoryFactory2;
+import at.fensadex.app.model.RepositoryFactory;
+import at.fensadex.app.model.RepositoryFieldInjector;
+import at.fensadex.app.model.ResponseCache;
+import at.fensadex.app.model.ResultParserFactory;
+import at.fensadex.app.model.SecurityModel;
+import at.fensadex.app.model.ServiceFieldInjector;
+import at.fensadex.app.model.SettingsModel;
+import at.fensadex.app.model.SettingsRepositoryFactory;
+import at.fensadex.app.model.SlipRepositoryFactory;
+import at.fensadex.app.model.SlipSyncFactory;
+import at.fensadex.app.model.StatsRepositoryFactory;
+import at.fensadex.app.model.StorageFactory;
+import at.fensadex.app.model.StoreModel;
+import at.fensadex.app.model.TicketRepository;
+import at.fensadex.app.model.TicketRepositoryFactory;
+import at.fensadex.app.model.TrackingManager;
+import at.fensadex.app.model.bean.ExtraFieldSetters;
 import at.fensadex.app.model2.AppSettings;
-import at.fensadex.app.repository.contract.DeviceInfo;
-import at.fensadex.app.repository.contract.ProductCatalog;
-import at.fensadex.app.repository.contract.PromotionRepository;
-import at.fensadex.app.repository.contract.ResultsRepository;
-import at.fensadex.app.repository.contract.SessionAware;
-import at.fensadex.app.repository.contract.TrackingService;
-import at.fensadex.app.security.PasscodeManager;
-import at.fensadex.app.security.PasscodeManager_Factory;
+import at.fensadex.app.model2.BannerService;
+import at.fensadex.app.model2.DocumentDownloader;
+import at.fensadex.app.model2.EventListener;
+import at.fensadex.app.model2.SessionHandler;
+import at.fensadex.app.model2.TokenProvider;
+import at.fensadex.app.network.BannerApi;
+import at.fensadex.app.network.DownloadService;
+import at.fensadex.app.network.GeoIpService;
+import at.fensadex.app.network.JsonPageApi;
+import at.fensadex.app.network.PlatformApi;
+import at.fensadex.app.network.StoreLocatorService;
+import at.fensadex.app.presenter.BannerPresenter;
+import at.fensadex.app.presenter.BetslipPresenter;
+import at.fensadex.app.presenter.FormFactory;
+import at.fensadex.app.presenter.GameDetailPresenter;
+import at.fensadex.app.presenter.GameListPresenter;
+import at.fensadex.app.presenter.GameRulesPresenter;
+import at.fensadex.app.presenter.HomePresenter;
+import at.fensadex.app.presenter.MessagePresenter;
+import at.fensadex.app.presenter.ModelFactory;
+import at.fensadex.app.presenter.NewsletterPresenter;
+import at.fensadex.app.presenter.PasscodePresenter;
+import at.fensadex.app.presenter.ReportFactory;
+import at.fensadex.app.presenter.ScreenFactory;
+import at.fensadex.app.presenter.SessionFactory;
+import at.fensadex.app.presenter.SettingsPresenter2;
+import at.fensadex.app.presenter.SettingsPresenter;
+import at.fensadex.app.presenter.StartupPresenter;
+import at.fensadex.app.presenter.SupportPresenter;
+import at.fensadex.app.promotions.PromotionManager;
+import at.fensadex.app.promotions.StoreFactory;
+import at.fensadex.app.ticketdetails.AttentionItemViewModel;
+import at.fensadex.app.ticketdetails.BannerViewModel;
+import at.fensadex.app.ticketdetails.CoreFieldSetters;
+import at.fensadex.app.ticketdetails.CoreListenerSetters;
+import at.fensadex.app.ticketdetails.CoreSetters;
+import at.fensadex.app.ticketdetails.TicketDetails2FieldSetters;
+import at.fensadex.app.ticketdetails.TicketDetailsViewModel2;
+import at.fensadex.app.ticketdetails.TicketDetailsViewModel;
+import at.fensadex.app.ui.activity.ActivityFieldInjector;
 import at.fensadex.app.ui.activity.BaseActivity;
-import at.fensadex.app.ui.activity.BaseActivity_MembersInjector;
 import at.fensadex.app.ui.activity.CreateTipActivity;
 import at.fensadex.app.ui.activity.JsonPageActivity;
-import at.fensadex.app.ui.activity.JsonPageActivity_MembersInjector;
+import at.fensadex.app.ui.activity.JsonPageActivityInjector;
 import at.fensadex.app.ui.activity.MainActivity;
-import at.fensadex.app.ui.activity.MainActivity_MembersInjector;
+import at.fensadex.app.ui.activity.MainActivityInjector;
 import at.fensadex.app.ui.activity.PasscodeChangeActivity;
-import at.fensadex.app.ui.activity.PasscodeChangeActivity_MembersInjector;
+import at.fensadex.app.ui.activity.PasscodeChangeActivityInjector;
 import at.fensadex.app.ui.activity.PlayBetslipVmActivity;
 import at.fensadex.app.ui.activity.ProductCategoriesActivity;
-import at.fensadex.app.ui.activity.ProductCategoriesActivity_MembersInjector;
+import at.fensadex.app.ui.activity.ProductCategoriesActivityInjector;
 import at.fensadex.app.ui.activity.PromotionActivity;
 import at.fensadex.app.ui.activity.QuickTipSettingsActivity;
-import at.fensadex.app.ui.activity.QuickTipSettingsActivity_MembersInjector;
+import at.fensadex.app.ui.activity.QuickTipSettingsActivityInjector;
 import at.fensadex.app.ui.activity.SettingsDetailsActivity;
-import at.fensadex.app.ui.activity.SettingsDetailsActivity_MembersInjector;
+import at.fensadex.app.ui.activity.SettingsDetailsActivityInjector;
 import at.fensadex.app.ui.activity.StoreFinderActivity;
-import at.fensadex.app.ui.activity.StoreFinderActivity_MembersInjector;
+import at.fensadex.app.ui.activity.StoreFinderActivityInjector;
 import at.fensadex.app.ui.activity.betslip.EuroNormalBetslipActivity;
-import at.fensadex.app.ui.activity.betslip.EuroNormalBetslipActivity_MembersInjector;
+import at.fensadex.app.ui.activity.betslip.EuroNormalBetslipFieldSetter;
 import at.fensadex.app.ui.activity.betslip.EuroNormalJalnoTorActivity;
-import at.fensadex.app.ui.activity.betslip.EuroNormalJalnoTorActivity_MembersInjector;
+import at.fensadex.app.ui.activity.betslip.EuroNormalJalnoTorFieldSetter;
 import at.fensadex.app.ui.activity.betslip.EuroSystemBetslipActivity;
-import at.fensadex.app.ui.activity.betslip.EuroSystemBetslipActivity_MembersInjector;
-import at.fensadex.app.ui.activity.betslip.EuroSystemTipOverviewActivity;
-import at.fensadex.app.ui.activity.betslip.EuroSystemTipOverviewActivity_MembersInjector;
+import at.fensadex.app.ui.activity.betslip.EuroSystemBetslipFieldSetter;
 import at.fensadex.app.ui.activity.betslip.EuroSystemJalnoTorActivity;
-import at.fensadex.app.ui.activity.betslip.EuroSystemJalnoTorActivity_MembersInjector;
+import at.fensadex.app.ui.activity.betslip.EuroSystemJalnoTorFieldSetter;
+import at.fensadex.app.ui.activity.betslip.EuroSystemTipOverviewActivity;
+import at.fensadex.app.ui.activity.betslip.EuroSystemTipOverviewFieldSetter;
 import at.fensadex.app.ui.activity.betslip.LottoNormalBetslipActivity;
-import at.fensadex.app.ui.activity.betslip.LottoNormalBetslipActivity_MembersInjector;
+import at.fensadex.app.ui.activity.betslip.LottoNormalBetslipFieldSetter;
 import at.fensadex.app.ui.activity.betslip.LottoNormalJalnoTorActivity;
-import at.fensadex.app.ui.activity.betslip.LottoNormalJalnoTorActivity_MembersInjector;
+import at.fensadex.app.ui.activity.betslip.LottoNormalJalnoTorFieldSetter;
 import at.fensadex.app.ui.activity.betslip.LottoSystemBetslipActivity;
-import at.fensadex.app.ui.activity.betslip.LottoSystemBetslipActivity_MembersInjector;
-import at.fensadex.app.ui.activity.betslip.LottoSystemTipOverviewActivity;
-import at.fensadex.app.ui.activity.betslip.LottoSystemTipOverviewActivity_MembersInjector;
+import at.fensadex.app.ui.activity.betslip.LottoSystemBetslipFieldSetter;
 import at.fensadex.app.ui.activity.betslip.LottoSystemJalnoTorActitvity;
-import at.fensadex.app.ui.activity.betslip.LottoSystemJalnoTorActitvity_MembersInjector;
+import at.fensadex.app.ui.activity.betslip.LottoSystemJalnoTorFieldSetter;
+import at.fensadex.app.ui.activity.betslip.LottoSystemTipOverviewActivity;
+import at.fensadex.app.ui.activity.betslip.LottoSystemTipOverviewFieldSetter;
 import at.fensadex.app.ui.activity.scan.BaseScanActivity;
-import at.fensadex.app.ui.activity.scan.BaseScanActivity_MembersInjector;
 import at.fensadex.app.ui.activity.scan.DonationScanActivity;
-import at.fensadex.app.ui.activity.scan.DonationScanActivity_MembersInjector;
+import at.fensadex.app.ui.activity.scan.DonationScanFieldSetter;
 import at.fensadex.app.ui.activity.scan.EuroBonScanActivity;
-import at.fensadex.app.ui.activity.scan.EuroBonScanActivity_MembersInjector;
+import at.fensadex.app.ui.activity.scan.EuroBonScanFieldSetter;
+import at.fensadex.app.ui.activity.scan.ScanPreferencesFieldSetter;
 import at.fensadex.app.ui.activity.scan.TicketScanActivity;
-import at.fensadex.app.ui.activity.scan.TicketScanActivity_MembersInjector;
-import at.fensadex.app.ui.fragment.BaseFragment;
-import at.fensadex.app.ui.fragment.BaseFragment_MembersInjector;
-import at.fensadex.app.ui.fragment.ContentFragment;
+import at.fensadex.app.ui.activity.scan.TicketScanFieldSetter;
+import at.fensadex.app.ui.fragment.BaseTrackedFragment;
+import at.fensadex.app.ui.fragment.BaseTrackedFragmentFieldSetter;
+import at.fensadex.app.ui.fragment.BetslipFragment;
+import at.fensadex.app.ui.fragment.BetslipFragmentFieldSetter;
 import at.fensadex.app.ui.fragment.GameDetailFragment;
-import at.fensadex.app.ui.fragment.GameDetailFragment_MembersInjector;
-import at.fensadex.app.ui.fragment.GamesFragment;
-import at.fensadex.app.ui.fragment.GamesFragment_MembersInjector;
+import at.fensadex.app.ui.fragment.GameDetailFragmentFieldSetter;
+import at.fensadex.app.ui.fragment.GamesListFragment;
+import at.fensadex.app.ui.fragment.GamesListFragmentFieldSetter;
 import at.fensadex.app.ui.fragment.HomeFragment;
-import at.fensadex.app.ui.fragment.HomeFragment_MembersInjector;
+import at.fensadex.app.ui.fragment.HomeFragmentFieldSetter;
 import at.fensadex.app.ui.fragment.MessagesFragment;
-import at.fensadex.app.ui.fragment.MessagesFragment_MembersInjector;
-import at.fensadex.app.ui.fragment.NewsFragment;
-import at.fensadex.app.ui.fragment.NewsFragment_MembersInjector;
+import at.fensadex.app.ui.fragment.MessagesFragmentFieldSetter;
 import at.fensadex.app.ui.fragment.NotificationSettingsFragment;
-import at.fensadex.app.ui.fragment.NotificationSettingsFragment_MembersInjector;
+import at.fensadex.app.ui.fragment.NotificationSettingsFragmentFieldSetter;
+import at.fensadex.app.ui.fragment.TicketStoreFragment;
 import at.fensadex.app.ui.widget.SupportInfoView;
-import at.fensadex.app.ui.widget.SupportInfoView_MembersInjector;
-import at.fensadex.app.viewmodel.AboutViewModel;
-import at.fensadex.app.viewmodel.AboutViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.AccountViewModel;
-import at.fensadex.app.viewmodel.AccountViewModel_MembersInjector;
-import at.fensadex.app.ticketdetails.BannerViewModel;
-import at.fensadex.app.viewmodel.BannerViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.BetslipViewModel;
-import at.fensadex.app.viewmodel.BetslipViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.CheckoutViewModel;
-import at.fensadex.app.viewmodel.CheckoutViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.ContactViewModel;
-import at.fensadex.app.viewmodel.ContactViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.DrawListViewModel;
-import at.fensadex.app.viewmodel.DrawListViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.DrawResultViewModel;
-import at.fensadex.app.viewmodel.DrawResultViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.FaqViewModel;
-import at.fensadex.app.viewmodel.FaqViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.GameViewModel;
-import at.fensadex.app.viewmodel.GameViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.HistoryViewModel;
-import at.fensadex.app.viewmodel.HistoryViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.JackpotViewModel;
-import at.fensadex.app.viewmodel.JackpotViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.LastDrawViewModel;
-import at.fensadex.app.viewmodel.LastDrawViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.LegalViewModel;
-import at.fensadex.app.viewmodel.LegalViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.LoginViewModel;
-import at.fensadex.app.viewmodel.LoginViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.LottoViewModel;
-import at.fensadex.app.viewmodel.LottoViewModel_MembersInjector;
+import at.fensadex.app.ui.widget.SupportInfoViewBindings;
+import at.fensadex.app.viewmodel.AboInfoViewModel;
+import at.fensadex.app.viewmodel.AboListViewModel;
+import at.fensadex.app.viewmodel.AccountInjector;
+import at.fensadex.app.viewmodel.AdHocRecoveryCodeModel;
+import at.fensadex.app.viewmodel.ApkDownloadViewModel;
+import at.fensadex.app.viewmodel.BannerInjector;
+import at.fensadex.app.viewmodel.BetslipInjector;
+import at.fensadex.app.viewmodel.ButtonViewModel;
+import at.fensadex.app.viewmodel.CardInjector;
+import at.fensadex.app.viewmodel.CartInjector;
+import at.fensadex.app.viewmodel.ChannelInjector;
+import at.fensadex.app.viewmodel.CheckoutInjector;
+import at.fensadex.app.viewmodel.ConfigInjector;
+import at.fensadex.app.viewmodel.CreateTicketViewModel;
+import at.fensadex.app.viewmodel.DashboardViewModel;
+import at.fensadex.app.viewmodel.DeepLinkPresenter;
+import at.fensadex.app.viewmodel.DrawInjector;
+import at.fensadex.app.viewmodel.EPurseViewModel;
+import at.fensadex.app.viewmodel.EmailVerificationViewModel;
+import at.fensadex.app.viewmodel.FieldSetters;
+import at.fensadex.app.viewmodel.FreeScratchTicketViewModel;
+import at.fensadex.app.viewmodel.FreeTicketContainerViewModel;
+import at.fensadex.app.viewmodel.GameInjector;
+import at.fensadex.app.viewmodel.HistoryInjector;
+import at.fensadex.app.viewmodel.HomeListViewModel;
+import at.fensadex.app.viewmodel.LoginInjector;
+import at.fensadex.app.viewmodel.LoyaltyConfirmFieldSetters;
+import at.fensadex.app.viewmodel.LoyaltyConfirmViewModel;
+import at.fensadex.app.viewmodel.LoyaltyDeclineViewModel;
+import at.fensadex.app.viewmodel.LoyaltyEmailViewModel2;
+import at.fensadex.app.viewmodel.LoyaltyEmailViewModel;
+import at.fensadex.app.viewmodel.LoyaltyFieldSetters;
+import at.fensadex.app.viewmodel.LoyaltyOverviewViewModel;
+import at.fensadex.app.viewmodel.LoyaltyRegistrationViewModel;
+import at.fensadex.app.viewmodel.LoyaltyViewModel2;
 import at.fensadex.app.viewmodel.LoyaltyViewModel;
-import at.fensadex.app.viewmodel.LoyaltyViewModel_MembersInjector;
+import at.fensadex.app.viewmodel.ManualInputFieldSetters;
+import at.fensadex.app.viewmodel.ManualInputViewModel;
+import at.fensadex.app.viewmodel.MenuInjector;
+import at.fensadex.app.viewmodel.MessageInjector;
 import at.fensadex.app.viewmodel.MyTicketsViewModel;
-import at.fensadex.app.viewmodel.MyTicketsViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.NotificationsViewModel;
-import at.fensadex.app.viewmodel.NotificationsViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.OnboardingViewModel;
-import at.fensadex.app.viewmodel.OnboardingViewModel_MembersInjector;
+import at.fensadex.app.viewmodel.NewsInjector;
+import at.fensadex.app.viewmodel.OrderInjector;
+import at.fensadex.app.viewmodel.PasscodeViewModel;
 import at.fensadex.app.viewmodel.PayInViewModel;
-import at.fensadex.app.viewmodel.PayInViewModel_MembersInjector;
+import at.fensadex.app.viewmodel.PaymentInjector;
 import at.fensadex.app.viewmodel.PayoutViewModel;
-import at.fensadex.app.viewmodel.PayoutViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.ProfileViewModel;
-import at.fensadex.app.viewmodel.ProfileViewModel_MembersInjector;
+import at.fensadex.app.viewmodel.PreferenceInjector;
+import at.fensadex.app.viewmodel.PreferenceSetters;
+import at.fensadex.app.viewmodel.ProductInjector;
+import at.fensadex.app.viewmodel.ProfileEditInjector;
+import at.fensadex.app.viewmodel.ProfileInjector;
+import at.fensadex.app.viewmodel.PromotionViewModel3;
 import at.fensadex.app.viewmodel.PromotionViewModel;
-import at.fensadex.app.viewmodel.PromotionViewModel_MembersInjector;
+import at.fensadex.app.viewmodel.PurchaseResultViewModel;
+import at.fensadex.app.viewmodel.PurseBalanceFieldSetters;
+import at.fensadex.app.viewmodel.PurseBalanceViewModel;
 import at.fensadex.app.viewmodel.PurseHistoryViewModel;
-import at.fensadex.app.viewmodel.PurseHistoryViewModel_MembersInjector;
+import at.fensadex.app.viewmodel.PurseInfoBarViewModel;
 import at.fensadex.app.viewmodel.PurseLimitViewModel;
-import at.fensadex.app.viewmodel.PurseLimitViewModel_MembersInjector;
+import at.fensadex.app.viewmodel.PurseOverviewFieldSetters;
+import at.fensadex.app.viewmodel.PursePayIn2FieldSetters;
+import at.fensadex.app.viewmodel.PursePayInFieldSetters;
+import at.fensadex.app.viewmodel.PursePayInViewModel2;
+import at.fensadex.app.viewmodel.PursePayInViewModel;
+import at.fensadex.app.viewmodel.PursePayoutViewModel;
 import at.fensadex.app.viewmodel.PurseStatusViewModel;
-import at.fensadex.app.viewmodel.PurseStatusViewModel_MembersInjector;
 import at.fensadex.app.viewmodel.PurseViewModel;
-import at.fensadex.app.viewmodel.PurseViewModel_MembersInjector;
+import at.fensadex.app.viewmodel.ReceiptInjector;
+import at.fensadex.app.viewmodel.RecoveryCodeViewModel2;
 import at.fensadex.app.viewmodel.RecoveryCodeViewModel;
-import at.fensadex.app.viewmodel.RecoveryCodeViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.RegistrationViewModel;
-import at.fensadex.app.viewmodel.RegistrationViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.ResultViewModel;
-import at.fensadex.app.viewmodel.ResultViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.ScratchTicketViewModel;
-import at.fensadex.app.viewmodel.ScratchTicketViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.SecurityViewModel;
-import at.fensadex.app.viewmodel.SecurityViewModel_MembersInjector;
+import at.fensadex.app.viewmodel.ReminderInjector;
+import at.fensadex.app.viewmodel.ReportInjector;
+import at.fensadex.app.viewmodel.RestorePurseFieldSetters;
+import at.fensadex.app.viewmodel.RestorePurseViewModel;
+import at.fensadex.app.viewmodel.ResultInjector;
+import at.fensadex.app.viewmodel.ScanInjector;
+import at.fensadex.app.viewmodel.SessionInjector;
+import at.fensadex.app.viewmodel.SessionSetters;
+import at.fensadex.app.viewmodel.SettingsInjector;
 import at.fensadex.app.viewmodel.SettingsViewModel;
-import at.fensadex.app.viewmodel.SettingsViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.StaticContentViewModel;
-import at.fensadex.app.viewmodel.SystemTipViewModel;
-import at.fensadex.app.viewmodel.SystemTipViewModel_MembersInjector;
+import at.fensadex.app.viewmodel.StoreFinderFieldSetters;
+import at.fensadex.app.viewmodel.StoreFinderViewModel;
+import at.fensadex.app.viewmodel.SuperQuickViewModel;
+import at.fensadex.app.viewmodel.SyncInjector;
 import at.fensadex.app.viewmodel.TicketDetailViewModel;
-import at.fensadex.app.viewmodel.TicketDetailViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.TicketListViewModel;
-import at.fensadex.app.viewmodel.TicketListViewModel_MembersInjector;
+import at.fensadex.app.viewmodel.TicketInjector;
+import at.fensadex.app.viewmodel.TokenInjector;
+import at.fensadex.app.viewmodel.TransactionInjector;
 import at.fensadex.app.viewmodel.TransactionItemViewModel;
-import at.fensadex.app.viewmodel.TransactionItemViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.TransactionViewModel;
-import at.fensadex.app.viewmodel.TransactionViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.VerificationViewModel;
-import at.fensadex.app.viewmodel.VerificationViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.WalletViewModel;
-import at.fensadex.app.viewmodel.WalletViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.WelcomeViewModel;
-import at.fensadex.app.viewmodel.WelcomeViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.WidgetViewModel;
-import at.fensadex.app.viewmodel.WidgetViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.WinCheckViewModel;
-import at.fensadex.app.viewmodel.WinCheckViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.WinningsViewModel;
-import at.fensadex.app.viewmodel.WinningsViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.account.AccountHeaderViewModel;
-import at.fensadex.app.viewmodel.account.AccountHeaderViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.account.AccountMenuViewModel;
-import at.fensadex.app.viewmodel.account.AccountMenuViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.account.AccountOverviewViewModel;
-import at.fensadex.app.viewmodel.account.AccountOverviewViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.account.AccountProductsViewModel;
-import at.fensadex.app.viewmodel.account.AccountProductsViewModel_MembersInjector;
-import at.fensadex.app.viewmodel.scan.ScanResultViewModel;
-import at.fensadex.app.viewmodel.scan.ScanResultViewModel_MembersInjector;
+import at.fensadex.app.viewmodel.WalletInjector;
+import lottery.data.api.LotteryDataService;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
+import io.reactivex.Scheduler;
+
 import javax.inject.Provider;
 
-import lotto.system.tippicker.presenter.LottoSystemTipPickerPresenter;
-import lotto.system.tippicker.presenter.LottoSystemTipPickerPresenter_Factory;
-
-import m.b.v;
+import okhttp3.CertificatePinner;
 
 /**
  * Dagger component that builds the app's object graph and injects the members of its screens.
@@ -313,57 +309,57 @@ public final class AppComponentImpl implements AppComponent {
      * apiClientProvider and documentRepositoryProvider, hold bare factories that may build a new
      * object on every get().
      */
-    private Provider<ProductCategoriesRepository> productCategoriesRepositoryProvider;
-    private Provider<ProductCategoriesPresenter> productCategoriesPresenterProvider;
-    private Provider<NotificationSettingsPresenter> notificationSettingsPresenterProvider;
-    private Provider<GameConfigRepository> gameConfigRepositoryProvider;
-    private Provider<BetslipRepository> betslipRepositoryProvider;
-    private Provider<GamesPresenter> gamesPresenterProvider;
-    private Provider<ResultsApi> resultsApiProvider;
-    private Provider<ResultsRepositoryImpl> resultsRepositoryImplProvider;
-    private Provider<ResultsRepository> resultsRepositoryProvider;
-    private Provider<MyTicketsRepository> myTicketsRepositoryProvider;
-    private Provider<ProductCatalogImpl> productCatalogImplProvider;
-    private Provider<ProductCatalog> productCatalogProvider;
+    private Provider<BannerLoader> productCategoriesRepositoryProvider;
+    private Provider<BannerPresenter> productCategoriesPresenterProvider;
+    private Provider<NewsletterPresenter> notificationSettingsPresenterProvider;
+    private Provider<BetslipService> gameConfigRepositoryProvider;
+    private Provider<InitDataRepository> betslipRepositoryProvider;
+    private Provider<BetslipPresenter> gamesPresenterProvider;
+    private Provider<GeoIpService> resultsApiProvider;
+    private Provider<GeoBlockingModel> resultsRepositoryImplProvider;
+    private Provider<SessionHandler> resultsRepositoryProvider;
+    private Provider<AppUpdateChecker> myTicketsRepositoryProvider;
+    private Provider<BannerModel> productCatalogImplProvider;
+    private Provider<BannerService> productCatalogProvider;
     private Provider<HomePresenter> homePresenterProvider;
-    private Provider<k.c.a.a.a> remoteConfigClientProvider;
-    private Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
-    private Provider<LocationService> locationServiceProvider;
-    private Provider<AccountPresenter> accountPresenterProvider;
-    private Provider<CrashReporter> crashReporterProvider;
-    private Provider<BetslipValidator> betslipValidatorProvider;
-    private Provider<QuickTipStorage> quickTipStorageProvider;
-    private Provider<WinningsApi> winningsApiProvider;
-    private Provider<PromotionApi> promotionApiProvider;
-    private Provider<PromotionRepositoryImpl> promotionRepositoryImplProvider;
-    private Provider<PromotionRepository> promotionRepositoryProvider;
+    private Provider<LotteryDataService> remoteConfigClientProvider;
+    private Provider<GameListService> remoteConfigRepositoryProvider;
+    private Provider<GameDescriptionProvider> locationServiceProvider;
+    private Provider<SettingsPresenter> accountPresenterProvider;
+    private Provider<BetslipDatabaseHelper> crashReporterProvider;
+    private Provider<ResponseCache> betslipValidatorProvider;
+    private Provider<GameDefaultsPrefs> quickTipStorageProvider;
+    private Provider<StoreLocatorService> winningsApiProvider;
+    private Provider<DownloadService> promotionApiProvider;
+    private Provider<ApkDownloader> promotionRepositoryImplProvider;
+    private Provider<DocumentDownloader> promotionRepositoryProvider;
     private Provider<Context> contextProvider;
     private Provider<SharedPreferences> sharedPreferencesProvider;
-    private Provider<v> ioSchedulerProvider;
-    private Provider<o.h_2> apiClientProvider;
-    private Provider<BackendApi> backendApiProvider;
-    private Provider<LocalStorage> localStorageProvider;
-    private Provider<DeviceInfoImpl> deviceInfoImplProvider;
-    private Provider<DeviceInfo> deviceInfoProvider;
-    private Provider<TrackingServiceImpl> trackingServiceImplProvider;
-    private Provider<TrackingService> trackingServiceProvider;
-    private Provider<ConfigRepository> configRepositoryProvider;
-    private Provider<StringResources> stringResourcesProvider;
-    private Provider<ScanRepository> scanRepositoryProvider;
-    private Provider<SessionRepository> sessionRepositoryProvider;
-    private Provider<PasscodeManager> passcodeManagerProvider;
-    private Provider<AppSettingsImpl> appSettingsImplProvider;
+    private Provider<Scheduler> ioSchedulerProvider;
+    private Provider<CertificatePinner> apiClientProvider;
+    private Provider<PlatformApi> backendApiProvider;
+    private Provider<BudgetTracker> localStorageProvider;
+    private Provider<DeviceIdProvider> deviceInfoImplProvider;
+    private Provider<TokenProvider> deviceInfoProvider;
+    private Provider<TrackingManager> trackingServiceImplProvider;
+    private Provider<EventListener> trackingServiceProvider;
+    private Provider<SecurityModel> configRepositoryProvider;
+    private Provider<AndroidResourceProvider> stringResourcesProvider;
+    private Provider<LoyaltyRepositoryImpl> scanRepositoryProvider;
+    private Provider<PurseRepositoryImpl> sessionRepositoryProvider;
+    private Provider<PromotionManager> passcodeManagerProvider;
+    private Provider<AppParameterStore> appSettingsImplProvider;
     private Provider<AppSettings> appSettingsProvider;
-    private Provider<v> mainSchedulerProvider;
-    private Provider<DocumentRepository> documentRepositoryProvider;
-    private Provider<PurseRepository> purseRepositoryProvider;
-    private Provider<AccountRepository> accountRepositoryProvider;
-    private Provider<SettingsDetailsPresenter> settingsDetailsPresenterProvider;
+    private Provider<Scheduler> mainSchedulerProvider;
+    private Provider<TicketRepository> documentRepositoryProvider;
+    private Provider<PlatformModel> purseRepositoryProvider;
+    private Provider<SettingsModel> accountRepositoryProvider;
+    private Provider<SettingsPresenter2> settingsDetailsPresenterProvider;
     private Provider<JsonPageApi> jsonPageApiProvider;
     private Provider<JsonPageRepository> jsonPageRepositoryProvider;
-    private Provider<ProductApi> productApiProvider;
+    private Provider<BannerApi> productApiProvider;
     /**
-     * Kept for the endpoint lookup in injectPromotionViewModel. appModule is not stored, since
+     * Kept for the endpoint lookup in injectApkDownloadViewModel. appModule is not stored, since
      * only initialize uses it.
      */
     private final NetworkModule networkModule;
@@ -373,14 +369,14 @@ public final class AppComponentImpl implements AppComponent {
      * LottoSystem and EuroNormal betslip injectors, so a new base-class field has to be added to
      * all four. Every value here is memoized, so all betslip presenters share these collaborators.
      */
-    private EuroSystemBetslipPresenter injectEuroSystemBetslipPresenter(EuroSystemBetslipPresenter presenter) {
-        BaseBetslipPresenter_MembersInjector.injectGameConfigRepository(presenter, gameConfigRepositoryProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectBetslipRepository(presenter, betslipRepositoryProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectStringResources(presenter, stringResourcesProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectRemoteConfigRepository(presenter, remoteConfigRepositoryProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectLocationService(presenter, locationServiceProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectSessionRepository(presenter, sessionRepositoryProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectScanRepository(presenter, scanRepositoryProvider.get());
+    private EuroMillionsSystemPresenter injectEuroMillionsSystemPresenter(EuroMillionsSystemPresenter presenter) {
+        AdapterInjector.setRepository(presenter, gameConfigRepositoryProvider.get());
+        AdapterInjector.setGateway(presenter, betslipRepositoryProvider.get());
+        AdapterInjector.setCache(presenter, stringResourcesProvider.get());
+        AdapterInjector.setFormatter(presenter, remoteConfigRepositoryProvider.get());
+        AdapterInjector.setCallback(presenter, locationServiceProvider.get());
+        AdapterInjector.setStore(presenter, sessionRepositoryProvider.get());
+        AdapterInjector.setView(presenter, scanRepositoryProvider.get());
         return presenter;
     }
 
@@ -388,12 +384,12 @@ public final class AppComponentImpl implements AppComponent {
      * The caller builds the view model, and this method only sets its fields, so they stay null
      * until inject returns. Every value passed here is a shared memoized instance.
      */
-    private PurseStatusViewModel injectPurseStatusViewModel(PurseStatusViewModel viewModel) {
-        PurseStatusViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        PurseStatusViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        PurseStatusViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        PurseStatusViewModel_MembersInjector.injectPurseRepository(viewModel, purseRepositoryProvider.get());
-        PurseStatusViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
+    private PursePayoutViewModel injectPursePayoutViewModel(PursePayoutViewModel viewModel) {
+        TransactionInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        TransactionInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        TransactionInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
+        TransactionInjector.injectPayoutModel(viewModel, purseRepositoryProvider.get());
+        TransactionInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
 
@@ -401,31 +397,31 @@ public final class AppComponentImpl implements AppComponent {
      * Base-class fields are set first, then the subclass's own presenter. Every activity injector
      * repeats these four BaseActivity lines, so a new BaseActivity field has to be added to each
      * of them and to injectBaseActivity. The presenter comes from
-     * euroSystemTipOverviewPresenter(), so each activity instance gets a fresh one.
+     * euroMillionsGameRulePresenter(), so each activity instance gets a fresh one.
      */
     private EuroSystemTipOverviewActivity injectEuroSystemTipOverviewActivity(EuroSystemTipOverviewActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
-        EuroSystemTipOverviewActivity_MembersInjector.injectPresenter(activity, euroSystemTipOverviewPresenter());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
+        EuroSystemTipOverviewFieldSetter.setValue(activity, euroMillionsGameRulePresenter());
         return activity;
     }
 
     private RecoveryCodeViewModel injectRecoveryCodeViewModel(RecoveryCodeViewModel viewModel) {
-        RecoveryCodeViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        RecoveryCodeViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        RecoveryCodeViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        RecoveryCodeViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
+        ScanInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        ScanInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        ScanInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
+        ScanInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
 
     /**
-     * Sets the single BaseTipOverviewPresenter field. injectLottoSystemTipOverviewPresenter
+     * Sets the single BaseTipOverviewPresenter field. injectLottoSystemRuleLoader
      * repeats the same line, so a new base field belongs in both.
      */
-    private EuroSystemTipOverviewPresenter injectEuroSystemTipOverviewPresenter(EuroSystemTipOverviewPresenter presenter) {
-        BaseTipOverviewPresenter_MembersInjector.injectBetslipRepository(presenter, betslipRepositoryProvider.get());
+    private EuroMillionsGameRulePresenter injectEuroMillionsGameRulePresenter(EuroMillionsGameRulePresenter presenter) {
+        ServiceInjector.injectService(presenter, betslipRepositoryProvider.get());
         return presenter;
     }
 
@@ -433,30 +429,30 @@ public final class AppComponentImpl implements AppComponent {
      * eventTracker and trackingService both read trackingServiceProvider, so the two fields hold
      * the same instance.
      */
-    private ResultViewModel injectResultViewModel(ResultViewModel viewModel) {
-        ResultViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        ResultViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        ResultViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        ResultViewModel_MembersInjector.injectEventTracker(viewModel, trackingServiceProvider.get());
-        ResultViewModel_MembersInjector.injectTrackingService(viewModel, trackingServiceProvider.get());
+    private RecoveryCodeViewModel2 injectRecoveryCodeViewModel2(RecoveryCodeViewModel2 viewModel) {
+        ProfileEditInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        ProfileEditInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        ProfileEditInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
+        ProfileEditInjector.injectFallbackTrackingModel(viewModel, trackingServiceProvider.get());
+        ProfileEditInjector.injectTrackingModel(viewModel, trackingServiceProvider.get());
         return viewModel;
     }
 
     private EuroSystemJalnoTorActivity injectEuroSystemJalnoTorActivity(EuroSystemJalnoTorActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
-        EuroSystemJalnoTorActivity_MembersInjector.injectPresenter(activity, euroSystemJalnoTorPresenter());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
+        EuroSystemJalnoTorFieldSetter.setValue(activity, euroMillionsJalnoTorPresenter());
         return activity;
     }
 
-    private SecurityViewModel injectSecurityViewModel(SecurityViewModel viewModel) {
-        SecurityViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        SecurityViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        SecurityViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        SecurityViewModel_MembersInjector.injectPurseRepository(viewModel, purseRepositoryProvider.get());
-        SecurityViewModel_MembersInjector.injectAccountRepository(viewModel, accountRepositoryProvider.get());
+    private DashboardViewModel injectDashboardViewModel(DashboardViewModel viewModel) {
+        ReminderInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        ReminderInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        ReminderInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
+        ReminderInjector.injectPlatformModel(viewModel, purseRepositoryProvider.get());
+        ReminderInjector.injectSettingsModel(viewModel, accountRepositoryProvider.get());
         return viewModel;
     }
 
@@ -464,137 +460,137 @@ public final class AppComponentImpl implements AppComponent {
      * Sets the three BaseJalnoTorPresenter fields. The LottoNormal, LottoSystem and EuroNormal
      * tip picker injectors repeat the same three lines.
      */
-    private EuroSystemJalnoTorPresenter injectEuroSystemJalnoTorPresenter(EuroSystemJalnoTorPresenter presenter) {
-        BaseJalnoTorPresenter_MembersInjector.injectBetslipRepository(presenter, betslipRepositoryProvider.get());
-        BaseJalnoTorPresenter_MembersInjector.injectStringResources(presenter, stringResourcesProvider.get());
-        BaseJalnoTorPresenter_MembersInjector.injectGameConfigRepository(presenter, gameConfigRepositoryProvider.get());
+    private EuroMillionsJalnoTorPresenter injectEuroMillionsJalnoTorPresenter(EuroMillionsJalnoTorPresenter presenter) {
+        ViewInjector.setGateway(presenter, betslipRepositoryProvider.get());
+        ViewInjector.setStore(presenter, stringResourcesProvider.get());
+        ViewInjector.setRepository(presenter, gameConfigRepositoryProvider.get());
         return presenter;
     }
 
-    private SettingsViewModel injectSettingsViewModel(SettingsViewModel viewModel) {
-        SettingsViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        SettingsViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        SettingsViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
+    private AdHocRecoveryCodeModel injectAdHocRecoveryCodeModel(AdHocRecoveryCodeModel viewModel) {
+        PurseOverviewFieldSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
+        PurseOverviewFieldSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
+        PurseOverviewFieldSetters.setPurseModel(viewModel, sessionRepositoryProvider.get());
         return viewModel;
     }
 
     private GameDetailFragment injectGameDetailFragment(GameDetailFragment fragment) {
-        GameDetailFragment_MembersInjector.injectPresenter(fragment, gameDetailPresenter());
+        GameDetailFragmentFieldSetter.setPresenter(fragment, gameDetailPresenter());
         return fragment;
     }
 
-    private SystemTipViewModel injectSystemTipViewModel(SystemTipViewModel viewModel) {
-        SystemTipViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        SystemTipViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        SystemTipViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        SystemTipViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        SystemTipViewModel_MembersInjector.injectScanRepository(viewModel, scanRepositoryProvider.get());
+    private RestorePurseViewModel injectRestorePurseViewModel(RestorePurseViewModel viewModel) {
+        RestorePurseFieldSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
+        RestorePurseFieldSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
+        RestorePurseFieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
+        RestorePurseFieldSetters.setPurseModel(viewModel, sessionRepositoryProvider.get());
+        RestorePurseFieldSetters.setLoyaltyModel(viewModel, scanRepositoryProvider.get());
         return viewModel;
     }
 
     /**
-     * Fills a BetslipRepository the caller already holds. The memoized instance from
+     * Fills an InitDataRepository the caller already holds. The memoized instance from
      * betslipRepositoryProvider gets these fields only if it is the object passed in here.
      */
-    private BetslipRepository injectBetslipRepository(BetslipRepository repository) {
-        BetslipRepository_MembersInjector.injectBackendApi(repository, backendApiProvider.get());
-        BetslipRepository_MembersInjector.injectBetslipValidator(repository, betslipValidatorProvider.get());
-        BetslipRepository_MembersInjector.injectIoScheduler(repository, ioSchedulerProvider.get());
+    private InitDataRepository injectInitDataRepository(InitDataRepository repository) {
+        RepositoryFieldInjector.setApiService(repository, backendApiProvider.get());
+        RepositoryFieldInjector.setResponseCache(repository, betslipValidatorProvider.get());
+        RepositoryFieldInjector.setScheduler(repository, ioSchedulerProvider.get());
         return repository;
     }
 
-    private TicketDetailViewModel injectTicketDetailViewModel(TicketDetailViewModel viewModel) {
-        TicketDetailViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        TicketDetailViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        TicketDetailViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        TicketDetailViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        TicketDetailViewModel_MembersInjector.injectTrackingService(viewModel, trackingServiceProvider.get());
-        TicketDetailViewModel_MembersInjector.injectScanRepository(viewModel, scanRepositoryProvider.get());
+    private ManualInputViewModel injectManualInputViewModel(ManualInputViewModel viewModel) {
+        ManualInputFieldSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
+        ManualInputFieldSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
+        ManualInputFieldSetters.setPurseModel(viewModel, sessionRepositoryProvider.get());
+        ManualInputFieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
+        ManualInputFieldSetters.setTrackingModel(viewModel, trackingServiceProvider.get());
+        ManualInputFieldSetters.setLoyaltyModel(viewModel, scanRepositoryProvider.get());
         return viewModel;
     }
 
-    private NewsFragment injectNewsFragment(NewsFragment fragment) {
-        NewsFragment_MembersInjector.injectPresenter(fragment, newsPresenter());
-        NewsFragment_MembersInjector.injectTrackingService(fragment, trackingServiceProvider.get());
+    private GamesListFragment injectGamesListFragment(GamesListFragment fragment) {
+        GamesListFragmentFieldSetter.setPresenter(fragment, gameListPresenter());
+        GamesListFragmentFieldSetter.setTrackingModel(fragment, trackingServiceProvider.get());
         return fragment;
     }
 
-    private TicketListViewModel injectTicketListViewModel(TicketListViewModel viewModel) {
-        TicketListViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        TicketListViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        TicketListViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        TicketListViewModel_MembersInjector.injectConfigRepository(viewModel, configRepositoryProvider.get());
-        TicketListViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        TicketListViewModel_MembersInjector.injectAppSettings(viewModel, appSettingsProvider.get());
-        TicketListViewModel_MembersInjector.injectDeviceInfo(viewModel, deviceInfoProvider.get());
-        TicketListViewModel_MembersInjector.injectResultsRepository(viewModel, resultsRepositoryProvider.get());
+    private PursePayInViewModel injectPursePayInViewModel(PursePayInViewModel viewModel) {
+        CheckoutInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        CheckoutInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        CheckoutInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
+        CheckoutInjector.injectSecurityModel(viewModel, configRepositoryProvider.get());
+        CheckoutInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
+        CheckoutInjector.injectAppConfigModel(viewModel, appSettingsProvider.get());
+        CheckoutInjector.injectInstallationTokenModel(viewModel, deviceInfoProvider.get());
+        CheckoutInjector.injectGeoCheckModel(viewModel, resultsRepositoryProvider.get());
         return viewModel;
     }
 
-    private BannerViewModel injectBannerViewModel(BannerViewModel viewModel) {
-        BannerViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
+    private at.fensadex.app.model.bean.TicketDetailsViewModel injectBeanTicketDetailsViewModel(at.fensadex.app.model.bean.TicketDetailsViewModel viewModel) {
+        ExtraFieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
 
-    private TransactionViewModel injectTransactionViewModel(TransactionViewModel viewModel) {
-        TransactionViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        TransactionViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        TransactionViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        TransactionViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        TransactionViewModel_MembersInjector.injectAccountRepository(viewModel, accountRepositoryProvider.get());
-        TransactionViewModel_MembersInjector.injectPurseRepository(viewModel, purseRepositoryProvider.get());
-        TransactionViewModel_MembersInjector.injectTrackingService(viewModel, trackingServiceProvider.get());
+    private PurseViewModel injectPurseViewModel(PurseViewModel viewModel) {
+        SettingsInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        SettingsInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        SettingsInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
+        SettingsInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
+        SettingsInjector.injectTicketModel(viewModel, accountRepositoryProvider.get());
+        SettingsInjector.injectAboModel(viewModel, purseRepositoryProvider.get());
+        SettingsInjector.injectTrackingModel(viewModel, trackingServiceProvider.get());
         return viewModel;
     }
 
     /**
      * Both presenters are memoized. Every HomeFragment shares the home presenter, and the games
-     * presenter is the same instance GamesFragment receives.
+     * presenter is the same instance BetslipFragment receives.
      */
     private HomeFragment injectHomeFragment(HomeFragment fragment) {
-        HomeFragment_MembersInjector.injectHomePresenter(fragment, homePresenterProvider.get());
-        HomeFragment_MembersInjector.injectGamesPresenter(fragment, gamesPresenterProvider.get());
-        HomeFragment_MembersInjector.injectTrackingService(fragment, trackingServiceProvider.get());
+        HomeFragmentFieldSetter.setPresenter(fragment, homePresenterProvider.get());
+        HomeFragmentFieldSetter.setHomeDialogPresenter(fragment, gamesPresenterProvider.get());
+        HomeFragmentFieldSetter.setTrackingModel(fragment, trackingServiceProvider.get());
         return fragment;
     }
 
     private TransactionItemViewModel injectTransactionItemViewModel(TransactionItemViewModel viewModel) {
-        TransactionItemViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
+        OrderInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
 
     private JsonPageActivity injectJsonPageActivity(JsonPageActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
-        JsonPageActivity_MembersInjector.injectPresenter(activity, jsonPagePresenter());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
+        JsonPageActivityInjector.injectJsonPagePresenter(activity, supportPresenter());
         return activity;
     }
 
     private QuickTipSettingsActivity injectQuickTipSettingsActivity(QuickTipSettingsActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
-        QuickTipSettingsActivity_MembersInjector.injectPresenter(activity, quickTipSettingsPresenter());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
+        QuickTipSettingsActivityInjector.injectQuickTipPresenter(activity, gameRulesPresenter());
         return activity;
     }
 
-    private ContactViewModel injectContactViewModel(ContactViewModel viewModel) {
-        ContactViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        ContactViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        ContactViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        ContactViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
+    private PurseInfoBarViewModel injectPurseInfoBarViewModel(PurseInfoBarViewModel viewModel) {
+        DrawInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        DrawInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        DrawInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
+        DrawInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
 
-    private VerificationViewModel injectVerificationViewModel(VerificationViewModel viewModel) {
-        VerificationViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        VerificationViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        VerificationViewModel_MembersInjector.injectPurseRepository(viewModel, purseRepositoryProvider.get());
-        VerificationViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        VerificationViewModel_MembersInjector.injectDeviceInfo(viewModel, deviceInfoProvider.get());
+    private FreeScratchTicketViewModel injectFreeScratchTicketViewModel(FreeScratchTicketViewModel viewModel) {
+        NewsInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        NewsInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        NewsInjector.injectPlatformModel(viewModel, purseRepositoryProvider.get());
+        NewsInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
+        NewsInjector.injectInstallationTokenModel(viewModel, deviceInfoProvider.get());
         return viewModel;
     }
 
@@ -604,204 +600,204 @@ public final class AppComponentImpl implements AppComponent {
      * dependency chains, at that moment.
      */
     private FensadexApp injectFensadexApp(FensadexApp app) {
-        FensadexApp_MembersInjector.injectMainScheduler(app, mainSchedulerProvider.get());
-        FensadexApp_MembersInjector.injectIoScheduler(app, ioSchedulerProvider.get());
-        FensadexApp_MembersInjector.injectAccountRepository(app, accountRepositoryProvider.get());
-        FensadexApp_MembersInjector.injectSessionRepository(app, sessionRepositoryProvider.get());
-        FensadexApp_MembersInjector.injectPasscodeManager(app, passcodeManagerProvider.get());
+        FensadexAppSetters.setBusClient(app, mainSchedulerProvider.get());
+        FensadexAppSetters.setEventBus(app, ioSchedulerProvider.get());
+        FensadexAppSetters.setNetworkService(app, accountRepositoryProvider.get());
+        FensadexAppSetters.setStorageService(app, sessionRepositoryProvider.get());
+        FensadexAppSetters.setAppModule(app, passcodeManagerProvider.get());
         return app;
     }
 
     private SettingsDetailsActivity injectSettingsDetailsActivity(SettingsDetailsActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
         // The presenter is memoized, so all SettingsDetailsActivity instances share one.
-        SettingsDetailsActivity_MembersInjector.injectPresenter(activity, settingsDetailsPresenterProvider.get());
+        SettingsDetailsActivityInjector.injectSettingsPresenter(activity, settingsDetailsPresenterProvider.get());
         return activity;
     }
 
     private LottoNormalBetslipActivity injectLottoNormalBetslipActivity(LottoNormalBetslipActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
-        LottoNormalBetslipActivity_MembersInjector.injectPresenter(activity, lottoNormalBetslipPresenter());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
+        LottoNormalBetslipFieldSetter.setValue(activity, lottoNormalPresenter());
         return activity;
     }
 
-    private WalletViewModel injectWalletViewModel(WalletViewModel viewModel) {
-        WalletViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        WalletViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        WalletViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        WalletViewModel_MembersInjector.injectDeviceInfo(viewModel, deviceInfoProvider.get());
+    private PurseStatusViewModel injectPurseStatusViewModel(PurseStatusViewModel viewModel) {
+        LoginInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        LoginInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        LoginInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
+        LoginInjector.injectSettingsModel(viewModel, deviceInfoProvider.get());
         return viewModel;
     }
 
-    private LottoNormalBetslipPresenter injectLottoNormalBetslipPresenter(LottoNormalBetslipPresenter presenter) {
-        BaseBetslipPresenter_MembersInjector.injectGameConfigRepository(presenter, gameConfigRepositoryProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectBetslipRepository(presenter, betslipRepositoryProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectStringResources(presenter, stringResourcesProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectRemoteConfigRepository(presenter, remoteConfigRepositoryProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectLocationService(presenter, locationServiceProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectSessionRepository(presenter, sessionRepositoryProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectScanRepository(presenter, scanRepositoryProvider.get());
+    private LottoNormalPresenter injectLottoNormalPresenter(LottoNormalPresenter presenter) {
+        AdapterInjector.setRepository(presenter, gameConfigRepositoryProvider.get());
+        AdapterInjector.setGateway(presenter, betslipRepositoryProvider.get());
+        AdapterInjector.setCache(presenter, stringResourcesProvider.get());
+        AdapterInjector.setFormatter(presenter, remoteConfigRepositoryProvider.get());
+        AdapterInjector.setCallback(presenter, locationServiceProvider.get());
+        AdapterInjector.setStore(presenter, sessionRepositoryProvider.get());
+        AdapterInjector.setView(presenter, scanRepositoryProvider.get());
         return presenter;
     }
 
-    private WelcomeViewModel injectWelcomeViewModel(WelcomeViewModel viewModel) {
-        WelcomeViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
+    private PurchaseResultViewModel injectPurchaseResultViewModel(PurchaseResultViewModel viewModel) {
+        TokenInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
         return viewModel;
     }
 
     private LottoNormalJalnoTorActivity injectLottoNormalJalnoTorActivity(LottoNormalJalnoTorActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
-        LottoNormalJalnoTorActivity_MembersInjector.injectPresenter(activity, lottoNormalJalnoTorPresenter());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
+        LottoNormalJalnoTorFieldSetter.setValue(activity, lottoNormalTipPresenter());
         return activity;
     }
 
-    private WinCheckViewModel injectWinCheckViewModel(WinCheckViewModel viewModel) {
-        WinCheckViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        WinCheckViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        WinCheckViewModel_MembersInjector.injectDeviceInfo(viewModel, deviceInfoProvider.get());
-        WinCheckViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        WinCheckViewModel_MembersInjector.injectPurseRepository(viewModel, purseRepositoryProvider.get());
-        WinCheckViewModel_MembersInjector.injectConfigRepository(viewModel, configRepositoryProvider.get());
-        WinCheckViewModel_MembersInjector.injectAccountRepository(viewModel, accountRepositoryProvider.get());
-        WinCheckViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        WinCheckViewModel_MembersInjector.injectBetslipRepository(viewModel, betslipRepositoryProvider.get());
+    private DeepLinkPresenter injectDeepLinkPresenter(DeepLinkPresenter viewModel) {
+        SyncInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        SyncInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        SyncInjector.injectInstallationTokenModel(viewModel, deviceInfoProvider.get());
+        SyncInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
+        SyncInjector.injectPlatformModel(viewModel, purseRepositoryProvider.get());
+        SyncInjector.injectSecurityModel(viewModel, configRepositoryProvider.get());
+        SyncInjector.injectSettingsModel(viewModel, accountRepositoryProvider.get());
+        SyncInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
+        SyncInjector.injectGameRuleModel(viewModel, betslipRepositoryProvider.get());
         return viewModel;
     }
 
-    private LottoNormalJalnoTorPresenter injectLottoNormalJalnoTorPresenter(LottoNormalJalnoTorPresenter presenter) {
-        BaseJalnoTorPresenter_MembersInjector.injectBetslipRepository(presenter, betslipRepositoryProvider.get());
-        BaseJalnoTorPresenter_MembersInjector.injectStringResources(presenter, stringResourcesProvider.get());
-        BaseJalnoTorPresenter_MembersInjector.injectGameConfigRepository(presenter, gameConfigRepositoryProvider.get());
+    private LottoNormalTipPresenter injectLottoNormalTipPresenter(LottoNormalTipPresenter presenter) {
+        ViewInjector.setGateway(presenter, betslipRepositoryProvider.get());
+        ViewInjector.setStore(presenter, stringResourcesProvider.get());
+        ViewInjector.setRepository(presenter, gameConfigRepositoryProvider.get());
         return presenter;
     }
 
     private StoreFinderActivity injectStoreFinderActivity(StoreFinderActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
-        StoreFinderActivity_MembersInjector.injectMainScheduler(activity, mainSchedulerProvider.get());
-        StoreFinderActivity_MembersInjector.injectIoScheduler(activity, ioSchedulerProvider.get());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
+        StoreFinderActivityInjector.injectMapPresenter(activity, mainSchedulerProvider.get());
+        StoreFinderActivityInjector.injectListPresenter(activity, ioSchedulerProvider.get());
         return activity;
     }
 
     private LottoSystemBetslipActivity injectLottoSystemBetslipActivity(LottoSystemBetslipActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
-        LottoSystemBetslipActivity_MembersInjector.injectPresenter(activity, lottoSystemBetslipPresenter());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
+        LottoSystemBetslipFieldSetter.setValue(activity, lottoSystemTipPresenter());
         return activity;
     }
 
     /**
-     * winningsRepository() gives each view model its own repository.
+     * storeModel() gives each view model its own repository.
      */
-    private WinningsViewModel injectWinningsViewModel(WinningsViewModel viewModel) {
-        WinningsViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        WinningsViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        WinningsViewModel_MembersInjector.injectWinningsRepository(viewModel, winningsRepository());
-        WinningsViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
+    private StoreFinderViewModel injectStoreFinderViewModel(StoreFinderViewModel viewModel) {
+        StoreFinderFieldSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
+        StoreFinderFieldSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
+        StoreFinderFieldSetters.setStoreModel(viewModel, storeModel());
+        StoreFinderFieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
 
-    private LottoSystemBetslipPresenter injectLottoSystemBetslipPresenter(LottoSystemBetslipPresenter presenter) {
-        BaseBetslipPresenter_MembersInjector.injectGameConfigRepository(presenter, gameConfigRepositoryProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectBetslipRepository(presenter, betslipRepositoryProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectStringResources(presenter, stringResourcesProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectRemoteConfigRepository(presenter, remoteConfigRepositoryProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectLocationService(presenter, locationServiceProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectSessionRepository(presenter, sessionRepositoryProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectScanRepository(presenter, scanRepositoryProvider.get());
+    private LottoSystemTipPresenter injectLottoSystemTipPresenter(LottoSystemTipPresenter presenter) {
+        AdapterInjector.setRepository(presenter, gameConfigRepositoryProvider.get());
+        AdapterInjector.setGateway(presenter, betslipRepositoryProvider.get());
+        AdapterInjector.setCache(presenter, stringResourcesProvider.get());
+        AdapterInjector.setFormatter(presenter, remoteConfigRepositoryProvider.get());
+        AdapterInjector.setCallback(presenter, locationServiceProvider.get());
+        AdapterInjector.setStore(presenter, sessionRepositoryProvider.get());
+        AdapterInjector.setView(presenter, scanRepositoryProvider.get());
         return presenter;
     }
 
     private SupportInfoView injectSupportInfoView(SupportInfoView view) {
-        SupportInfoView_MembersInjector.injectConfigRepository(view, configRepositoryProvider.get());
-        SupportInfoView_MembersInjector.injectDeviceInfo(view, deviceInfoProvider.get());
+        SupportInfoViewBindings.setSecondaryInfo(view, configRepositoryProvider.get());
+        SupportInfoViewBindings.setPrimaryInfo(view, deviceInfoProvider.get());
         return view;
     }
 
     private LottoSystemTipOverviewActivity injectLottoSystemTipOverviewActivity(LottoSystemTipOverviewActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
-        LottoSystemTipOverviewActivity_MembersInjector.injectPresenter(activity, lottoSystemTipOverviewPresenter());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
+        LottoSystemTipOverviewFieldSetter.setValue(activity, lottoSystemRuleLoader());
         return activity;
     }
 
-    private AccountMenuViewModel injectAccountMenuViewModel(AccountMenuViewModel viewModel) {
-        AccountMenuViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
+    private TicketDetailsViewModel2 injectTicketDetailsViewModel2(TicketDetailsViewModel2 viewModel) {
+        TicketDetails2FieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
 
-    private LottoSystemTipOverviewPresenter injectLottoSystemTipOverviewPresenter(LottoSystemTipOverviewPresenter presenter) {
-        BaseTipOverviewPresenter_MembersInjector.injectBetslipRepository(presenter, betslipRepositoryProvider.get());
+    private LottoSystemRuleLoader injectLottoSystemRuleLoader(LottoSystemRuleLoader presenter) {
+        ServiceInjector.injectService(presenter, betslipRepositoryProvider.get());
         return presenter;
     }
 
-    private AccountProductsViewModel injectAccountProductsViewModel(AccountProductsViewModel viewModel) {
-        AccountProductsViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        AccountProductsViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        AccountProductsViewModel_MembersInjector.injectProductCatalog(viewModel, productCatalogProvider.get());
-        AccountProductsViewModel_MembersInjector.injectDeviceInfo(viewModel, deviceInfoProvider.get());
+    private BannerViewModel injectBannerViewModel(BannerViewModel viewModel) {
+        CoreListenerSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
+        CoreListenerSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
+        CoreListenerSetters.setBannerModel(viewModel, productCatalogProvider.get());
+        CoreListenerSetters.setInstallationTokenModel(viewModel, deviceInfoProvider.get());
         return viewModel;
     }
 
     private LottoSystemJalnoTorActitvity injectLottoSystemJalnoTorActitvity(LottoSystemJalnoTorActitvity actitvity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(actitvity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(actitvity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(actitvity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(actitvity, appSettingsProvider.get());
-        LottoSystemJalnoTorActitvity_MembersInjector.injectPresenter(actitvity, lottoSystemJalnoTorPresenter());
+        ActivityFieldInjector.injectPreferenceStore(actitvity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(actitvity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(actitvity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(actitvity, appSettingsProvider.get());
+        LottoSystemJalnoTorFieldSetter.setValue(actitvity, lottoJalnoTorPresenter());
         return actitvity;
     }
 
-    private AccountHeaderViewModel injectAccountHeaderViewModel(AccountHeaderViewModel viewModel) {
-        AccountHeaderViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
+    private AttentionItemViewModel injectAttentionItemViewModel(AttentionItemViewModel viewModel) {
+        CoreFieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
 
-    private LottoSystemTipPickerPresenter injectLottoSystemJalnoTorPresenter(LottoSystemTipPickerPresenter presenter) {
-        BaseJalnoTorPresenter_MembersInjector.injectBetslipRepository(presenter, betslipRepositoryProvider.get());
-        BaseJalnoTorPresenter_MembersInjector.injectStringResources(presenter, stringResourcesProvider.get());
-        BaseJalnoTorPresenter_MembersInjector.injectGameConfigRepository(presenter, gameConfigRepositoryProvider.get());
+    private LottoJalnoTorPresenter injectLottoSystemJalnoTorPresenter(LottoJalnoTorPresenter presenter) {
+        ViewInjector.setGateway(presenter, betslipRepositoryProvider.get());
+        ViewInjector.setStore(presenter, stringResourcesProvider.get());
+        ViewInjector.setRepository(presenter, gameConfigRepositoryProvider.get());
         return presenter;
     }
 
-    private AccountOverviewViewModel injectAccountOverviewViewModel(AccountOverviewViewModel viewModel) {
-        AccountOverviewViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        AccountOverviewViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        AccountOverviewViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        AccountOverviewViewModel_MembersInjector.injectPurseRepository(viewModel, purseRepositoryProvider.get());
-        // documentRepository() builds a fresh DocumentRepository for this view model, while the
+    private TicketDetailsViewModel injectTicketDetailsViewModel(TicketDetailsViewModel viewModel) {
+        CoreSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
+        CoreSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
+        CoreSetters.setResourceModel(viewModel, stringResourcesProvider.get());
+        CoreSetters.setPlatformModel(viewModel, purseRepositoryProvider.get());
+        // ticketRepository() builds a fresh TicketRepository for this view model, while the
         // account repository injected next is the shared one.
-        AccountOverviewViewModel_MembersInjector.injectDocumentRepository(viewModel, documentRepository());
-        AccountOverviewViewModel_MembersInjector.injectAccountRepository(viewModel, accountRepositoryProvider.get());
-        AccountOverviewViewModel_MembersInjector.injectSharedPreferences(viewModel, sharedPreferencesProvider.get());
-        AccountOverviewViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        AccountOverviewViewModel_MembersInjector.injectLocalStorage(viewModel, localStorageProvider.get());
+        CoreSetters.setTicketRepository(viewModel, ticketRepository());
+        CoreSetters.setSettingsModel(viewModel, accountRepositoryProvider.get());
+        CoreSetters.setPreferences(viewModel, sharedPreferencesProvider.get());
+        CoreSetters.setPurseModel(viewModel, sessionRepositoryProvider.get());
+        CoreSetters.setBudgetModel(viewModel, localStorageProvider.get());
         return viewModel;
     }
 
-    private CheckoutViewModel injectCheckoutViewModel(CheckoutViewModel viewModel) {
-        CheckoutViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        CheckoutViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        CheckoutViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        CheckoutViewModel_MembersInjector.injectScanRepository(viewModel, scanRepositoryProvider.get());
-        CheckoutViewModel_MembersInjector.injectProductCatalog(viewModel, productCatalogProvider.get());
-        CheckoutViewModel_MembersInjector.injectAppSettings(viewModel, appSettingsProvider.get());
-        CheckoutViewModel_MembersInjector.injectTrackingService(viewModel, trackingServiceProvider.get());
+    private LoyaltyDeclineViewModel injectLoyaltyDeclineViewModel(LoyaltyDeclineViewModel viewModel) {
+        CardInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        CardInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        CardInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
+        CardInjector.injectLoyaltyModel(viewModel, scanRepositoryProvider.get());
+        CardInjector.injectBannerModel(viewModel, productCatalogProvider.get());
+        CardInjector.injectAppConfigModel(viewModel, appSettingsProvider.get());
+        CardInjector.injectTrackingModel(viewModel, trackingServiceProvider.get());
         return viewModel;
     }
 
@@ -809,41 +805,41 @@ public final class AppComponentImpl implements AppComponent {
      * The context comes from contextProvider, so it is the single memoized context from AppModule,
      * not one tied to a screen.
      */
-    private WidgetViewModel injectWidgetViewModel(WidgetViewModel viewModel) {
-        WidgetViewModel_MembersInjector.injectPurseRepository(viewModel, purseRepositoryProvider.get());
-        WidgetViewModel_MembersInjector.injectSharedPreferences(viewModel, sharedPreferencesProvider.get());
-        WidgetViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        WidgetViewModel_MembersInjector.injectContext(viewModel, contextProvider.get());
+    private TicketDetailViewModel injectTicketDetailViewModel(TicketDetailViewModel viewModel) {
+        PreferenceSetters.setPlatformModel(viewModel, purseRepositoryProvider.get());
+        PreferenceSetters.setPreferences(viewModel, sharedPreferencesProvider.get());
+        PreferenceSetters.setResourceModel(viewModel, stringResourcesProvider.get());
+        PreferenceSetters.setContext(viewModel, contextProvider.get());
         return viewModel;
     }
 
-    private DrawResultViewModel injectDrawResultViewModel(DrawResultViewModel viewModel) {
-        DrawResultViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        DrawResultViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        DrawResultViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        DrawResultViewModel_MembersInjector.injectScanRepository(viewModel, scanRepositoryProvider.get());
-        DrawResultViewModel_MembersInjector.injectAppSettings(viewModel, appSettingsProvider.get());
+    private LoyaltyConfirmViewModel injectLoyaltyConfirmViewModel(LoyaltyConfirmViewModel viewModel) {
+        LoyaltyConfirmFieldSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
+        LoyaltyConfirmFieldSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
+        LoyaltyConfirmFieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
+        LoyaltyConfirmFieldSetters.setLoyaltyModel(viewModel, scanRepositoryProvider.get());
+        LoyaltyConfirmFieldSetters.setAccountModel(viewModel, appSettingsProvider.get());
         return viewModel;
     }
 
-    private ScratchTicketViewModel injectScratchTicketViewModel(ScratchTicketViewModel viewModel) {
-        ScratchTicketViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        ScratchTicketViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        ScratchTicketViewModel_MembersInjector.injectPurseRepository(viewModel, purseRepositoryProvider.get());
-        ScratchTicketViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        ScratchTicketViewModel_MembersInjector.injectSharedPreferences(viewModel, sharedPreferencesProvider.get());
-        ScratchTicketViewModel_MembersInjector.injectGameConfigRepository(viewModel, gameConfigRepositoryProvider.get());
-        ScratchTicketViewModel_MembersInjector.injectTrackingService(viewModel, trackingServiceProvider.get());
-        ScratchTicketViewModel_MembersInjector.injectLocalStorage(viewModel, localStorageProvider.get());
-        ScratchTicketViewModel_MembersInjector.injectAccountRepository(viewModel, accountRepositoryProvider.get());
+    private MyTicketsViewModel injectMyTicketsViewModel(MyTicketsViewModel viewModel) {
+        SessionSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
+        SessionSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
+        SessionSetters.setPlatformModel(viewModel, purseRepositoryProvider.get());
+        SessionSetters.setResourceModel(viewModel, stringResourcesProvider.get());
+        SessionSetters.setPreferences(viewModel, sharedPreferencesProvider.get());
+        SessionSetters.setBetslipModel(viewModel, gameConfigRepositoryProvider.get());
+        SessionSetters.setTrackingModel(viewModel, trackingServiceProvider.get());
+        SessionSetters.setBudgetModel(viewModel, localStorageProvider.get());
+        SessionSetters.setSettingsModel(viewModel, accountRepositoryProvider.get());
         return viewModel;
     }
 
-    private DrawListViewModel injectDrawListViewModel(DrawListViewModel viewModel) {
-        DrawListViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        DrawListViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        DrawListViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        DrawListViewModel_MembersInjector.injectScanRepository(viewModel, scanRepositoryProvider.get());
+    private LoyaltyEmailViewModel injectLoyaltyEmailViewModel(LoyaltyEmailViewModel viewModel) {
+        BannerInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        BannerInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        BannerInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
+        BannerInjector.injectLoyaltyModel(viewModel, scanRepositoryProvider.get());
         return viewModel;
     }
 
@@ -853,13 +849,13 @@ public final class AppComponentImpl implements AppComponent {
      * fields hold the same memoized SharedPreferences.
      */
     private TicketScanActivity injectTicketScanActivity(TicketScanActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
-        BaseScanActivity_MembersInjector.injectSharedPreferences(activity, sharedPreferencesProvider.get());
-        TicketScanActivity_MembersInjector.injectSharedPreferences(activity, sharedPreferencesProvider.get());
-        TicketScanActivity_MembersInjector.injectScanRepository(activity, scanRepositoryProvider.get());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
+        ScanPreferencesFieldSetter.setPreferences(activity, sharedPreferencesProvider.get());
+        TicketScanFieldSetter.setPreferences(activity, sharedPreferencesProvider.get());
+        TicketScanFieldSetter.setLoyaltyModel(activity, scanRepositoryProvider.get());
         return activity;
     }
 
@@ -870,80 +866,80 @@ public final class AppComponentImpl implements AppComponent {
         return new Builder();
     }
 
-    private FaqViewModel injectFaqViewModel(FaqViewModel viewModel) {
-        FaqViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        FaqViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        FaqViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
+    private FreeTicketContainerViewModel injectFreeTicketContainerViewModel(FreeTicketContainerViewModel viewModel) {
+        FieldSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
+        FieldSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
+        FieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
 
-    private ContentFragment injectContentFragment(ContentFragment fragment) {
-        BaseFragment_MembersInjector.injectTrackingService(fragment, trackingServiceProvider.get());
+    private TicketStoreFragment injectTicketStoreFragment(TicketStoreFragment fragment) {
+        BaseTrackedFragmentFieldSetter.setTrackingModel(fragment, trackingServiceProvider.get());
         return fragment;
     }
 
     /**
      * Builds a new presenter on each call, so every EuroNormalBetslipActivity gets its own.
      * Construction and injection are two steps: the constructor runs before
-     * injectEuroNormalBetslipPresenter sets the base-class fields, so the constructor cannot use
+     * injectEuromillionBetslipPresenter sets the base-class fields, so the constructor cannot use
      * them. The io value comes first and the main value second, and a swap would still compile
-     * because both are v.
+     * because both are Scheduler.
      */
-    private EuroNormalBetslipPresenter euroNormalBetslipPresenter() {
-        EuroNormalBetslipPresenter presenter = EuroNormalBetslipPresenter_Factory.newInstance(ioSchedulerProvider.get(), mainSchedulerProvider.get());
-        injectEuroNormalBetslipPresenter(presenter);
+    private EuromillionBetslipPresenter euromillionBetslipPresenter() {
+        EuromillionBetslipPresenter presenter = DrawFactory.create(ioSchedulerProvider.get(), mainSchedulerProvider.get());
+        injectEuromillionBetslipPresenter(presenter);
         return presenter;
     }
 
-    private GameViewModel injectGameViewModel(GameViewModel viewModel) {
-        GameViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        GameViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        GameViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        GameViewModel_MembersInjector.injectScanRepository(viewModel, scanRepositoryProvider.get());
-        GameViewModel_MembersInjector.injectAppSettings(viewModel, appSettingsProvider.get());
-        GameViewModel_MembersInjector.injectTrackingService(viewModel, trackingServiceProvider.get());
-        GameViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
+    private LoyaltyViewModel injectLoyaltyViewModel(LoyaltyViewModel viewModel) {
+        LoyaltyFieldSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
+        LoyaltyFieldSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
+        LoyaltyFieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
+        LoyaltyFieldSetters.setLoyaltyModel(viewModel, scanRepositoryProvider.get());
+        LoyaltyFieldSetters.setAppConfigModel(viewModel, appSettingsProvider.get());
+        LoyaltyFieldSetters.setTrackingModel(viewModel, trackingServiceProvider.get());
+        LoyaltyFieldSetters.setPurseModel(viewModel, sessionRepositoryProvider.get());
         return viewModel;
     }
 
-    private PushMessageHandler injectPushMessageHandler(PushMessageHandler handler) {
-        PushMessageHandler_MembersInjector.injectSharedPreferences(handler, sharedPreferencesProvider.get());
+    private BetslipListAdapter injectBetslipListAdapter(BetslipListAdapter handler) {
+        at.fensadex.app.adapter.PreferenceInjector.setPreferences(handler, sharedPreferencesProvider.get());
         return handler;
     }
 
-    private EuroNormalJalnoTorPresenter euroNormalJalnoTorPresenter() {
-        EuroNormalJalnoTorPresenter presenter = EuroNormalJalnoTorPresenter_Factory.newInstance(ioSchedulerProvider.get(), mainSchedulerProvider.get());
-        injectEuroNormalJalnoTorPresenter(presenter);
+    private EuromillionJalnoTorPresenter euromillionJalnoTorPresenter() {
+        EuromillionJalnoTorPresenter presenter = ResultFactory.create(ioSchedulerProvider.get(), mainSchedulerProvider.get());
+        injectEuromillionJalnoTorPresenter(presenter);
         return presenter;
     }
 
-    private HistoryViewModel injectHistoryViewModel(HistoryViewModel viewModel) {
-        HistoryViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        HistoryViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        HistoryViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        HistoryViewModel_MembersInjector.injectScanRepository(viewModel, scanRepositoryProvider.get());
-        HistoryViewModel_MembersInjector.injectAppSettings(viewModel, appSettingsProvider.get());
+    private LoyaltyEmailViewModel2 injectLoyaltyEmailViewModel2(LoyaltyEmailViewModel2 viewModel) {
+        MenuInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        MenuInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        MenuInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
+        MenuInjector.injectLoyaltyModel(viewModel, scanRepositoryProvider.get());
+        MenuInjector.injectAppConfigModel(viewModel, appSettingsProvider.get());
         return viewModel;
     }
 
-    private GamesFragment injectGamesFragment(GamesFragment fragment) {
-        GamesFragment_MembersInjector.injectGamesPresenter(fragment, gamesPresenterProvider.get());
+    private BetslipFragment injectBetslipFragment(BetslipFragment fragment) {
+        BetslipFragmentFieldSetter.setTipDepotPresenter(fragment, gamesPresenterProvider.get());
         return fragment;
     }
 
-    private EuroSystemBetslipPresenter euroSystemBetslipPresenter() {
-        EuroSystemBetslipPresenter presenter = EuroSystemBetslipPresenter_Factory.newInstance(ioSchedulerProvider.get(), mainSchedulerProvider.get());
-        injectEuroSystemBetslipPresenter(presenter);
+    private EuroMillionsSystemPresenter euroMillionsSystemPresenter() {
+        EuroMillionsSystemPresenter presenter = TipFactory.create(ioSchedulerProvider.get(), mainSchedulerProvider.get());
+        injectEuroMillionsSystemPresenter(presenter);
         return presenter;
     }
 
-    private JackpotViewModel injectJackpotViewModel(JackpotViewModel viewModel) {
-        JackpotViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        JackpotViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        JackpotViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        JackpotViewModel_MembersInjector.injectScanRepository(viewModel, scanRepositoryProvider.get());
-        JackpotViewModel_MembersInjector.injectAppSettings(viewModel, appSettingsProvider.get());
-        JackpotViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
+    private LoyaltyViewModel2 injectLoyaltyViewModel2(LoyaltyViewModel2 viewModel) {
+        SessionInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        SessionInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        SessionInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
+        SessionInjector.injectLoyaltyModel(viewModel, scanRepositoryProvider.get());
+        SessionInjector.injectAppConfigModel(viewModel, appSettingsProvider.get());
+        SessionInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
         return viewModel;
     }
 
@@ -952,93 +948,93 @@ public final class AppComponentImpl implements AppComponent {
      * io value second, the reverse of the factory-built presenters, and the compiler would not
      * catch a swap.
      */
-    private JsonPagePresenter jsonPagePresenter() {
-        return new JsonPagePresenter(mainSchedulerProvider.get(), ioSchedulerProvider.get(), jsonPageRepositoryProvider.get(), localStorageProvider.get(), accountRepositoryProvider.get(), purseRepositoryProvider.get(), stringResourcesProvider.get());
+    private SupportPresenter supportPresenter() {
+        return new SupportPresenter(mainSchedulerProvider.get(), ioSchedulerProvider.get(), jsonPageRepositoryProvider.get(), localStorageProvider.get(), accountRepositoryProvider.get(), purseRepositoryProvider.get(), stringResourcesProvider.get());
     }
 
-    private EuroSystemTipOverviewPresenter euroSystemTipOverviewPresenter() {
-        EuroSystemTipOverviewPresenter presenter = EuroSystemTipOverviewPresenter_Factory.newInstance(ioSchedulerProvider.get(), mainSchedulerProvider.get());
-        injectEuroSystemTipOverviewPresenter(presenter);
+    private EuroMillionsGameRulePresenter euroMillionsGameRulePresenter() {
+        EuroMillionsGameRulePresenter presenter = at.fensadex.app.betslip2.HistoryFactory.create(ioSchedulerProvider.get(), mainSchedulerProvider.get());
+        injectEuroMillionsGameRulePresenter(presenter);
         return presenter;
     }
 
-    private LastDrawViewModel injectLastDrawViewModel(LastDrawViewModel viewModel) {
-        LastDrawViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        LastDrawViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        LastDrawViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        LastDrawViewModel_MembersInjector.injectScanRepository(viewModel, scanRepositoryProvider.get());
+    private LoyaltyRegistrationViewModel injectLoyaltyRegistrationViewModel(LoyaltyRegistrationViewModel viewModel) {
+        BetslipInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        BetslipInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        BetslipInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
+        BetslipInjector.injectLoyaltyModel(viewModel, scanRepositoryProvider.get());
         return viewModel;
     }
 
-    private LottoNormalBetslipPresenter lottoNormalBetslipPresenter() {
-        LottoNormalBetslipPresenter presenter = LottoNormalBetslipPresenter_Factory.newInstance(ioSchedulerProvider.get(), mainSchedulerProvider.get());
-        injectLottoNormalBetslipPresenter(presenter);
+    private LottoNormalPresenter lottoNormalPresenter() {
+        LottoNormalPresenter presenter = ReceiptFactory.create(ioSchedulerProvider.get(), mainSchedulerProvider.get());
+        injectLottoNormalPresenter(presenter);
         return presenter;
     }
 
-    private EuroSystemJalnoTorPresenter euroSystemJalnoTorPresenter() {
-        EuroSystemJalnoTorPresenter presenter = EuroSystemJalnoTorPresenter_Factory.newInstance(ioSchedulerProvider.get(), mainSchedulerProvider.get());
-        injectEuroSystemJalnoTorPresenter(presenter);
+    private EuroMillionsJalnoTorPresenter euroMillionsJalnoTorPresenter() {
+        EuroMillionsJalnoTorPresenter presenter = ProfileFactory.create(ioSchedulerProvider.get(), mainSchedulerProvider.get());
+        injectEuroMillionsJalnoTorPresenter(presenter);
         return presenter;
     }
 
-    private LegalViewModel injectLegalViewModel(LegalViewModel viewModel) {
-        LegalViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        LegalViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        LegalViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        LegalViewModel_MembersInjector.injectScanRepository(viewModel, scanRepositoryProvider.get());
+    private EmailVerificationViewModel injectEmailVerificationViewModel(EmailVerificationViewModel viewModel) {
+        PaymentInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        PaymentInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        PaymentInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
+        PaymentInjector.injectLoyaltyModel(viewModel, scanRepositoryProvider.get());
         return viewModel;
     }
 
-    private LottoNormalJalnoTorPresenter lottoNormalJalnoTorPresenter() {
-        LottoNormalJalnoTorPresenter presenter = LottoNormalJalnoTorPresenter_Factory.newInstance(ioSchedulerProvider.get(), mainSchedulerProvider.get());
-        injectLottoNormalJalnoTorPresenter(presenter);
+    private LottoNormalTipPresenter lottoNormalTipPresenter() {
+        LottoNormalTipPresenter presenter = StatsFactory.create(ioSchedulerProvider.get(), mainSchedulerProvider.get());
+        injectLottoNormalTipPresenter(presenter);
         return presenter;
     }
 
     /**
      * A new presenter for each fragment. The io value comes before the main value, the reverse of
-     * JsonPagePresenter.
+     * SupportPresenter.
      */
     private GameDetailPresenter gameDetailPresenter() {
         return new GameDetailPresenter(ioSchedulerProvider.get(), mainSchedulerProvider.get(), remoteConfigRepositoryProvider.get(), productCatalogProvider.get());
     }
 
-    private LottoViewModel injectLottoViewModel(LottoViewModel viewModel) {
-        LottoViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        LottoViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        LottoViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        LottoViewModel_MembersInjector.injectScanRepository(viewModel, scanRepositoryProvider.get());
-        LottoViewModel_MembersInjector.injectAppSettings(viewModel, appSettingsProvider.get());
-        LottoViewModel_MembersInjector.injectProductCatalog(viewModel, productCatalogProvider.get());
+    private LoyaltyOverviewViewModel injectLoyaltyOverviewViewModel(LoyaltyOverviewViewModel viewModel) {
+        GameInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        GameInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        GameInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
+        GameInjector.injectLoyaltyModel(viewModel, scanRepositoryProvider.get());
+        GameInjector.injectSessionModel(viewModel, appSettingsProvider.get());
+        GameInjector.injectBannerModel(viewModel, productCatalogProvider.get());
         return viewModel;
     }
 
-    private LottoSystemBetslipPresenter lottoSystemBetslipPresenter() {
-        LottoSystemBetslipPresenter presenter = LottoSystemBetslipPresenter_Factory.newInstance(ioSchedulerProvider.get(), mainSchedulerProvider.get());
-        injectLottoSystemBetslipPresenter(presenter);
+    private LottoSystemTipPresenter lottoSystemTipPresenter() {
+        LottoSystemTipPresenter presenter = ChartFactory.create(ioSchedulerProvider.get(), mainSchedulerProvider.get());
+        injectLottoSystemTipPresenter(presenter);
         return presenter;
     }
 
     /**
-     * A new presenter for each NewsFragment, with io before main.
+     * A new presenter for each GamesListFragment, with io before main.
      */
-    private NewsPresenter newsPresenter() {
-        return new NewsPresenter(ioSchedulerProvider.get(), mainSchedulerProvider.get(), remoteConfigRepositoryProvider.get(), locationServiceProvider.get());
+    private GameListPresenter gameListPresenter() {
+        return new GameListPresenter(ioSchedulerProvider.get(), mainSchedulerProvider.get(), remoteConfigRepositoryProvider.get(), locationServiceProvider.get());
     }
 
     private MainActivity injectMainActivity(MainActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
-        MainActivity_MembersInjector.injectPresenter(activity, mainPresenter());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
+        MainActivityInjector.injectMainPresenter(activity, startupPresenter());
         return activity;
     }
 
-    private LottoSystemTipOverviewPresenter lottoSystemTipOverviewPresenter() {
-        LottoSystemTipOverviewPresenter presenter = LottoSystemTipOverviewPresenter_Factory.newInstance(ioSchedulerProvider.get(), mainSchedulerProvider.get());
-        injectLottoSystemTipOverviewPresenter(presenter);
+    private LottoSystemRuleLoader lottoSystemRuleLoader() {
+        LottoSystemRuleLoader presenter = BannerFactory.create(ioSchedulerProvider.get(), mainSchedulerProvider.get());
+        injectLottoSystemRuleLoader(presenter);
         return presenter;
     }
 
@@ -1048,8 +1044,8 @@ public final class AppComponentImpl implements AppComponent {
      * style. Each create call receives whatever a provider field holds at that moment, so a field
      * read before the line that assigns it is captured as null and fails later, on first use, not
      * here. For example, accountRepositoryProvider is only assigned inside the
-     * SettingsDetailsPresenter statement, so the NotificationSettingsPresenter and
-     * AccountPresenter statements must stay below it. Before moving a line up, check that every
+     * SettingsPresenter2 statement, so the NewsletterPresenter and
+     * SettingsPresenter statements must stay below it. Before moving a line up, check that every
      * provider it mentions is assigned on an earlier line.
      */
     private void initialize(AppModule appModule, NetworkModule networkModule) {
@@ -1058,164 +1054,164 @@ public final class AppComponentImpl implements AppComponent {
         // shared-preferences factory captures it, and every later line that reads contextProvider
         // sees that same wrapper. Both the context and the SharedPreferences are memoized, so all
         // consumers share one instance of each.
-        sharedPreferencesProvider = DoubleCheck.provider(AppModule_ProvideSharedPreferencesFactory.create(appModule, contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModule))));
-        ioSchedulerProvider = DoubleCheck.provider(AppModule_ProvideIoSchedulerFactory.create(appModule));
+        sharedPreferencesProvider = DoubleCheck.provider(PreferencesProvider.create(appModule, contextProvider = DoubleCheck.provider(ContextProvider.create(appModule))));
+        ioSchedulerProvider = DoubleCheck.provider(IoSchedulerProvider.create(appModule));
         // apiClientProvider is assigned inline and is not wrapped in DoubleCheck, so nothing here
         // caches what it returns: each get() goes back to the NetworkModule factory.
         // backendApiProvider, jsonPageApiProvider and productApiProvider all receive this same
         // unmemoized provider, so their lines must come after this one.
-        backendApiProvider = DoubleCheck.provider(NetworkModule_ProvideBackendApiFactory.create(networkModule, apiClientProvider = NetworkModule_ProvideApiClientFactory.create(networkModule)));
-        // LocalStorage needs the context and preferences providers from the first statement. It is
-        // memoized, so every consumer shares one LocalStorage.
-        localStorageProvider = DoubleCheck.provider(LocalStorage_Factory.create(contextProvider, sharedPreferencesProvider));
-        // The raw (Provider) cast lets a Provider<DeviceInfoImpl> be stored where a
-        // Provider<DeviceInfo> is declared, because Java generics do not convert between the two.
+        backendApiProvider = DoubleCheck.provider(PlatformApiProvider.create(networkModule, apiClientProvider = CertificatePinnerProvider.create(networkModule)));
+        // BudgetTracker needs the context and preferences providers from the first statement. It is
+        // memoized, so every consumer shares one BudgetTracker.
+        localStorageProvider = DoubleCheck.provider(ContextPreferencesFactory.create(contextProvider, sharedPreferencesProvider));
+        // The raw (Provider) cast lets a Provider<DeviceIdProvider> be stored where a
+        // Provider<TokenProvider> is declared, because Java generics do not convert between the two.
         // The cast switches off the compile-time check, so a factory that produced the wrong type
         // would only fail with ClassCastException where a consumer uses the value.
         // deviceInfoImplProvider keeps the bare factory, and calling its get() directly would
-        // build a second DeviceInfoImpl, separate from the cached one. Consumers always read
+        // build a second DeviceIdProvider, separate from the cached one. Consumers always read
         // deviceInfoProvider.
-        deviceInfoProvider = DoubleCheck.provider((Provider) (deviceInfoImplProvider = DeviceInfoImpl_Factory.create(contextProvider)));
+        deviceInfoProvider = DoubleCheck.provider((Provider) (deviceInfoImplProvider = RepositoryFactory2.create(contextProvider)));
         // Same pattern as device info. trackingServiceImplProvider is the unmemoized factory and
         // trackingServiceProvider the shared instance. The factory takes deviceInfoProvider, not
-        // deviceInfoImplProvider, so the tracking service sees the same DeviceInfo as every other
+        // deviceInfoImplProvider, so the tracking service sees the same TokenProvider as every other
         // consumer.
-        trackingServiceProvider = DoubleCheck.provider((Provider) (trackingServiceImplProvider = TrackingServiceImpl_Factory.create(contextProvider, deviceInfoProvider, sharedPreferencesProvider)));
-        configRepositoryProvider = DoubleCheck.provider(ConfigRepository_Factory.create(contextProvider, sharedPreferencesProvider, backendApiProvider));
-        stringResourcesProvider = DoubleCheck.provider(StringResources_Factory.create(contextProvider));
-        scanRepositoryProvider = DoubleCheck.provider(ScanRepository_Factory.create(backendApiProvider, sharedPreferencesProvider, deviceInfoProvider));
-        // SessionRepository takes nine providers by position. The raw casts on
+        trackingServiceProvider = DoubleCheck.provider((Provider) (trackingServiceImplProvider = PreferencesRepositoryFactory.create(contextProvider, deviceInfoProvider, sharedPreferencesProvider)));
+        configRepositoryProvider = DoubleCheck.provider(ConfigFactory.create(contextProvider, sharedPreferencesProvider, backendApiProvider));
+        stringResourcesProvider = DoubleCheck.provider(StorageFactory.create(contextProvider));
+        scanRepositoryProvider = DoubleCheck.provider(SettingsRepositoryFactory.create(backendApiProvider, sharedPreferencesProvider, deviceInfoProvider));
+        // PurseRepositoryImpl takes nine providers by position. The raw casts on
         // configRepositoryProvider and stringResourcesProvider disable the generic check for those
         // slots, so swapping two arguments would still compile. Every provider listed here must
         // already be assigned above. This is the deepest chain in the graph: the first
         // sessionRepositoryProvider.get() can also build the backend API, local storage, tracking,
         // config, string resources, device info and scan repository if none of them exist yet.
-        sessionRepositoryProvider = DoubleCheck.provider(SessionRepository_Factory.create(ioSchedulerProvider, backendApiProvider, sharedPreferencesProvider, localStorageProvider, trackingServiceProvider, (Provider) configRepositoryProvider, (Provider) stringResourcesProvider, deviceInfoProvider, scanRepositoryProvider));
-        // PasscodeManager depends on the session repository, so it has to stay below the statement
+        sessionRepositoryProvider = DoubleCheck.provider(PlatformDataFactory.create(ioSchedulerProvider, backendApiProvider, sharedPreferencesProvider, localStorageProvider, trackingServiceProvider, (Provider) configRepositoryProvider, (Provider) stringResourcesProvider, deviceInfoProvider, (Provider) scanRepositoryProvider));
+        // PromotionManager depends on the session repository, so it has to stay below the statement
         // that assigns sessionRepositoryProvider.
-        passcodeManagerProvider = DoubleCheck.provider(PasscodeManager_Factory.create(sharedPreferencesProvider, sessionRepositoryProvider));
+        passcodeManagerProvider = DoubleCheck.provider(StoreFactory.createStoreFactory(sharedPreferencesProvider, (Provider) sessionRepositoryProvider));
         // appSettingsImplProvider is the unmemoized factory. appSettingsProvider is the one cached
         // AppSettings that activities, view models and presenters receive.
-        appSettingsProvider = DoubleCheck.provider((Provider) (appSettingsImplProvider = AppSettingsImpl_Factory.create(sharedPreferencesProvider)));
-        // mainSchedulerProvider and ioSchedulerProvider are both Provider<v>, so the compiler
+        appSettingsProvider = DoubleCheck.provider((Provider) (appSettingsImplProvider = PreferencesFactory.create(sharedPreferencesProvider)));
+        // mainSchedulerProvider and ioSchedulerProvider are both Provider<Scheduler>, so the compiler
         // cannot tell them apart. Passing one where the other is meant compiles and runs, and only
         // the names guard the choice. The same holds for every constructor below that takes both
         // values.
-        mainSchedulerProvider = DoubleCheck.provider(AppModule_ProvideMainSchedulerFactory.create(appModule));
+        mainSchedulerProvider = DoubleCheck.provider(MainSchedulerProvider.create(appModule));
         // documentRepositoryProvider is not wrapped in DoubleCheck, so each get() makes a new
-        // DocumentRepository. It must be assigned before the AccountRepository statement, which
+        // TicketRepository. It must be assigned before the SettingsModel statement, which
         // captures it.
-        documentRepositoryProvider = DocumentRepository_Factory.create(contextProvider, backendApiProvider);
-        // Assigned before the AccountRepository statement because that factory captures
+        documentRepositoryProvider = TicketRepositoryFactory.create(contextProvider, backendApiProvider);
+        // Assigned before the SettingsModel statement because that factory captures
         // purseRepositoryProvider. The raw cast on scanRepositoryProvider skips the generic check
         // for that one argument.
-        purseRepositoryProvider = DoubleCheck.provider(PurseRepository_Factory.create(contextProvider, mainSchedulerProvider, ioSchedulerProvider, backendApiProvider, configRepositoryProvider, deviceInfoProvider, (Provider) scanRepositoryProvider));
+        purseRepositoryProvider = DoubleCheck.provider(SlipRepositoryFactory.create(contextProvider, mainSchedulerProvider, ioSchedulerProvider, backendApiProvider, configRepositoryProvider, deviceInfoProvider, (Provider) scanRepositoryProvider));
         // accountRepositoryProvider is assigned and memoized inside the argument list of the
-        // SettingsDetailsPresenter factory. Later statements for the notification settings
+        // SettingsPresenter2 factory. Later statements for the notification settings
         // presenter and the account presenter read this field, so this statement must stay above
         // them. The settings details presenter is memoized too, so every SettingsDetailsActivity
         // gets the same presenter instance for the life of this component.
-        settingsDetailsPresenterProvider = DoubleCheck.provider(SettingsDetailsPresenter_Factory.create(accountRepositoryProvider = DoubleCheck.provider(AccountRepository_Factory.create(ioSchedulerProvider, mainSchedulerProvider, contextProvider, localStorageProvider, documentRepositoryProvider, purseRepositoryProvider, trackingServiceProvider, (Provider) configRepositoryProvider, (Provider) sessionRepositoryProvider)), (Provider) sessionRepositoryProvider));
-        jsonPageApiProvider = DoubleCheck.provider(NetworkModule_ProvideJsonPageApiFactory.create(networkModule, apiClientProvider));
+        settingsDetailsPresenterProvider = DoubleCheck.provider(ReportFactory.create(accountRepositoryProvider = DoubleCheck.provider(DrawRepositoryFactory.create(ioSchedulerProvider, mainSchedulerProvider, contextProvider, localStorageProvider, documentRepositoryProvider, (Provider) purseRepositoryProvider, trackingServiceProvider, (Provider) configRepositoryProvider, (Provider) sessionRepositoryProvider)), (Provider) sessionRepositoryProvider));
+        jsonPageApiProvider = DoubleCheck.provider(JsonPageApiProvider.create(networkModule, apiClientProvider));
         // JsonPageRepository captures jsonPageApiProvider, so it must follow the line that assigns
         // it.
-        jsonPageRepositoryProvider = DoubleCheck.provider(JsonPageRepository_Factory.create(contextProvider, mainSchedulerProvider, ioSchedulerProvider, jsonPageApiProvider));
+        jsonPageRepositoryProvider = DoubleCheck.provider(ContextDependencyFactory.create(contextProvider, mainSchedulerProvider, ioSchedulerProvider, jsonPageApiProvider));
         // productApiProvider is read by the product categories, my-tickets and product catalog
         // statements below, so it has to be assigned before all three.
-        productApiProvider = DoubleCheck.provider(NetworkModule_ProvideProductApiFactory.create(networkModule, apiClientProvider));
+        productApiProvider = DoubleCheck.provider(EventProvider.create(networkModule, apiClientProvider));
         // productCategoriesRepositoryProvider is assigned inline and used only by this presenter.
         // Both are memoized, so all ProductCategoriesActivity instances share one presenter and
         // one repository.
-        productCategoriesPresenterProvider = DoubleCheck.provider(ProductCategoriesPresenter_Factory.create(productCategoriesRepositoryProvider = DoubleCheck.provider(ProductCategoriesRepository_Factory.create(mainSchedulerProvider, ioSchedulerProvider, productApiProvider))));
+        productCategoriesPresenterProvider = DoubleCheck.provider(at.fensadex.app.presenter.ConfigFactory.create(productCategoriesRepositoryProvider = DoubleCheck.provider(SlipSyncFactory.create(mainSchedulerProvider, ioSchedulerProvider, productApiProvider))));
         // Reads accountRepositoryProvider, which only the settings details statement above sets.
         // Memoized, so every NotificationSettingsFragment gets the same presenter.
-        notificationSettingsPresenterProvider = DoubleCheck.provider(NotificationSettingsPresenter_Factory.create(mainSchedulerProvider, ioSchedulerProvider, accountRepositoryProvider, (Provider) purseRepositoryProvider, (Provider) stringResourcesProvider, appSettingsProvider));
+        notificationSettingsPresenterProvider = DoubleCheck.provider(FormFactory.create(mainSchedulerProvider, ioSchedulerProvider, accountRepositoryProvider, (Provider) purseRepositoryProvider, (Provider) stringResourcesProvider, appSettingsProvider));
         // The game configuration and betslip repositories come straight from AppModule and are
         // memoized. Nothing in this method passes the betslip repository through
-        // injectBetslipRepository. Its backend API, validator and io-scheduler fields are filled
-        // only when a caller hands that instance to inject(BetslipRepository).
-        gameConfigRepositoryProvider = DoubleCheck.provider(AppModule_ProvideGameConfigRepositoryFactory.create(appModule));
-        betslipRepositoryProvider = DoubleCheck.provider(AppModule_ProvideBetslipRepositoryFactory.create(appModule));
-        // One GamesPresenter for the whole component. HomeFragment and GamesFragment both read
+        // injectInitDataRepository. Its backend API, validator and io-scheduler fields are filled
+        // only when a caller hands that instance to inject(InitDataRepository).
+        gameConfigRepositoryProvider = DoubleCheck.provider(BetslipServiceProvider.create(appModule));
+        betslipRepositoryProvider = DoubleCheck.provider(InitDataRepositoryProvider.create(appModule));
+        // One BetslipPresenter for the whole component. HomeFragment and BetslipFragment both read
         // gamesPresenterProvider, so they receive the same instance and share its state.
-        gamesPresenterProvider = DoubleCheck.provider(GamesPresenter_Factory.create(mainSchedulerProvider, ioSchedulerProvider, gameConfigRepositoryProvider, betslipRepositoryProvider));
+        gamesPresenterProvider = DoubleCheck.provider(SessionFactory.create(mainSchedulerProvider, ioSchedulerProvider, gameConfigRepositoryProvider, betslipRepositoryProvider));
         // Unlike the backend, json-page and product APIs, the results, winnings and promotion APIs
         // are built from networkModule alone and do not receive apiClientProvider.
-        resultsApiProvider = DoubleCheck.provider(NetworkModule_ProvideResultsApiFactory.create(networkModule));
+        resultsApiProvider = DoubleCheck.provider(GeoIpServiceProvider.create(networkModule));
         // resultsRepositoryImplProvider is the unmemoized factory and only
-        // resultsRepositoryProvider is cached. The MyTicketsRepository statement takes the cached
+        // resultsRepositoryProvider is cached. The AppUpdateChecker statement takes the cached
         // one, so this line must come first.
-        resultsRepositoryProvider = DoubleCheck.provider((Provider) (resultsRepositoryImplProvider = ResultsRepositoryImpl_Factory.create(ioSchedulerProvider, resultsApiProvider, sharedPreferencesProvider)));
-        myTicketsRepositoryProvider = DoubleCheck.provider(MyTicketsRepository_Factory.create(mainSchedulerProvider, ioSchedulerProvider, productApiProvider, backendApiProvider, sharedPreferencesProvider, appSettingsProvider, resultsRepositoryProvider));
+        resultsRepositoryProvider = DoubleCheck.provider((Provider) (resultsRepositoryImplProvider = AccountRepositoryFactory.create(ioSchedulerProvider, resultsApiProvider, sharedPreferencesProvider)));
+        myTicketsRepositoryProvider = DoubleCheck.provider(StatsRepositoryFactory.create(mainSchedulerProvider, ioSchedulerProvider, productApiProvider, backendApiProvider, sharedPreferencesProvider, appSettingsProvider, resultsRepositoryProvider));
         // Same pattern as the other Impl fields. productCatalogImplProvider builds a new catalog
         // on every get(), while productCatalogProvider always returns the one shared catalog.
-        productCatalogProvider = DoubleCheck.provider((Provider) (productCatalogImplProvider = ProductCatalogImpl_Factory.create(productApiProvider, (Provider) scanRepositoryProvider)));
+        productCatalogProvider = DoubleCheck.provider((Provider) (productCatalogImplProvider = ConnectedSlipFactory.create(productApiProvider, (Provider) scanRepositoryProvider)));
         // The home presenter takes eight providers by position, several through raw casts, so
         // swapping two slots would still compile. The presenter is memoized, so every HomeFragment
         // gets the same instance.
-        homePresenterProvider = DoubleCheck.provider(HomePresenter_Factory.create(mainSchedulerProvider, ioSchedulerProvider, myTicketsRepositoryProvider, productCatalogProvider, (Provider) purseRepositoryProvider, (Provider) sessionRepositoryProvider, (Provider) scanRepositoryProvider, appSettingsProvider));
+        homePresenterProvider = DoubleCheck.provider(ScreenFactory.create(mainSchedulerProvider, ioSchedulerProvider, myTicketsRepositoryProvider, productCatalogProvider, (Provider) purseRepositoryProvider, (Provider) sessionRepositoryProvider, (Provider) scanRepositoryProvider, appSettingsProvider));
         // remoteConfigClientProvider is memoized inline. The remote config repository also
         // captures appSettingsProvider, which must already be assigned.
-        remoteConfigRepositoryProvider = DoubleCheck.provider(RemoteConfigRepository_Factory.create(remoteConfigClientProvider = DoubleCheck.provider(NetworkModule_ProvideRemoteConfigClientFactory.create(networkModule)), appSettingsProvider));
-        locationServiceProvider = DoubleCheck.provider(LocationService_Factory.create(contextProvider));
-        accountPresenterProvider = DoubleCheck.provider(AccountPresenter_Factory.create(accountRepositoryProvider));
-        crashReporterProvider = DoubleCheck.provider(AppModule_ProvideCrashReporterFactory.create(appModule));
-        betslipValidatorProvider = DoubleCheck.provider(AppModule_ProvideBetslipValidatorFactory.create(appModule));
-        quickTipStorageProvider = DoubleCheck.provider(QuickTipStorage_Factory.create(contextProvider));
-        winningsApiProvider = DoubleCheck.provider(NetworkModule_ProvideWinningsApiFactory.create(networkModule));
-        promotionApiProvider = DoubleCheck.provider(NetworkModule_ProvidePromotionApiFactory.create(networkModule));
+        remoteConfigRepositoryProvider = DoubleCheck.provider(ProviderBackedFactory.create(remoteConfigClientProvider = DoubleCheck.provider(DataServiceProvider.create(networkModule)), appSettingsProvider));
+        locationServiceProvider = DoubleCheck.provider(HistoryFactory.create(contextProvider));
+        accountPresenterProvider = DoubleCheck.provider(ModelFactory.create(accountRepositoryProvider));
+        crashReporterProvider = DoubleCheck.provider(BetslipDatabaseHelperProvider.create(appModule));
+        betslipValidatorProvider = DoubleCheck.provider(ResponseCacheProvider.create(appModule));
+        quickTipStorageProvider = DoubleCheck.provider(ResultParserFactory.create(contextProvider));
+        winningsApiProvider = DoubleCheck.provider(StoreLocatorServiceProvider.create(networkModule));
+        promotionApiProvider = DoubleCheck.provider(DownloadServiceProvider.create(networkModule));
         // promotionRepositoryImplProvider is the unmemoized factory, and injections read the
         // cached promotionRepositoryProvider.
-        promotionRepositoryProvider = DoubleCheck.provider((Provider) (promotionRepositoryImplProvider = PromotionRepositoryImpl_Factory.create(contextProvider, promotionApiProvider)));
+        promotionRepositoryProvider = DoubleCheck.provider((Provider) (promotionRepositoryImplProvider = RepositoryFactory.create(contextProvider, promotionApiProvider)));
     }
 
     private MessagesFragment injectMessagesFragment(MessagesFragment fragment) {
-        MessagesFragment_MembersInjector.injectPresenter(fragment, messagesPresenter());
+        MessagesFragmentFieldSetter.setPresenter(fragment, messagePresenter());
         return fragment;
     }
 
-    private LottoSystemTipPickerPresenter lottoSystemJalnoTorPresenter() {
-        LottoSystemTipPickerPresenter presenter = LottoSystemTipPickerPresenter_Factory.newInstance(ioSchedulerProvider.get(), mainSchedulerProvider.get());
+    private LottoJalnoTorPresenter lottoJalnoTorPresenter() {
+        LottoJalnoTorPresenter presenter = new LottoJalnoTorPresenter(ioSchedulerProvider.get(), mainSchedulerProvider.get());
         injectLottoSystemJalnoTorPresenter(presenter);
         return presenter;
     }
 
-    private AboutViewModel injectAboutViewModel(AboutViewModel viewModel) {
-        AboutViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        AboutViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        AboutViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
+    private AboInfoViewModel injectAboInfoViewModel(AboInfoViewModel viewModel) {
+        HistoryInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        HistoryInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        HistoryInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
         return viewModel;
     }
 
     private NotificationSettingsFragment injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
         // The memoized presenter is shared by every NotificationSettingsFragment.
-        NotificationSettingsFragment_MembersInjector.injectPresenter(fragment, notificationSettingsPresenterProvider.get());
+        NotificationSettingsFragmentFieldSetter.setPresenter(fragment, notificationSettingsPresenterProvider.get());
         return fragment;
     }
 
     /**
-     * Each MainActivity gets a new MainPresenter. The six collaborators it takes are the shared
+     * Each MainActivity gets a new StartupPresenter. The six collaborators it takes are the shared
      * memoized instances.
      */
-    private MainPresenter mainPresenter() {
-        return new MainPresenter(appSettingsProvider.get(), sharedPreferencesProvider.get(), sessionRepositoryProvider.get(), scanRepositoryProvider.get(), accountRepositoryProvider.get(), trackingServiceProvider.get());
+    private StartupPresenter startupPresenter() {
+        return new StartupPresenter(appSettingsProvider.get(), sharedPreferencesProvider.get(), sessionRepositoryProvider.get(), scanRepositoryProvider.get(), accountRepositoryProvider.get(), trackingServiceProvider.get());
     }
 
-    private AccountViewModel injectAccountViewModel(AccountViewModel viewModel) {
-        AccountViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        AccountViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        AccountViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        AccountViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        AccountViewModel_MembersInjector.injectTrackingService(viewModel, trackingServiceProvider.get());
+    private AboListViewModel injectAboListViewModel(AboListViewModel viewModel) {
+        ChannelInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        ChannelInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        ChannelInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
+        ChannelInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
+        ChannelInjector.injectTrackingModel(viewModel, trackingServiceProvider.get());
         return viewModel;
     }
 
     private PasscodeChangeActivity injectPasscodeChangeActivity(PasscodeChangeActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
-        PasscodeChangeActivity_MembersInjector.injectPresenter(activity, passcodeChangePresenter());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
+        PasscodeChangeActivityInjector.injectPasscodePresenter(activity, passcodePresenter());
         return activity;
     }
 
@@ -1223,26 +1219,26 @@ public final class AppComponentImpl implements AppComponent {
      * A new presenter for each MessagesFragment. The purse repository is the first argument, then
      * io, then main.
      */
-    private MessagesPresenter messagesPresenter() {
-        return new MessagesPresenter(purseRepositoryProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get());
+    private MessagePresenter messagePresenter() {
+        return new MessagePresenter(purseRepositoryProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get());
     }
 
-    private PromotionViewModel injectPromotionViewModel(PromotionViewModel viewModel) {
-        PromotionViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        PromotionViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        PromotionViewModel_MembersInjector.injectPromotionRepository(viewModel, promotionRepositoryProvider.get());
+    private ApkDownloadViewModel injectApkDownloadViewModel(ApkDownloadViewModel viewModel) {
+        MessageInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        MessageInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        MessageInjector.injectDownloadModel(viewModel, promotionRepositoryProvider.get());
         // The endpoint is requested from the module on every injection rather than cached in
         // initialize. This is the only place the networkModule field is read.
-        PromotionViewModel_MembersInjector.injectEndpoint(viewModel, NetworkModule_ProvideEndpointFactory.provideEndpoint(networkModule));
+        MessageInjector.injectDownloadProgressInterceptor(viewModel, ConfigProvider.provideConfig(networkModule));
         return viewModel;
     }
 
-    private LoginViewModel injectLoginViewModel(LoginViewModel viewModel) {
-        LoginViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        LoginViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        LoginViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        LoginViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        LoginViewModel_MembersInjector.injectAccountRepository(viewModel, accountRepositoryProvider.get());
+    private SettingsViewModel injectSettingsViewModel(SettingsViewModel viewModel) {
+        TicketInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        TicketInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        TicketInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
+        TicketInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
+        TicketInjector.injectSettingModel(viewModel, accountRepositoryProvider.get());
         return viewModel;
     }
 
@@ -1250,8 +1246,8 @@ public final class AppComponentImpl implements AppComponent {
      * A new presenter for each PasscodeChangeActivity, with io before main. The three repositories
      * and the tracking service are the shared instances.
      */
-    private PasscodeChangePresenter passcodeChangePresenter() {
-        return new PasscodeChangePresenter(ioSchedulerProvider.get(), mainSchedulerProvider.get(), accountRepositoryProvider.get(), sessionRepositoryProvider.get(), trackingServiceProvider.get());
+    private PasscodePresenter passcodePresenter() {
+        return new PasscodePresenter(ioSchedulerProvider.get(), mainSchedulerProvider.get(), accountRepositoryProvider.get(), sessionRepositoryProvider.get(), trackingServiceProvider.get());
     }
 
     /**
@@ -1260,23 +1256,23 @@ public final class AppComponentImpl implements AppComponent {
      * repository.
      */
     private BaseScanActivity injectBaseScanActivity(BaseScanActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
-        BaseScanActivity_MembersInjector.injectSharedPreferences(activity, sharedPreferencesProvider.get());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
+        ScanPreferencesFieldSetter.setPreferences(activity, sharedPreferencesProvider.get());
         return activity;
     }
 
-    private LoyaltyViewModel injectLoyaltyViewModel(LoyaltyViewModel viewModel) {
-        LoyaltyViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        LoyaltyViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        LoyaltyViewModel_MembersInjector.injectAccountRepository(viewModel, accountRepositoryProvider.get());
-        LoyaltyViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        LoyaltyViewModel_MembersInjector.injectPurseRepository(viewModel, purseRepositoryProvider.get());
-        LoyaltyViewModel_MembersInjector.injectLocalStorage(viewModel, localStorageProvider.get());
-        LoyaltyViewModel_MembersInjector.injectSharedPreferences(viewModel, sharedPreferencesProvider.get());
-        LoyaltyViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
+    private PasscodeViewModel injectPasscodeViewModel(PasscodeViewModel viewModel) {
+        ProductInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        ProductInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        ProductInjector.injectSettingsModel(viewModel, accountRepositoryProvider.get());
+        ProductInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
+        ProductInjector.injectPlatformModel(viewModel, purseRepositoryProvider.get());
+        ProductInjector.injectBudgetModel(viewModel, localStorageProvider.get());
+        ProductInjector.injectSharedPrefs(viewModel, sharedPreferencesProvider.get());
+        ProductInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
 
@@ -1284,8 +1280,8 @@ public final class AppComponentImpl implements AppComponent {
      * A new presenter for each QuickTipSettingsActivity. It takes the betslip repository and quick
      * tip storage first, then io, then main.
      */
-    private QuickTipSettingsPresenter quickTipSettingsPresenter() {
-        return new QuickTipSettingsPresenter(betslipRepositoryProvider.get(), quickTipStorageProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get());
+    private GameRulesPresenter gameRulesPresenter() {
+        return new GameRulesPresenter(betslipRepositoryProvider.get(), quickTipStorageProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get());
     }
 
     /**
@@ -1294,253 +1290,253 @@ public final class AppComponentImpl implements AppComponent {
      * lands here, and its presenter stays unset.
      */
     private BaseActivity injectBaseActivity(BaseActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
         return activity;
     }
 
-    private MyTicketsViewModel injectMyTicketsViewModel(MyTicketsViewModel viewModel) {
-        MyTicketsViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        MyTicketsViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        MyTicketsViewModel_MembersInjector.injectDocumentRepository(viewModel, documentRepository());
-        MyTicketsViewModel_MembersInjector.injectGameConfigRepository(viewModel, gameConfigRepositoryProvider.get());
-        MyTicketsViewModel_MembersInjector.injectRemoteConfigRepository(viewModel, remoteConfigRepositoryProvider.get());
-        MyTicketsViewModel_MembersInjector.injectQuickTipStorage(viewModel, quickTipStorageProvider.get());
-        MyTicketsViewModel_MembersInjector.injectBetslipRepository(viewModel, betslipRepositoryProvider.get());
-        MyTicketsViewModel_MembersInjector.injectLocationService(viewModel, locationServiceProvider.get());
-        MyTicketsViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        MyTicketsViewModel_MembersInjector.injectSharedPreferences(viewModel, sharedPreferencesProvider.get());
-        MyTicketsViewModel_MembersInjector.injectTrackingService(viewModel, trackingServiceProvider.get());
-        MyTicketsViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
+    private SuperQuickViewModel injectSuperQuickViewModel(SuperQuickViewModel viewModel) {
+        ConfigInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        ConfigInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        ConfigInjector.injectTicketModel(viewModel, ticketRepository());
+        ConfigInjector.injectBetslipModel(viewModel, gameConfigRepositoryProvider.get());
+        ConfigInjector.injectDataServiceModel(viewModel, remoteConfigRepositoryProvider.get());
+        ConfigInjector.injectSuperQuickTipModel(viewModel, quickTipStorageProvider.get());
+        ConfigInjector.injectGameRuleModel(viewModel, betslipRepositoryProvider.get());
+        ConfigInjector.injectGameInfoProvider(viewModel, locationServiceProvider.get());
+        ConfigInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
+        ConfigInjector.injectSharedPreferences(viewModel, sharedPreferencesProvider.get());
+        ConfigInjector.injectTrackingModel(viewModel, trackingServiceProvider.get());
+        ConfigInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
 
     /**
-     * A new repository for each WinningsViewModel, built around the single memoized winnings API.
+     * A new repository for each StoreFinderViewModel, built around the single memoized winnings API.
      */
-    private WinningsRepository winningsRepository() {
-        return new WinningsRepository(winningsApiProvider.get());
+    private StoreModel storeModel() {
+        return new StoreModel(winningsApiProvider.get());
     }
 
     /**
-     * Declared type decides the overload here too. A fragment passed as BaseFragment receives only
+     * Declared type decides the overload here too. A fragment passed as BaseTrackedFragment receives only
      * the tracking service.
      */
-    private BaseFragment injectBaseFragment(BaseFragment fragment) {
-        BaseFragment_MembersInjector.injectTrackingService(fragment, trackingServiceProvider.get());
+    private BaseTrackedFragment injectBaseTrackedFragment(BaseTrackedFragment fragment) {
+        BaseTrackedFragmentFieldSetter.setTrackingModel(fragment, trackingServiceProvider.get());
         return fragment;
     }
 
     private PlayBetslipVmActivity injectPlayBetslipVmActivity(PlayBetslipVmActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
         return activity;
     }
 
     /**
-     * Builds a new DocumentRepository on each call. AccountOverviewViewModel, MyTicketsViewModel
-     * and BackgroundSyncService each get their own, separate from the one AccountRepository
+     * Builds a new TicketRepository on each call. TicketDetailsViewModel, SuperQuickViewModel
+     * and BetslipRepository each get their own, separate from the one SettingsModel
      * captured through documentRepositoryProvider.
      */
-    private DocumentRepository documentRepository() {
-        return new DocumentRepository(contextProvider.get(), backendApiProvider.get());
+    private TicketRepository ticketRepository() {
+        return new TicketRepository(contextProvider.get(), backendApiProvider.get());
     }
 
     /**
      * The context, backend API, purse repository and device info are the shared instances. The
      * document repository is built fresh for this service.
      */
-    private BackgroundSyncService injectBackgroundSyncService(BackgroundSyncService service) {
-        BackgroundSyncService_MembersInjector.injectContext(service, contextProvider.get());
-        BackgroundSyncService_MembersInjector.injectBackendApi(service, backendApiProvider.get());
-        BackgroundSyncService_MembersInjector.injectCrashReporter(service, crashReporterProvider.get());
-        BackgroundSyncService_MembersInjector.injectDocumentRepository(service, documentRepository());
-        BackgroundSyncService_MembersInjector.injectPurseRepository(service, purseRepositoryProvider.get());
-        BackgroundSyncService_MembersInjector.injectDeviceInfo(service, deviceInfoProvider.get());
+    private BetslipRepository injectBetslipRepository(BetslipRepository service) {
+        ServiceFieldInjector.setContext(service, contextProvider.get());
+        ServiceFieldInjector.setPlatformService(service, backendApiProvider.get());
+        ServiceFieldInjector.setDatabaseHelper(service, crashReporterProvider.get());
+        ServiceFieldInjector.setBarcodeChecker(service, ticketRepository());
+        ServiceFieldInjector.setPlatformBetslips(service, purseRepositoryProvider.get());
+        ServiceFieldInjector.setInstallationTokens(service, deviceInfoProvider.get());
         return service;
     }
 
     private ProductCategoriesActivity injectProductCategoriesActivity(ProductCategoriesActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
         // The memoized presenter is shared by every ProductCategoriesActivity.
-        ProductCategoriesActivity_MembersInjector.injectPresenter(activity, productCategoriesPresenterProvider.get());
+        ProductCategoriesActivityInjector.injectCategoriesPresenter(activity, productCategoriesPresenterProvider.get());
         return activity;
     }
 
     private CreateTipActivity injectCreateTipActivity(CreateTipActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
         return activity;
     }
 
     private PromotionActivity injectPromotionActivity(PromotionActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
         return activity;
     }
 
-    private BetslipViewModel injectBetslipViewModel(BetslipViewModel viewModel) {
-        BetslipViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        BetslipViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        BetslipViewModel_MembersInjector.injectBetslipRepository(viewModel, betslipRepositoryProvider.get());
-        BetslipViewModel_MembersInjector.injectRemoteConfigRepository(viewModel, remoteConfigRepositoryProvider.get());
-        BetslipViewModel_MembersInjector.injectLocationService(viewModel, locationServiceProvider.get());
-        BetslipViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        BetslipViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
+    private CreateTicketViewModel injectCreateTicketViewModel(CreateTicketViewModel viewModel) {
+        ProfileInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        ProfileInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        ProfileInjector.injectGameRuleModel(viewModel, betslipRepositoryProvider.get());
+        ProfileInjector.injectLotteryDataServiceModel(viewModel, remoteConfigRepositoryProvider.get());
+        ProfileInjector.injectGameInfoProvider(viewModel, locationServiceProvider.get());
+        ProfileInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
+        ProfileInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
 
-    private NotificationsViewModel injectNotificationsViewModel(NotificationsViewModel viewModel) {
-        NotificationsViewModel_MembersInjector.injectSharedPreferences(viewModel, sharedPreferencesProvider.get());
-        NotificationsViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        NotificationsViewModel_MembersInjector.injectTrackingService(viewModel, trackingServiceProvider.get());
+    private PromotionViewModel injectPromotionViewModel(PromotionViewModel viewModel) {
+        CartInjector.injectSharedPreferences(viewModel, sharedPreferencesProvider.get());
+        CartInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
+        CartInjector.injectTrackingModel(viewModel, trackingServiceProvider.get());
         return viewModel;
     }
 
     private DonationScanActivity injectDonationScanActivity(DonationScanActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
-        BaseScanActivity_MembersInjector.injectSharedPreferences(activity, sharedPreferencesProvider.get());
-        DonationScanActivity_MembersInjector.injectMainScheduler(activity, mainSchedulerProvider.get());
-        DonationScanActivity_MembersInjector.injectIoScheduler(activity, ioSchedulerProvider.get());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
+        ScanPreferencesFieldSetter.setPreferences(activity, sharedPreferencesProvider.get());
+        DonationScanFieldSetter.setMainScheduler(activity, mainSchedulerProvider.get());
+        DonationScanFieldSetter.setIoScheduler(activity, ioSchedulerProvider.get());
         return activity;
     }
 
-    private OnboardingViewModel injectOnboardingViewModel(OnboardingViewModel viewModel) {
-        OnboardingViewModel_MembersInjector.injectSharedPreferences(viewModel, sharedPreferencesProvider.get());
-        OnboardingViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        OnboardingViewModel_MembersInjector.injectTrackingService(viewModel, trackingServiceProvider.get());
+    private PromotionViewModel3 injectPromotionViewModel3(PromotionViewModel3 viewModel) {
+        ReportInjector.injectPreferences(viewModel, sharedPreferencesProvider.get());
+        ReportInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
+        ReportInjector.injectTrackingModel(viewModel, trackingServiceProvider.get());
         return viewModel;
     }
 
     private EuroBonScanActivity injectEuroBonScanActivity(EuroBonScanActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
-        BaseScanActivity_MembersInjector.injectSharedPreferences(activity, sharedPreferencesProvider.get());
-        EuroBonScanActivity_MembersInjector.injectMainScheduler(activity, mainSchedulerProvider.get());
-        EuroBonScanActivity_MembersInjector.injectIoScheduler(activity, ioSchedulerProvider.get());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
+        ScanPreferencesFieldSetter.setPreferences(activity, sharedPreferencesProvider.get());
+        EuroBonScanFieldSetter.setMainScheduler(activity, mainSchedulerProvider.get());
+        EuroBonScanFieldSetter.setIoScheduler(activity, ioSchedulerProvider.get());
         return activity;
     }
 
     private PayoutViewModel injectPayoutViewModel(PayoutViewModel viewModel) {
-        PayoutViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
+        ReceiptInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
 
-    private ScanResultViewModel injectScanResultViewModel(ScanResultViewModel viewModel) {
-        ScanResultViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
+    private PurseBalanceViewModel injectPurseBalanceViewModel(PurseBalanceViewModel viewModel) {
+        PurseBalanceFieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
 
-    private PayInViewModel injectPayInViewModel(PayInViewModel viewModel) {
-        PayInViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        PayInViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        PayInViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        PayInViewModel_MembersInjector.injectPurseRepository(viewModel, purseRepositoryProvider.get());
-        PayInViewModel_MembersInjector.injectAccountRepository(viewModel, accountRepositoryProvider.get());
+    private EPurseViewModel injectEPurseViewModel(EPurseViewModel viewModel) {
+        PursePayInFieldSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
+        PursePayInFieldSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
+        PursePayInFieldSetters.setPurseModel(viewModel, sessionRepositoryProvider.get());
+        PursePayInFieldSetters.setPlatformModel(viewModel, purseRepositoryProvider.get());
+        PursePayInFieldSetters.setTicketModel(viewModel, accountRepositoryProvider.get());
         return viewModel;
     }
 
     private EuroNormalBetslipActivity injectEuroNormalBetslipActivity(EuroNormalBetslipActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
-        EuroNormalBetslipActivity_MembersInjector.injectPresenter(activity, euroNormalBetslipPresenter());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
+        EuroNormalBetslipFieldSetter.setValue(activity, euromillionBetslipPresenter());
         return activity;
     }
 
     private PurseHistoryViewModel injectPurseHistoryViewModel(PurseHistoryViewModel viewModel) {
-        PurseHistoryViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        PurseHistoryViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        PurseHistoryViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
+        WalletInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        WalletInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        WalletInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
         return viewModel;
     }
 
-    private EuroNormalBetslipPresenter injectEuroNormalBetslipPresenter(EuroNormalBetslipPresenter presenter) {
-        BaseBetslipPresenter_MembersInjector.injectGameConfigRepository(presenter, gameConfigRepositoryProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectBetslipRepository(presenter, betslipRepositoryProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectStringResources(presenter, stringResourcesProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectRemoteConfigRepository(presenter, remoteConfigRepositoryProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectLocationService(presenter, locationServiceProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectSessionRepository(presenter, sessionRepositoryProvider.get());
-        BaseBetslipPresenter_MembersInjector.injectScanRepository(presenter, scanRepositoryProvider.get());
+    private EuromillionBetslipPresenter injectEuromillionBetslipPresenter(EuromillionBetslipPresenter presenter) {
+        AdapterInjector.setRepository(presenter, gameConfigRepositoryProvider.get());
+        AdapterInjector.setGateway(presenter, betslipRepositoryProvider.get());
+        AdapterInjector.setCache(presenter, stringResourcesProvider.get());
+        AdapterInjector.setFormatter(presenter, remoteConfigRepositoryProvider.get());
+        AdapterInjector.setCallback(presenter, locationServiceProvider.get());
+        AdapterInjector.setStore(presenter, sessionRepositoryProvider.get());
+        AdapterInjector.setView(presenter, scanRepositoryProvider.get());
         return presenter;
     }
 
-    private PurseViewModel injectPurseViewModel(PurseViewModel viewModel) {
-        PurseViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        PurseViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        PurseViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
+    private PursePayInViewModel2 injectPursePayInViewModel2(PursePayInViewModel2 viewModel) {
+        PursePayIn2FieldSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
+        PursePayIn2FieldSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
+        PursePayIn2FieldSetters.setPurseModel(viewModel, sessionRepositoryProvider.get());
         return viewModel;
     }
 
     private EuroNormalJalnoTorActivity injectEuroNormalJalnoTorActivity(EuroNormalJalnoTorActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
-        EuroNormalJalnoTorActivity_MembersInjector.injectPresenter(activity, euroNormalJalnoTorPresenter());
-        return activity;
-    }
-
-    private RegistrationViewModel injectRegistrationViewModel(RegistrationViewModel viewModel) {
-        RegistrationViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        RegistrationViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        RegistrationViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        RegistrationViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        return viewModel;
-    }
-
-    private EuroNormalJalnoTorPresenter injectEuroNormalJalnoTorPresenter(EuroNormalJalnoTorPresenter presenter) {
-        BaseJalnoTorPresenter_MembersInjector.injectBetslipRepository(presenter, betslipRepositoryProvider.get());
-        BaseJalnoTorPresenter_MembersInjector.injectStringResources(presenter, stringResourcesProvider.get());
-        BaseJalnoTorPresenter_MembersInjector.injectGameConfigRepository(presenter, gameConfigRepositoryProvider.get());
-        return presenter;
-    }
-
-    private ProfileViewModel injectProfileViewModel(ProfileViewModel viewModel) {
-        ProfileViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        ProfileViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        ProfileViewModel_MembersInjector.injectTrackingService(viewModel, trackingServiceProvider.get());
-        ProfileViewModel_MembersInjector.injectAccountRepository(viewModel, accountRepositoryProvider.get());
-        ProfileViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        ProfileViewModel_MembersInjector.injectSharedPreferences(viewModel, sharedPreferencesProvider.get());
-        return viewModel;
-    }
-
-    private EuroSystemBetslipActivity injectEuroSystemBetslipActivity(EuroSystemBetslipActivity activity) {
-        BaseActivity_MembersInjector.injectPasscodeManager(activity, passcodeManagerProvider.get());
-        BaseActivity_MembersInjector.injectTrackingService(activity, trackingServiceProvider.get());
-        BaseActivity_MembersInjector.injectSessionRepository(activity, sessionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectAppSettings(activity, appSettingsProvider.get());
-        EuroSystemBetslipActivity_MembersInjector.injectPresenter(activity, euroSystemBetslipPresenter());
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
+        EuroNormalJalnoTorFieldSetter.setValue(activity, euromillionJalnoTorPresenter());
         return activity;
     }
 
     private PurseLimitViewModel injectPurseLimitViewModel(PurseLimitViewModel viewModel) {
-        PurseLimitViewModel_MembersInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
-        PurseLimitViewModel_MembersInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        PurseLimitViewModel_MembersInjector.injectSessionRepository(viewModel, sessionRepositoryProvider.get());
-        PurseLimitViewModel_MembersInjector.injectPurseRepository(viewModel, purseRepositoryProvider.get());
-        PurseLimitViewModel_MembersInjector.injectStringResources(viewModel, stringResourcesProvider.get());
-        PurseLimitViewModel_MembersInjector.injectAppSettings(viewModel, appSettingsProvider.get());
-        PurseLimitViewModel_MembersInjector.injectTrackingService(viewModel, trackingServiceProvider.get());
+        ResultInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        ResultInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        ResultInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
+        ResultInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
+        return viewModel;
+    }
+
+    private EuromillionJalnoTorPresenter injectEuromillionJalnoTorPresenter(EuromillionJalnoTorPresenter presenter) {
+        ViewInjector.setGateway(presenter, betslipRepositoryProvider.get());
+        ViewInjector.setStore(presenter, stringResourcesProvider.get());
+        ViewInjector.setRepository(presenter, gameConfigRepositoryProvider.get());
+        return presenter;
+    }
+
+    private HomeListViewModel injectHomeListViewModel(HomeListViewModel viewModel) {
+        PreferenceInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        PreferenceInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        PreferenceInjector.injectWinningsModel(viewModel, trackingServiceProvider.get());
+        PreferenceInjector.injectSettingModel(viewModel, accountRepositoryProvider.get());
+        PreferenceInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
+        PreferenceInjector.injectPreferences(viewModel, sharedPreferencesProvider.get());
+        return viewModel;
+    }
+
+    private EuroSystemBetslipActivity injectEuroSystemBetslipActivity(EuroSystemBetslipActivity activity) {
+        ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
+        ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
+        ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
+        ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
+        EuroSystemBetslipFieldSetter.setValue(activity, euroMillionsSystemPresenter());
+        return activity;
+    }
+
+    private PayInViewModel injectPayInViewModel(PayInViewModel viewModel) {
+        AccountInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
+        AccountInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
+        AccountInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
+        AccountInjector.injectPlatformModel(viewModel, purseRepositoryProvider.get());
+        AccountInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
+        AccountInjector.injectAnalyticsModel(viewModel, appSettingsProvider.get());
+        AccountInjector.injectTrackingModel(viewModel, trackingServiceProvider.get());
         return viewModel;
     }
 
@@ -1549,8 +1545,8 @@ public final class AppComponentImpl implements AppComponent {
      * gets nothing back.
      */
     @Override
-    public void inject(JackpotViewModel viewModel) {
-        injectJackpotViewModel(viewModel);
+    public void inject(LoyaltyViewModel2 viewModel) {
+        injectLoyaltyViewModel2(viewModel);
     }
 
     @Override
@@ -1559,13 +1555,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(SecurityViewModel viewModel) {
-        injectSecurityViewModel(viewModel);
+    public void inject(DashboardViewModel viewModel) {
+        injectDashboardViewModel(viewModel);
     }
 
     @Override
-    public void inject(DrawListViewModel viewModel) {
-        injectDrawListViewModel(viewModel);
+    public void inject(LoyaltyEmailViewModel viewModel) {
+        injectLoyaltyEmailViewModel(viewModel);
     }
 
     @Override
@@ -1579,18 +1575,18 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(NotificationsViewModel viewModel) {
-        injectNotificationsViewModel(viewModel);
+    public void inject(PromotionViewModel viewModel) {
+        injectPromotionViewModel(viewModel);
     }
 
     @Override
-    public void inject(ContentFragment fragment) {
-        injectContentFragment(fragment);
+    public void inject(TicketStoreFragment fragment) {
+        injectTicketStoreFragment(fragment);
     }
 
     @Override
-    public void inject(WalletViewModel viewModel) {
-        injectWalletViewModel(viewModel);
+    public void inject(PurseStatusViewModel viewModel) {
+        injectPurseStatusViewModel(viewModel);
     }
 
     @Override
@@ -1609,28 +1605,28 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(AccountOverviewViewModel viewModel) {
-        injectAccountOverviewViewModel(viewModel);
+    public void inject(TicketDetailsViewModel viewModel) {
+        injectTicketDetailsViewModel(viewModel);
     }
 
     @Override
-    public void inject(ResultViewModel viewModel) {
-        injectResultViewModel(viewModel);
+    public void inject(RecoveryCodeViewModel2 viewModel) {
+        injectRecoveryCodeViewModel2(viewModel);
     }
 
     @Override
-    public void inject(ScanResultViewModel viewModel) {
-        injectScanResultViewModel(viewModel);
+    public void inject(PurseBalanceViewModel viewModel) {
+        injectPurseBalanceViewModel(viewModel);
     }
 
     @Override
-    public void inject(AboutViewModel viewModel) {
-        injectAboutViewModel(viewModel);
+    public void inject(AboInfoViewModel viewModel) {
+        injectAboInfoViewModel(viewModel);
     }
 
     @Override
-    public void inject(WinningsViewModel viewModel) {
-        injectWinningsViewModel(viewModel);
+    public void inject(StoreFinderViewModel viewModel) {
+        injectStoreFinderViewModel(viewModel);
     }
 
     @Override
@@ -1644,18 +1640,18 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(PurseViewModel viewModel) {
-        injectPurseViewModel(viewModel);
+    public void inject(PursePayInViewModel2 viewModel) {
+        injectPursePayInViewModel2(viewModel);
     }
 
     @Override
-    public void inject(BaseFragment fragment) {
-        injectBaseFragment(fragment);
+    public void inject(BaseTrackedFragment fragment) {
+        injectBaseTrackedFragment(fragment);
     }
 
     @Override
-    public void inject(SettingsViewModel viewModel) {
-        injectSettingsViewModel(viewModel);
+    public void inject(AdHocRecoveryCodeModel viewModel) {
+        injectAdHocRecoveryCodeModel(viewModel);
     }
 
     @Override
@@ -1669,23 +1665,23 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(CheckoutViewModel viewModel) {
-        injectCheckoutViewModel(viewModel);
+    public void inject(LoyaltyDeclineViewModel viewModel) {
+        injectLoyaltyDeclineViewModel(viewModel);
     }
 
     @Override
-    public void inject(PurseStatusViewModel viewModel) {
-        injectPurseStatusViewModel(viewModel);
+    public void inject(PursePayoutViewModel viewModel) {
+        injectPursePayoutViewModel(viewModel);
     }
 
     @Override
-    public void inject(ContactViewModel viewModel) {
-        injectContactViewModel(viewModel);
+    public void inject(PurseInfoBarViewModel viewModel) {
+        injectPurseInfoBarViewModel(viewModel);
     }
 
     @Override
-    public void inject(BetslipRepository repository) {
-        injectBetslipRepository(repository);
+    public void inject(InitDataRepository repository) {
+        injectInitDataRepository(repository);
     }
 
     @Override
@@ -1694,8 +1690,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(MyTicketsViewModel viewModel) {
-        injectMyTicketsViewModel(viewModel);
+    public void inject(SuperQuickViewModel viewModel) {
+        injectSuperQuickViewModel(viewModel);
     }
 
     @Override
@@ -1724,23 +1720,23 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(BackgroundSyncService service) {
-        injectBackgroundSyncService(service);
+    public void inject(BetslipRepository service) {
+        injectBetslipRepository(service);
     }
 
     @Override
-    public void inject(HistoryViewModel viewModel) {
-        injectHistoryViewModel(viewModel);
+    public void inject(LoyaltyEmailViewModel2 viewModel) {
+        injectLoyaltyEmailViewModel2(viewModel);
     }
 
     @Override
-    public void inject(PushMessageHandler handler) {
-        injectPushMessageHandler(handler);
+    public void inject(BetslipListAdapter handler) {
+        injectBetslipListAdapter(handler);
     }
 
     @Override
-    public void inject(BetslipViewModel viewModel) {
-        injectBetslipViewModel(viewModel);
+    public void inject(CreateTicketViewModel viewModel) {
+        injectCreateTicketViewModel(viewModel);
     }
 
     @Override
@@ -1749,18 +1745,18 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(PurseLimitViewModel viewModel) {
-        injectPurseLimitViewModel(viewModel);
+    public void inject(PayInViewModel viewModel) {
+        injectPayInViewModel(viewModel);
     }
 
     @Override
-    public void inject(SystemTipViewModel viewModel) {
-        injectSystemTipViewModel(viewModel);
+    public void inject(RestorePurseViewModel viewModel) {
+        injectRestorePurseViewModel(viewModel);
     }
 
     @Override
-    public void inject(BannerViewModel viewModel) {
-        injectBannerViewModel(viewModel);
+    public void inject(at.fensadex.app.model.bean.TicketDetailsViewModel viewModel) {
+        injectBeanTicketDetailsViewModel(viewModel);
     }
 
     @Override
@@ -1769,18 +1765,18 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(GameViewModel viewModel) {
-        injectGameViewModel(viewModel);
+    public void inject(LoyaltyViewModel viewModel) {
+        injectLoyaltyViewModel(viewModel);
     }
 
     @Override
-    public void inject(TicketDetailViewModel viewModel) {
-        injectTicketDetailViewModel(viewModel);
+    public void inject(ManualInputViewModel viewModel) {
+        injectManualInputViewModel(viewModel);
     }
 
     @Override
-    public void inject(AccountProductsViewModel viewModel) {
-        injectAccountProductsViewModel(viewModel);
+    public void inject(BannerViewModel viewModel) {
+        injectBannerViewModel(viewModel);
     }
 
     @Override
@@ -1789,33 +1785,33 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(LoginViewModel viewModel) {
-        injectLoginViewModel(viewModel);
+    public void inject(SettingsViewModel viewModel) {
+        injectSettingsViewModel(viewModel);
     }
 
     @Override
-    public void inject(VerificationViewModel viewModel) {
-        injectVerificationViewModel(viewModel);
+    public void inject(FreeScratchTicketViewModel viewModel) {
+        injectFreeScratchTicketViewModel(viewModel);
     }
 
     @Override
-    public void inject(AccountViewModel viewModel) {
-        injectAccountViewModel(viewModel);
+    public void inject(AboListViewModel viewModel) {
+        injectAboListViewModel(viewModel);
     }
 
     @Override
-    public void inject(PromotionViewModel viewModel) {
-        injectPromotionViewModel(viewModel);
+    public void inject(ApkDownloadViewModel viewModel) {
+        injectApkDownloadViewModel(viewModel);
     }
 
     @Override
-    public void inject(WidgetViewModel viewModel) {
-        injectWidgetViewModel(viewModel);
+    public void inject(TicketDetailViewModel viewModel) {
+        injectTicketDetailViewModel(viewModel);
     }
 
     @Override
-    public void inject(AccountMenuViewModel viewModel) {
-        injectAccountMenuViewModel(viewModel);
+    public void inject(TicketDetailsViewModel2 viewModel) {
+        injectTicketDetailsViewModel2(viewModel);
     }
 
     @Override
@@ -1824,13 +1820,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(PayInViewModel viewModel) {
-        injectPayInViewModel(viewModel);
+    public void inject(EPurseViewModel viewModel) {
+        injectEPurseViewModel(viewModel);
     }
 
     @Override
-    public void inject(TransactionViewModel viewModel) {
-        injectTransactionViewModel(viewModel);
+    public void inject(PurseViewModel viewModel) {
+        injectPurseViewModel(viewModel);
     }
 
     @Override
@@ -1854,28 +1850,28 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(DrawResultViewModel viewModel) {
-        injectDrawResultViewModel(viewModel);
+    public void inject(LoyaltyConfirmViewModel viewModel) {
+        injectLoyaltyConfirmViewModel(viewModel);
     }
 
     @Override
-    public void inject(LastDrawViewModel viewModel) {
-        injectLastDrawViewModel(viewModel);
+    public void inject(LoyaltyRegistrationViewModel viewModel) {
+        injectLoyaltyRegistrationViewModel(viewModel);
     }
 
     @Override
-    public void inject(FaqViewModel viewModel) {
-        injectFaqViewModel(viewModel);
+    public void inject(FreeTicketContainerViewModel viewModel) {
+        injectFreeTicketContainerViewModel(viewModel);
     }
 
     @Override
-    public void inject(LoyaltyViewModel viewModel) {
-        injectLoyaltyViewModel(viewModel);
+    public void inject(PasscodeViewModel viewModel) {
+        injectPasscodeViewModel(viewModel);
     }
 
     @Override
-    public void inject(GamesFragment fragment) {
-        injectGamesFragment(fragment);
+    public void inject(BetslipFragment fragment) {
+        injectBetslipFragment(fragment);
     }
 
     @Override
@@ -1894,13 +1890,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(NewsFragment fragment) {
-        injectNewsFragment(fragment);
+    public void inject(GamesListFragment fragment) {
+        injectGamesListFragment(fragment);
     }
 
     @Override
-    public void inject(OnboardingViewModel viewModel) {
-        injectOnboardingViewModel(viewModel);
+    public void inject(PromotionViewModel3 viewModel) {
+        injectPromotionViewModel3(viewModel);
     }
 
     @Override
@@ -1919,18 +1915,18 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(RegistrationViewModel viewModel) {
-        injectRegistrationViewModel(viewModel);
+    public void inject(PurseLimitViewModel viewModel) {
+        injectPurseLimitViewModel(viewModel);
     }
 
     @Override
-    public void inject(ScratchTicketViewModel viewModel) {
-        injectScratchTicketViewModel(viewModel);
+    public void inject(MyTicketsViewModel viewModel) {
+        injectMyTicketsViewModel(viewModel);
     }
 
     @Override
-    public void inject(LottoViewModel viewModel) {
-        injectLottoViewModel(viewModel);
+    public void inject(LoyaltyOverviewViewModel viewModel) {
+        injectLoyaltyOverviewViewModel(viewModel);
     }
 
     @Override
@@ -1949,8 +1945,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(LegalViewModel viewModel) {
-        injectLegalViewModel(viewModel);
+    public void inject(EmailVerificationViewModel viewModel) {
+        injectEmailVerificationViewModel(viewModel);
     }
 
     @Override
@@ -1964,28 +1960,28 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(ProfileViewModel viewModel) {
-        injectProfileViewModel(viewModel);
+    public void inject(HomeListViewModel viewModel) {
+        injectHomeListViewModel(viewModel);
     }
 
     @Override
-    public void inject(TicketListViewModel viewModel) {
-        injectTicketListViewModel(viewModel);
+    public void inject(PursePayInViewModel viewModel) {
+        injectPursePayInViewModel(viewModel);
     }
 
     @Override
-    public void inject(AccountHeaderViewModel viewModel) {
-        injectAccountHeaderViewModel(viewModel);
+    public void inject(AttentionItemViewModel viewModel) {
+        injectAttentionItemViewModel(viewModel);
     }
 
     @Override
-    public void inject(WinCheckViewModel viewModel) {
-        injectWinCheckViewModel(viewModel);
+    public void inject(DeepLinkPresenter viewModel) {
+        injectDeepLinkPresenter(viewModel);
     }
 
     @Override
-    public void inject(WelcomeViewModel viewModel) {
-        injectWelcomeViewModel(viewModel);
+    public void inject(PurchaseResultViewModel viewModel) {
+        injectPurchaseResultViewModel(viewModel);
     }
 
     /**
@@ -2006,46 +2002,46 @@ public final class AppComponentImpl implements AppComponent {
     public void inject(HomePresenter presenter) {}
 
     @Override
-    public void inject(GamesPresenter presenter) {}
+    public void inject(BetslipPresenter presenter) {}
 
     @Override
-    public void inject(SessionRepository repository) {}
+    public void inject(PurseRepositoryImpl repository) {}
 
     @Override
-    public void inject(PasscodeChangePresenter presenter) {}
+    public void inject(PasscodePresenter presenter) {}
 
     @Override
-    public void inject(NotificationSettingsPresenter presenter) {}
+    public void inject(NewsletterPresenter presenter) {}
 
     @Override
-    public void inject(ProductCategoriesPresenter presenter) {}
+    public void inject(BannerPresenter presenter) {}
 
     @Override
-    public void inject(SettingsDetailsPresenter presenter) {}
+    public void inject(SettingsPresenter2 presenter) {}
 
     @Override
     public void inject(JsonPageRepository repository) {}
 
     @Override
-    public void inject(AccountRepository repository) {}
+    public void inject(SettingsModel repository) {}
 
     @Override
-    public void inject(ProductCategoriesRepository repository) {}
+    public void inject(BannerLoader repository) {}
 
     @Override
-    public void inject(StaticContentViewModel viewModel) {}
+    public void inject(ButtonViewModel viewModel) {}
 
     @Override
-    public void inject(SessionAware sessionAware) {}
+    public void inject(PlatformModel model) {}
 
     @Override
-    public void inject(AccountPresenter presenter) {}
+    public void inject(SettingsPresenter presenter) {}
 
     @Override
-    public void inject(JsonPagePresenter presenter) {}
+    public void inject(SupportPresenter presenter) {}
 
     @Override
-    public void inject(NewsPresenter presenter) {}
+    public void inject(GameListPresenter presenter) {}
 
     @Override
     public void inject(GameDetailPresenter presenter) {}

@@ -29,7 +29,7 @@ import at.fensadex.app.binding.BarcodeBinding3;
 import at.fensadex.app.binding.BarcodeBindingImpl;
 import at.fensadex.app.binding.BingoTipGridBinding;
 import at.fensadex.app.binding.BingoTipNumbersBinding;
-import at.fensadex.app.binding.BottomSheetBinding;
+import at.fensadex.app.binding.PromotionBottomSheetBinding;
 import at.fensadex.app.binding.BudgetBinding;
 import at.fensadex.app.binding.ClickableButtonBinding;
 import at.fensadex.app.binding.ClickableItemBinding;
@@ -105,7 +105,7 @@ import at.fensadex.app.binding.PurseActivationBindingImpl;
 import at.fensadex.app.binding.PurseBalanceBinding;
 import at.fensadex.app.binding.PurseBalanceItemBinding;
 import at.fensadex.app.binding.PurseBinding2;
-import at.fensadex.app.binding.PurseInfoBinding;
+import at.fensadex.app.binding.TicketPurseInfoBinding;
 import at.fensadex.app.binding.RecyclerBinding3;
 import at.fensadex.app.binding.RecyclerImplBinding;
 import at.fensadex.app.binding.RedeemBinding;
@@ -886,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPROMOTIONPAGER: {
         if ("layout/activity_promotion_pager_0".equals(tag)) {
-          return new BottomSheetBinding(component, view);
+          return new PromotionBottomSheetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_promotion_pager is invalid. Received: " + tag);
       }
@@ -968,7 +968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPURSETRANSACTIONOVERVIEW: {
         if ("layout/activity_purse_transaction_overview_0".equals(tag)) {
-          return new PurseInfoBinding(component, view);
+          return new TicketPurseInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_purse_transaction_overview is invalid. Received: " + tag);
       }

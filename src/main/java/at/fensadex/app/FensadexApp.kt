@@ -2,6 +2,17 @@ package at.fensadex.app
 
 import android.app.Application
 import android.os.Build
+import android.os.Bundle
+import at.fensadex.app.factory.AppModule
+import at.fensadex.app.factory.NetworkModule
+import at.fensadex.app.model.SettingsModel
+import at.fensadex.app.model2.PurseAboService
+import at.fensadex.app.promotions.PromotionManager
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.firebase.analytics.FirebaseAnalytics
+import io.reactivex.Scheduler
+import timber.log.Timber
 
 /**
  * The application.
@@ -12,6 +23,55 @@ class FensadexApp : Application() {
         super.onCreate()
         instance = this
         appVersionName = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+        // The banner images come in the scales @1x to @3x; the display density picks one.
+        imageBucketSize = Math.ceil(resources.displayMetrics.density.toDouble()).toInt().coerceIn(1, 3)
+        component = AppComponentImpl.builder()
+            .appModule(AppModule(this))
+            .networkModule(NetworkModule(this))
+            .build()
+        component.inject(this)
+    }
+
+    /** Set by the component through FensadexAppSetters. */
+    lateinit var unusedViewModelOne: Scheduler
+    lateinit var unusedViewModelTwo: Scheduler
+    lateinit var settingsModel: SettingsModel
+    lateinit var promotionHandler: PromotionManager
+    lateinit var unusedModelThree: PurseAboService
+
+    /**
+     * Reports a screen by its name to Firebase Analytics, gated like TrackingManager by
+     * "prefs.app.analytics" and by Play services being available.
+     */
+    fun trackScreen(screenName: String) {
+        Timber.d("track screen: $screenName")
+        firebaseAnalytics()?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, Bundle().apply {
+            putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
+        })
+    }
+
+    /**
+     * Reports an event named by its category, with the action and the optional label as parameters,
+     * under the same gate as trackScreen.
+     */
+    fun trackEvent(category: String, action: String, label: String?) {
+        Timber.d("track event: $category $action $label")
+        firebaseAnalytics()?.logEvent(category, Bundle().apply {
+            putString("action", action)
+            if (label != null) putString("label", label)
+        })
+    }
+
+    private fun firebaseAnalytics(): FirebaseAnalytics? {
+        if (!getSharedPreferences("prefs", MODE_PRIVATE).getBoolean("prefs.app.analytics", true)
+            || GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) != ConnectionResult.SUCCESS)
+            return null
+        return FirebaseAnalytics.getInstance(this)
+    }
+
+    /** Adds the given attributes to the user's CleverTap profile, which push campaigns target. */
+    fun updatePushAttributes(attributes: Map<String, Any>) {
+        getCleverTapInstance().pushProfile(attributes)
     }
 
     /**
@@ -28,6 +88,25 @@ class FensadexApp : Application() {
         /** The injector that fills the repositories' fields. */
         @JvmStatic
         lateinit var component: AppComponent
+
+        /** The component, for the Kotlin callers that call it as a function. */
+        fun component(): AppComponent = component
+
+        /** The banner image scale (1 to 3) for this display, set in onCreate. */
+        @JvmField
+        var imageBucketSize: Int = 3
+
+        /** Read by the splash screen before it handles a deep link. */
+        @JvmField
+        var unusedFlagOne: Boolean = false
+
+        /** Set once a deep link has been handled, so the splash screen doesn't start again. */
+        @JvmField
+        var unusedFlagTwo: Boolean = false
+
+        /** Set when MainActivity has been created. */
+        @JvmField
+        var mainActivityStarted: Boolean = false
 
         /** The app's version name, sent with the platform requests. */
         @JvmField

@@ -4,14 +4,14 @@ import at.fensadex.app.model.SettingsModel;
 import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.promotions.PromotionManager;
 
-import m.b.v;
+import io.reactivex.Scheduler;
 
 /**
  * Each setter writes the FensadexApp field named in its body, which differs from its parameter
  * name. Nothing is checked for null.
  */
 public final class FensadexAppSetters {
-  public static void setEventBus(FensadexApp instance, v eventBus) {
+  public static void setEventBus(FensadexApp instance, Scheduler eventBus) {
     instance.unusedViewModelTwo = eventBus;
   }
 
@@ -20,7 +20,7 @@ public final class FensadexAppSetters {
     instance.settingsModel = networkService;
   }
 
-  public static void setBusClient(FensadexApp instance, v busClient) {
+  public static void setBusClient(FensadexApp instance, Scheduler busClient) {
     instance.unusedViewModelOne = busClient;
   }
 

@@ -60,15 +60,15 @@ class BannerPagerAdapter(private val listener: SelectionListener? = null) : Page
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val context = container.context
         val view = LayoutInflater.from(context).inflate(R.layout.view_banner, container, false)
-        val imageView = view.findViewById(R.id.image) as ImageView
-        val bannerText = view.findViewById(R.id.caption) as TextView
+        val imageView = view.findViewById<View>(R.id.image) as ImageView
+        val bannerText = view.findViewById<View>(R.id.caption) as TextView
         val banner = banners[position]
 
         Picasso.get()
                 .load(banner.image.imageUrl)
-                .i()
-                .d()
-                .a()
+                .noFade()
+                .fit()
+                .centerCrop()
                 .into(imageView)
 
         if (banner.bannerText != null) {

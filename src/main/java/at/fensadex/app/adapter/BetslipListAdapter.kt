@@ -32,7 +32,7 @@ import javax.inject.Inject
 class BetslipListAdapter constructor(context: Context) : SortableAdapter() {
 
     init {
-        FensadexApp.app().inject(this)
+        FensadexApp.component.inject(this)
     }
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
@@ -73,7 +73,7 @@ class BetslipListAdapter constructor(context: Context) : SortableAdapter() {
                 viewHolder.tipName.text = betslip.name
                 if ("Gratis" == betslip.mainGameSubType && betslip.valid != null) {
                     viewHolder.tipDateTitle.text = "Gültig bis"
-                    viewHolder.tipDate.text = betslip.valid?.y(LotteryConstants.weekdayDateFormat)
+                    viewHolder.tipDate.text = betslip.valid?.toString(LotteryConstants.weekdayDateFormat)
                     // Free tickets are highlighted only the first time they are shown
                     val regId = "highlightedFreeTickets"
                     val type = IdListTypeReference()
@@ -93,7 +93,7 @@ class BetslipListAdapter constructor(context: Context) : SortableAdapter() {
                     }
                 } else {
                     viewHolder.tipDateTitle.text = "Datum"
-                    viewHolder.tipDate.text = betslip.creationDate.y(LotteryConstants.weekdayTimeFormat)
+                    viewHolder.tipDate.text = betslip.creationDate.toString(LotteryConstants.weekdayTimeFormat)
                 }
                 // Free tickets get no overflow menu.
                 viewHolder.moreView.visibility = if ("Gratis" != betslip.mainGameSubType) View.VISIBLE else View.GONE
@@ -188,7 +188,7 @@ class BetslipListAdapter constructor(context: Context) : SortableAdapter() {
             this.betslip = betslip
             // The creation time is cached once so that comparisons do not convert the date again
             // on every call.
-            this.creationTime = betslip.creationDate.t()
+            this.creationTime = betslip.creationDate.millis
         }
 
         override operator fun compareTo(another: BetslipItem): Int {
@@ -207,14 +207,14 @@ class BetslipListAdapter constructor(context: Context) : SortableAdapter() {
         /**
          * The item layout's root must be a SwipeActionsLayout, or this cast throws.
          */
-        val gameIcon: ImageView = (itemView as SwipeActionsLayout).findViewById(R.id.game_icon)
-        val tipName: TextView = itemView.findViewById(R.id.tip_name)
-        val tipDateTitle: TextView = itemView.findViewById(R.id.tip_date_title)
-        val tipDate: TextView = itemView.findViewById(R.id.tip_date)
-        val removeFavoriteView: View = itemView.findViewById(R.id.remove_favorite)
-        val topView: View = itemView.findViewById(R.id.top)
-        val deleteView: View = itemView.findViewById(R.id.delete)
-        val moreView: View = itemView.findViewById(R.id.more)
+        val gameIcon: ImageView = (itemView as SwipeActionsLayout).findViewById<ImageView>(R.id.game_icon)!!
+        val tipName: TextView = itemView.findViewById<TextView>(R.id.tip_name)!!
+        val tipDateTitle: TextView = itemView.findViewById<TextView>(R.id.tip_date_title)!!
+        val tipDate: TextView = itemView.findViewById<TextView>(R.id.tip_date)!!
+        val removeFavoriteView: View = itemView.findViewById<View>(R.id.remove_favorite)!!
+        val topView: View = itemView.findViewById<View>(R.id.top)!!
+        val deleteView: View = itemView.findViewById<View>(R.id.delete)!!
+        val moreView: View = itemView.findViewById<View>(R.id.more)!!
 
         init {
 
@@ -245,7 +245,7 @@ class BetslipListAdapter constructor(context: Context) : SortableAdapter() {
         }
 
         override fun onClick(v: View) {
-            val pos = k()
+            val pos = adapterPosition
             // A negative position is ignored, so items is never indexed with it.
             if (pos < 0) {
                 return

@@ -24,7 +24,7 @@ import at.fensadex.app.ui.activity.StoreFinderActivity;
 import at.fensadex.app.ui.widget.CircleIndicator;
 import at.fensadex.app.util.ServiceAvailability;
 
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,12 +33,12 @@ import java.util.List;
  * The flat item list always starts with banner, placeholder and spacer at positions 0 to 2. Each
  * section then adds a title row followed by its cards. An item's type is also its view type.
  */
-public class GameDetailAdapter extends RecyclerView.h_2<RecyclerView.e0> {
+public class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private String title;
     private String rubbellosDescription;
     private String brieflosDescription;
 
-    private t imageLoader;
+    private Picasso imageLoader;
     private List<GameDetailItem> items = new ArrayList<>();
     private int halfContentPadding;
     private int contentPadding;
@@ -75,7 +75,7 @@ public class GameDetailAdapter extends RecyclerView.h_2<RecyclerView.e0> {
     /**
      * Header row holding the banner pager, the deadline texts and the store finder button.
      */
-    private class BannerViewHolder extends RecyclerView.e0 implements View.OnClickListener {
+    private class BannerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private List<Banner> banners;
 
@@ -134,12 +134,12 @@ public class GameDetailAdapter extends RecyclerView.h_2<RecyclerView.e0> {
 
         @Override
         public void onClick(View v) {
-            Intent i = new Intent(a_4.getContext(), StoreFinderActivity.class);
-            a_4.getContext().startActivity(i);
+            Intent i = new Intent(itemView.getContext(), StoreFinderActivity.class);
+            itemView.getContext().startActivity(i);
         }
     }
 
-    private class SectionHeaderViewHolder extends RecyclerView.e0 {
+    private class SectionHeaderViewHolder extends RecyclerView.ViewHolder {
         TextView titleView;
 
         public SectionHeaderViewHolder(TextView itemView) {
@@ -149,7 +149,7 @@ public class GameDetailAdapter extends RecyclerView.h_2<RecyclerView.e0> {
         }
     }
 
-    private class ImageViewHolder extends RecyclerView.e0 {
+    private class ImageViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView;
         public ImageViewHolder(View itemView) {
             super(itemView);
@@ -158,13 +158,13 @@ public class GameDetailAdapter extends RecyclerView.h_2<RecyclerView.e0> {
         }
     }
 
-    private class SpacerViewHolder extends RecyclerView.e0 {
+    private class SpacerViewHolder extends RecyclerView.ViewHolder {
         public SpacerViewHolder(View itemView) {
             super(itemView);
         }
     }
 
-    private class PlaceholderViewHolder extends RecyclerView.e0 {
+    private class PlaceholderViewHolder extends RecyclerView.ViewHolder {
         public PlaceholderViewHolder(View itemView) {
             super(itemView);
         }
@@ -175,14 +175,14 @@ public class GameDetailAdapter extends RecyclerView.h_2<RecyclerView.e0> {
     }
 
     /**
-     * Position 0 always holds the banner, so m(0) is called only when g() reports at least one
+     * Position 0 always holds the banner, so notifyItemChanged(0) is called only when getItemCount() reports at least one
      * item.
      */
     public void setBanners(List<Banner> banners) {
         this.banners = banners;
 
-        if (g() > 0) {
-            m(0);
+        if (getItemCount() > 0) {
+            notifyItemChanged(0);
         }
     }
 
@@ -215,32 +215,32 @@ public class GameDetailAdapter extends RecyclerView.h_2<RecyclerView.e0> {
         }
 
 
-        l();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int i(int position) {
+    public int getItemViewType(int position) {
         return items.get(position).type;
     }
 
     @Override
-    public void t(RecyclerView.e0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GameDetailItem gameDetailItem = items.get(position);
         // Placeholder and spacer have no case here, so binding leaves their views untouched.
-        switch (i(position)) {
+        switch (getItemViewType(position)) {
             case ITEM_TYPE_CARDS:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
 
-                StaggeredGridLayoutManager.c layoutParams =
-                        (StaggeredGridLayoutManager.c) imageViewHolder.a_4.getLayoutParams();
+                StaggeredGridLayoutManager.LayoutParams layoutParams =
+                        (StaggeredGridLayoutManager.LayoutParams) imageViewHolder.itemView.getLayoutParams();
 
                 int cardIndex = gameDetailItem.cardIndex;
-                int span = layoutManager.s2();
+                int span = layoutManager.getSpanCount();
 
                 // cardIndex % span picks the margin. With span 3, cards 0 and 3 get contentPadding
                 // on the left, cards 2 and 5 get it on the right, and cards 1 and 4 get half
@@ -255,9 +255,9 @@ public class GameDetailAdapter extends RecyclerView.h_2<RecyclerView.e0> {
 
                 // Truncated to int. cardWidth 360 with ratio 1.4 gives 504.
                 layoutParams.height = (int) (cardWidth * gameDetailItem.aspectRatio);
-                imageViewHolder.a_4.setLayoutParams(layoutParams);
+                imageViewHolder.itemView.setLayoutParams(layoutParams);
 
-                imageLoader.l(gameDetailItem.card.getImageFront().getThumbnailUrl()).f(imageViewHolder.imageView);
+                imageLoader.load(gameDetailItem.card.getImageFront().getThumbnailUrl()).into(imageViewHolder.imageView);
                 break;
             case ITEM_TYPE_CARDS_TITLE:
                 SectionHeaderViewHolder sectionHeaderViewHolder = (SectionHeaderViewHolder) holder;
@@ -275,9 +275,9 @@ public class GameDetailAdapter extends RecyclerView.h_2<RecyclerView.e0> {
             case ITEM_TYPE_BANNER:
                 BannerViewHolder viewHolder = (BannerViewHolder) holder;
 
-                StaggeredGridLayoutManager.c lp =
-                        (StaggeredGridLayoutManager.c) viewHolder.a_4.getLayoutParams();
-                lp.f(true);
+                StaggeredGridLayoutManager.LayoutParams lp =
+                        (StaggeredGridLayoutManager.LayoutParams) viewHolder.itemView.getLayoutParams();
+                lp.setFullSpan(true);
 
                 viewHolder.setBanners(banners);
                 // Deadline text falls back to the per-title default description, or null for other
@@ -300,7 +300,7 @@ public class GameDetailAdapter extends RecyclerView.h_2<RecyclerView.e0> {
     public static final int ITEM_TYPE_CARDS = 4;
 
     @Override
-    public RecyclerView.e0 v(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
 
         // A null imageLoader marks the first call. Resources, padding, colour and cardWidth load
@@ -311,7 +311,7 @@ public class GameDetailAdapter extends RecyclerView.h_2<RecyclerView.e0> {
             rubbellosDescription = resources.getString(R.string.default_description_rubbellos);
             brieflosDescription = resources.getString(R.string.default_description_brieflos);
 
-            imageLoader = t.h();
+            imageLoader = Picasso.get();
 
             halfContentPadding = resources.getDimensionPixelSize(R.dimen.half_content_padding);
             contentPadding = resources.getDimensionPixelSize(R.dimen.content_padding);
@@ -319,16 +319,16 @@ public class GameDetailAdapter extends RecyclerView.h_2<RecyclerView.e0> {
 
             accentColor = resources.getColor(R.color.cyan);
 
-            cardWidth = layoutManager.o0() / layoutManager.s2();
+            cardWidth = layoutManager.getWidth() / layoutManager.getSpanCount();
         }
 
-        RecyclerView.e0 viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        // Each created view gets its own params object from layoutManager.D(). The title and card
+        // Each created view gets its own params object from layoutManager.generateDefaultLayoutParams(). The title and card
         // cases modify it before attaching it.
-        StaggeredGridLayoutManager.c layoutParams = (StaggeredGridLayoutManager.c) layoutManager.D();
+        StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) layoutManager.generateDefaultLayoutParams();
 
         switch (viewType) {
             case ITEM_TYPE_BANNER:
@@ -356,7 +356,7 @@ public class GameDetailAdapter extends RecyclerView.h_2<RecyclerView.e0> {
                 sectionTitleView.setTypeface(Typeface.DEFAULT_BOLD);
                 sectionTitleView.setTextSize(17f);
 
-                layoutParams.f(true);
+                layoutParams.setFullSpan(true);
                 // Padding sits inside the title and margins outside, and both use contentPadding
                 // vertically.
                 sectionTitleView.setPadding(0, contentPadding, 0, contentPadding);

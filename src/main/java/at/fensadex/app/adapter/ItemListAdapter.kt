@@ -26,7 +26,7 @@ open class ItemListAdapter(initializedByBindingAdapter: Boolean = false) : Recyc
             item.onBind()
             // binding variable id of the item
             binding.setVariable(1, item)
-            binding.r()
+            binding.executePendingBindings()
         }
     }
 
@@ -63,7 +63,7 @@ open class ItemListAdapter(initializedByBindingAdapter: Boolean = false) : Recyc
     fun refreshAll() {
         // The arguments are 0 and items.size - 1: 5 items give 0 and 4, and an empty list gives
         // -1.
-        o(0, items.size - 1)
+        notifyItemRangeChanged(0, items.size - 1)
     }
 
     fun setEmptyView(emptyView: View) {
@@ -82,9 +82,9 @@ open class ItemListAdapter(initializedByBindingAdapter: Boolean = false) : Recyc
     override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {
         val item = items[position]
 
-        // setActor is called only when the host context implements MainViewListener.
+        // attachActor is called only when the host context implements MainViewListener.
         holder.binding.root.context.let {
-            if (it is MainViewListener) item.setActor(it)
+            if (it is MainViewListener) item.attachActor(it)
         }
         holder.bind(item)
     }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Shows AppMessage rows. The list given to setMessages is kept by reference, not copied.
  */
-public class MessagesAdapter extends RecyclerView.h_2<MessagesAdapter.MessageViewHolder> {
+public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.MessageViewHolder> {
 
     private List<AppMessage> messages;
     private LayoutInflater inflater;
@@ -30,7 +30,7 @@ public class MessagesAdapter extends RecyclerView.h_2<MessagesAdapter.MessageVie
      * earlier message must be overwritten.
      */
     @Override
-    public void t(MessageViewHolder holder, int position) {
+    public void onBindViewHolder(MessageViewHolder holder, int position) {
 
         AppMessage msg = messages.get(position);
         holder.messageView.setText(msg.body);
@@ -52,7 +52,7 @@ public class MessagesAdapter extends RecyclerView.h_2<MessagesAdapter.MessageVie
     }
 
     @Override
-    public MessagesAdapter.MessageViewHolder v(ViewGroup parent, int viewType) {
+    public MessagesAdapter.MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
 
         // Created once from the first parent's context and reused for every later row.
@@ -74,21 +74,21 @@ public class MessagesAdapter extends RecyclerView.h_2<MessagesAdapter.MessageVie
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         // Reports zero until a list is set, so binding never touches a null list.
         return messages != null ? messages.size() : 0;
     }
 
     public void setMessages(final List<AppMessage> messages) {
-        // A null list is ignored and the current one is kept. l() runs only after a real
+        // A null list is ignored and the current one is kept. notifyDataSetChanged() runs only after a real
         // assignment.
         if (messages != null) {
             this.messages = messages;
-            l();
+            notifyDataSetChanged();
         }
     }
 
-    public static class MessageViewHolder extends RecyclerView.e0 {
+    public static class MessageViewHolder extends RecyclerView.ViewHolder {
         TextView dateView;
         TextView titleView;
         TextView messageView;

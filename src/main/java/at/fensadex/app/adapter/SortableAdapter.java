@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.q0;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import at.fensadex.app.R;
@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base adapter with a sort header. It tracks holders in viewHolders between the y and z calls.
+ * Base adapter with a sort header. It tracks holders in viewHolders between the attach and detach calls.
  */
-public abstract class SortableAdapter extends RecyclerView.h_2<SortableAdapter.BaseViewHolder> {
+public abstract class SortableAdapter extends RecyclerView.Adapter<SortableAdapter.BaseViewHolder> {
 
     protected SortOrder sortMode = SortOrder.DATE;
 
-    protected List<RecyclerView.e0> viewHolders = new ArrayList<>();
+    protected List<RecyclerView.ViewHolder> viewHolders = new ArrayList<>();
 
     public abstract int getMenuResId();
 
@@ -49,28 +49,28 @@ public abstract class SortableAdapter extends RecyclerView.h_2<SortableAdapter.B
     }
 
     @Override
-    public void y(BaseViewHolder holder) {
-        super.y(holder);
-        // Added on y and removed on z. A holder passed to y twice is added twice.
+    public void onViewAttachedToWindow(BaseViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        // Added on attach and removed on detach. A holder attached twice is added twice.
         viewHolders.add(holder);
     }
 
     @Override
-    public void z(BaseViewHolder holder) {
-        super.z(holder);
+    public void onViewDetachedFromWindow(BaseViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         // A holder that is not in the list leaves it unchanged, and only one occurrence is
         // removed.
         viewHolders.remove(holder);
     }
 
-    public static class BaseViewHolder extends RecyclerView.e0 {
+    public static class BaseViewHolder extends RecyclerView.ViewHolder {
         public BaseViewHolder(View v) {
             super(v);
         }
     }
 
     public class SortHeaderViewHolder extends BaseViewHolder implements View.OnClickListener,
-            q0.d {
+            PopupMenu.OnMenuItemClickListener {
 
         TextView modeView;
         TextView textView;
@@ -86,12 +86,12 @@ public abstract class SortableAdapter extends RecyclerView.h_2<SortableAdapter.B
 
         @Override
         public void onClick(View v) {
-            q0 popupMenu = new q0(v.getContext(), v);
-            popupMenu.c(this);
+            PopupMenu popupMenu = new PopupMenu(v.getContext(), v);
+            popupMenu.setOnMenuItemClickListener(this);
             // Built anew on each click from the subclass's getMenuResId(). This holder receives
             // the item clicks.
-            popupMenu.b(getMenuResId());
-            popupMenu.d();
+            popupMenu.inflate(getMenuResId());
+            popupMenu.show();
         }
 
         @Override

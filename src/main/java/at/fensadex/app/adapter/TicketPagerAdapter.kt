@@ -32,7 +32,7 @@ class TicketPagerAdapter : PagerAdapter() {
         (container.context as? MainViewListener)?.let {
             // The actor is set before executePendingBindings, so the first binding pass already
             // sees it.
-            pages[position].setActor(it)
+            pages[position].attachActor(it)
         }
         binding?.executePendingBindings()
         container.addView(view)

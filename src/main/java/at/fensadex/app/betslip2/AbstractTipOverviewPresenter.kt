@@ -5,31 +5,31 @@ import at.fensadex.app.views.NumberPickerView
 import at.fensadex.app.views.TypedPickerView
 import com.peldelio.lotterysupportlibrary.common.NormalTip
 
-abstract class AbstractTipOverviewPresenter<T : NormalTip> : BaseTipPresenter(), NumberPickerView {
+abstract class AbstractTipOverviewPresenter<T : NormalTip> : BaseTipPresenter<T, TypedPickerView<T>>(), NumberPickerView {
     private var selectedTipIndex = 0
 
     override fun prepareRefresh() {
-        (view as TypedPickerView?)?.showSelection(String.format(resourceModel.getString(R.string.tipoverview_tips_count), tipIndex + 1))
+        view?.showSelection(String.format(resourceModel.getString(R.string.tipoverview_tips_count), tipIndex + 1))
     }
 
     override fun refreshView(animatePicker: Boolean) {
         super.refreshView(animatePicker)
 
-        (view as TypedPickerView?)?.showPickerData(getPickerData(), animatePicker)
-        (view as TypedPickerView?)?.showTip(currentTip)
+        view?.showPickerData(getPickerData(), animatePicker)
+        view?.showTip(currentTip)
         val numbersValid = isTipComplete()
-        (view as TypedPickerView?)?.setEnabled((currentTip.isEmpty && betslip.tips.size > 0) || numbersValid)
-        (view as TypedPickerView?)?.setSubmitVisible(tipIndex > 0 && (currentTip.isEmpty || numbersValid))
-        (view as TypedPickerView?)?.setPickerEnabled(numbersValid && (tipIndex < betslip.tips.size - 1 || betslip.tips.size < gameDefaults.maxTipsCount))
+        view?.setEnabled((currentTip.isEmpty && betslip.tips.size > 0) || numbersValid)
+        view?.setSubmitVisible(tipIndex > 0 && (currentTip.isEmpty || numbersValid))
+        view?.setPickerEnabled(numbersValid && (tipIndex < betslip.tips.size - 1 || betslip.tips.size < getGameDefaults().maxTipsCount))
     }
 
-    open fun attachView(view: TypedPickerView) {
-        setView(view)
+    open fun attachView(view: TypedPickerView<T>) {
+        this.view = view
     }
 
-    open fun detachView(view: TypedPickerView) {
-        setView(null)
-        disposables.dispose()
+    open fun detachView(view: TypedPickerView<T>) {
+        this.view = null
+        subscriptions.dispose()
     }
 
     open fun showNextTip() {
@@ -42,8 +42,8 @@ abstract class AbstractTipOverviewPresenter<T : NormalTip> : BaseTipPresenter(),
         else {
             currentTip = betslip.tips[tipIndex]
         }
-        (view as TypedPickerView?)?.showSelection(String.format(resourceModel.getString(R.string.tipoverview_tips_count), tipIndex + 1))
-        (view as TypedPickerView?)?.setMaxTips(selectedTipIndex)
+        view?.showSelection(String.format(resourceModel.getString(R.string.tipoverview_tips_count), tipIndex + 1))
+        view?.setMaxTips(selectedTipIndex)
         refreshView(false)
     }
 
@@ -52,8 +52,8 @@ abstract class AbstractTipOverviewPresenter<T : NormalTip> : BaseTipPresenter(),
         // Expects tipIndex > 0. At 0 the lookup below uses index -1 and throws.
         tipIndex--
         currentTip = betslip.tips[tipIndex]
-        (view as TypedPickerView?)?.showSelection(String.format(resourceModel.getString(R.string.tipoverview_tips_count), tipIndex + 1))
-        (view as TypedPickerView?)?.setMaxTips(selectedTipIndex)
+        view?.showSelection(String.format(resourceModel.getString(R.string.tipoverview_tips_count), tipIndex + 1))
+        view?.setMaxTips(selectedTipIndex)
         refreshView(false)
     }
 }

@@ -20,7 +20,6 @@ import at.fensadex.app.util.getTotalBalance
 import at.fensadex.app.util.isEuroMillionsName
 import at.fensadex.app.util.mergeAboInfo
 import at.fensadex.app.views.BetslipView
-import at.fensadex.app.views.ETicketView
 
 import com.peldelio.lotterysupportlibrary.common.AboInfo
 import com.peldelio.lotterysupportlibrary.common.GameDefaultValues
@@ -29,12 +28,14 @@ import com.peldelio.lotterysupportlibrary.common.Tip
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformActivateAboResponse
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCancelAboResponse
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformRemoveAboResponse
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 
-import m.b.q
-import m.b.v
-import m.b.w
 
-abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<T, VT> {
+abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketPresenter<T, VT> {
     lateinit var betslipModel: BetslipService
 
     lateinit var gameRuleModel: InitDataRepository
@@ -55,7 +56,13 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
 
     lateinit var gameRule: GameRule
 
+    /** The game rule, as the screens name it. */
+    val gameModel: GameRule get() = gameRule
+
+    @JvmField
     var cachedName: String? = null
+
+    override fun getCachedName(): String? = cachedName
 
     protected var purseBalance = 0L
         private set
@@ -68,24 +75,24 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
     var aboTicket: AboTicket? = null
         private set
 
-    abstract fun observeGame(): w<GbGame>
+    abstract fun observeGame(): Single<GbGame>
 
-    abstract fun observeGameRuleWithName(): q<Pair<GameRule, String>>
+    abstract fun observeGameRuleWithName(): Observable<Pair<GameRule, String?>>
 
-    abstract fun observeBetslip(id: Int): q<Betslip<out Tip>>
+    abstract fun observeBetslip(id: Int): Observable<Betslip<out Tip>>
 
     protected abstract fun loadBetslip(id: Int, forcePlaceholder: Boolean)
 
-    abstract fun getSubscribeScheduler(): v
+    abstract fun getSubscribeScheduler(): Scheduler
 
-    abstract fun getObserveScheduler(): v
+    abstract fun getObserveScheduler(): Scheduler
 
-    override fun fetchBetslip() {
+    override fun reloadBetslip() {
         betslip?.let {
             betslipModel.getBetslip(it.id)
-                    .V(getSubscribeScheduler())
-                    .K(getObserveScheduler())
-                    .S({ fetched -> onBetslipFetched(fetched) }, { e -> onBetslipFetchError(e) })
+                    .subscribeOn(getSubscribeScheduler())
+                    .observeOn(getObserveScheduler())
+                    .subscribe({ fetched -> onBetslipFetched(fetched) }, { e -> onBetslipFetchError(e) })
         }
     }
 
@@ -156,7 +163,7 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
         }
     }
 
-    override fun setCount(progress: Int) {
+    override fun setDrawParticipation(progress: Int) {
         betslip?.drawParticipationCount = progress
         // Choosing a plain draw count drops any abo. applyAboInfo does the reverse, so a betslip
         // never keeps both.
@@ -167,7 +174,7 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
         updatePurseState()
     }
 
-    override fun setJokerCount(progress: Int) {
+    override fun setJokerParticipation(progress: Int) {
         betslip?.jokerParticipationCount = progress
         saveAndRefresh()
     }
@@ -178,14 +185,14 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
         saveAndRefresh()
     }
 
-    override fun getMaxJokersCount(): Int {
+    override fun getMaxJokersCount2(): Int {
         return getActiveDefaultValues().maxJokersCount
     }
 
     /**
      * The draw maximum always comes from the plain defaults, even for an abo betslip.
      */
-    override fun getMaxDrawsCount(): Int {
+    override fun getMaxDrawsCount2(): Int {
         return gameRule.defaultValues.maxDrawsCount
     }
 
@@ -197,7 +204,7 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
         } ?: true
     }
 
-    override fun isNextTipLimitReached(): Boolean {
+    override val isNextTipLimitReached: Boolean get() {
         // This is one step earlier than isTipsLimitReached. With maxTipsCount 12 it is already
         // true at 11 tips.
         return betslip?.let {
@@ -206,15 +213,15 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
     }
 
     override fun getLoyaltyState(): LoyaltyNavigator.UiState {
-        return loyaltyModel.getLoyaltyState()
+        return loyaltyModel.getLoyaltyPreferences()
     }
 
-    override fun isLoyaltyEnabled(): Boolean {
+    override val isLoyaltyEnabled: Boolean get() {
         return loyaltyModel.isLoyaltyEnabled()
     }
 
-    override fun refreshLoyalty() {
-        loyaltyModel.refreshLoyalty()
+    override fun resetLoyalty() {
+        loyaltyModel.clearLoyaltyData()
     }
 
     override fun refreshView() {
@@ -226,7 +233,7 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
         // An abo always runs with a draw count of 1. The view's count is cleared below.
         betslip?.drawParticipationCount = 1
         // The new info is merged into the existing aboInfo instead of replacing it.
-        betslip?.aboInfo = betslip?.aboInfo.mergeAboInfo(aboInfo)
+        betslip?.aboInfo = mergeAboInfo(betslip?.aboInfo, aboInfo)
         saveAndRefresh()
         view?.showAboInfo(aboInfo)
         view?.setCount(null)
@@ -244,8 +251,7 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
      * quick tip entry for Lotto and EuroMillionen, plus the tip count options
      * that still fit on the betslip
      */
-    override val quickTipOptions: List<String>
-        get() {
+    override fun getQuickTipOptions(): List<String> {
             val list = ArrayList<String>()
             if (gameRule.game.equals("Lotto", ignoreCase = true) || gameRule.game.isEuroMillionsName()) {
                 list.add(resourceModel.getString(R.string.betslipdraft_label_quick_tip_option_gamified))
@@ -265,8 +271,7 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
             return list
         }
 
-    override val aboOptions: List<AboInfo>
-        get() {
+    override fun getAboOptions(): List<AboInfo> {
             // With no abo defaults or no abo options, this yields an empty list.
             if (gameRule.aboDefaultValues != null && gameRule.aboDefaultValues?.aboOptions != null) {
                 val list = ArrayList<AboInfo>()
@@ -279,7 +284,7 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
             return listOf<AboInfo>()
         }
 
-    override fun isTipsCountOption(): Boolean {
+    override val isTipsCountOption: Boolean get() {
         betslip?.let {
             val tipsCountOptions = getActiveDefaultValues().tipsCountOptions
             // True only when the tip count equals one of the options exactly.
@@ -294,7 +299,7 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
         if (betslip != null) {
             view?.let { view2 ->
                 val enabled = !isTipsLimitReached()
-                view2.setSaveButtonEnabled(enabled)
+                view2.setChecked(enabled)
             }
         }
     }
@@ -311,7 +316,7 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
                     view?.setDetailsVisible(false)
                     view?.setProgressVisible(true)
                     view?.setStatus(false, null)
-                } else if (gameRule.currentDrawClosingDate.i()) {
+                } else if (gameRule.currentDrawClosingDate.isBeforeNow()) {
                     view?.setStatus(true, resourceModel.getString(R.string.betslipdraft_button_no_open_round))
                 } else {
                     view?.setProgressVisible(false)
@@ -353,7 +358,7 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
         // Letters, digits, whitespace and the listed punctuation are allowed. An empty name passes
         // and a null name fails.
         val result = name != null && Regex("^[\\p{L}\\d_\\-.,;:!?\\s+()]*\$").matches(name)
-        r.a.a.a.a("validateAboName: " + betslip?.name + " - " + result)
+        Timber.d("validateAboName: " + betslip?.name + " - " + result)
         return result
     }
 
@@ -368,11 +373,11 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
         betslip?.apply {
             aboInfo?.aboId?.let { aboId ->
                 view?.setRefreshing(true)
-                compositeDisposable.b(purseModel.activateAbo(aboId.toInt())
-                        .V(getSubscribeScheduler())
-                        .K(getObserveScheduler())
-                        .t { onActivateStarted() }
-                        .S({ onActivateSuccess(it) }, { onActivateError(it) }))
+                disposables.add(purseModel.activateAbo(aboId.toInt())
+                        .subscribeOn(getSubscribeScheduler())
+                        .observeOn(getObserveScheduler())
+                        .doOnTerminate { onActivateStarted() }
+                        .subscribe({ onActivateSuccess(it) }, { onActivateError(it) }))
             }
         }
     }
@@ -391,17 +396,17 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
         e.printStackTrace()
     }
 
-    val compositeDisposable = m.b.a0.a()
+    val disposables = CompositeDisposable()
 
     private fun subscribeToUpdates() {
-        compositeDisposable.b(purseModel.getPurseBalance()
-                .V(getSubscribeScheduler())
-                .K(getObserveScheduler())
-                .S({ onPurseBalanceLoaded(it) }, { onPurseError(it) }))
-        compositeDisposable.b(observeGame()
-                .r(getSubscribeScheduler())
-                .m(getObserveScheduler())
-                .p({ game -> onGameLoaded(game) }, { throwable -> onGameError(throwable) }))
+        disposables.add(purseModel.getPurseBalance()
+                .subscribeOn(getSubscribeScheduler())
+                .observeOn(getObserveScheduler())
+                .subscribe({ onPurseBalanceLoaded(it) }, { onPurseError(it) }))
+        disposables.add(observeGame()
+                .subscribeOn(getSubscribeScheduler())
+                .observeOn(getObserveScheduler())
+                .subscribe({ game -> onGameLoaded(game) }, { throwable -> onGameError(throwable) }))
     }
 
     private fun onPurseBalanceLoaded(balance: PurseBalance) {
@@ -443,11 +448,11 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
         betslip?.apply {
             aboInfo?.aboId?.let { aboId ->
                 view?.setRefreshing(true)
-                compositeDisposable.b(purseModel.cancelAbo(aboId.toInt())
-                        .V(getSubscribeScheduler())
-                        .K(getObserveScheduler())
-                        .t { onDeactivateStarted() }
-                        .S({ onDeactivateSuccess(it) }, { onDeactivateError(it) }))
+                disposables.add(purseModel.cancelAbo(aboId.toInt())
+                        .subscribeOn(getSubscribeScheduler())
+                        .observeOn(getObserveScheduler())
+                        .doOnTerminate { onDeactivateStarted() }
+                        .subscribe({ onDeactivateSuccess(it) }, { onDeactivateError(it) }))
             }
         }
     }
@@ -468,7 +473,7 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
 
     override fun removeTip(tip: T, index: Int) {
         betslip?.let {
-            it.tips.removeAt(index)
+            (it.tips as MutableList<T>).removeAt(index)
             onTipRemoved(index)
         }
     }
@@ -486,10 +491,10 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
         isAboTicket = true
         aboTicket = ticket
         subscribeToUpdates()
-        compositeDisposable.b(betslipModel.createBetslipFromTicket(ticket)
-                .V(getSubscribeScheduler())
-                .K(getObserveScheduler())
-                .S({ response -> onAboTicketBetslipLoaded(response) }, { onAboTicketError(it) }))
+        disposables.add(betslipModel.createBetslipFromTicket(ticket)
+                .subscribeOn(getSubscribeScheduler())
+                .observeOn(getObserveScheduler())
+                .subscribe({ response -> onAboTicketBetslipLoaded(response) }, { onAboTicketError(it) }))
     }
 
     private fun updateButtons() {
@@ -550,15 +555,15 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
         handler = null
     }
 
-    override fun removeAbo() {
+    override fun deleteAbo() {
         betslip?.apply {
             aboInfo?.aboId?.let { aboId ->
                 view?.setRefreshing(true)
-                compositeDisposable.b(purseModel.removeAbo(aboId.toInt())
-                        .V(getSubscribeScheduler())
-                        .K(getObserveScheduler())
-                        .t { onRemoveStarted() }
-                        .S({ onRemoveSuccess(it) }, { onRemoveError(it) }))
+                disposables.add(purseModel.removeAbo(aboId.toInt())
+                        .subscribeOn(getSubscribeScheduler())
+                        .observeOn(getObserveScheduler())
+                        .doOnTerminate { onRemoveStarted() }
+                        .subscribe({ onRemoveSuccess(it) }, { onRemoveError(it) }))
             }
         }
     }
@@ -576,9 +581,9 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
     }
 
     private fun checkDrawClosing() {
-        r.a.a.a.h("check draw closing date")
+        Timber.i("check draw closing date")
         // Reports no open round when the opening-date or closing-date check holds.
-        if (gameRule.currentDrawOpeningDate.e() || gameRule.currentDrawClosingDate.i()) {
+        if (gameRule.currentDrawOpeningDate.isAfterNow() || gameRule.currentDrawClosingDate.isBeforeNow()) {
             view?.setStatus(true, resourceModel.getString(R.string.betslipdraft_button_no_open_round))
         }
     }
@@ -628,7 +633,7 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketView<
     override fun deleteLocalBetslip() {
         betslip?.let { betslip ->
             val id = betslip.id
-            r.a.a.a.a("deleting local betslip with id $id")
+            Timber.d("deleting local betslip with id $id")
             betslipModel.deleteBetslipById(id)
         }
     }

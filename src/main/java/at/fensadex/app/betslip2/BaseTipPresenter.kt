@@ -9,15 +9,15 @@ import at.fensadex.app.views.PickerView
 import com.peldelio.lotterysupportlibrary.common.GameDefaultValues
 import com.peldelio.lotterysupportlibrary.common.GameRule
 import com.peldelio.lotterysupportlibrary.common.Tip
-import m.b.a0.a
-import m.b.q_2
-import m.b.v
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Shared state for editing one tip of a betslip: tipIndex picks the slot in betslip.tips and
  * currentTip holds the tip being edited.
  */
-abstract class BaseTipPresenter<T : Tip, V : PickerView> : NumberPickerView<T, V> {
+abstract class BaseTipPresenter<T : Tip, V : PickerView> : NumberPickerView {
     var tipIndex: Int = 0
 
 
@@ -30,15 +30,15 @@ abstract class BaseTipPresenter<T : Tip, V : PickerView> : NumberPickerView<T, V
     lateinit var gameRule: GameRule
     lateinit var betslip: Betslip<T>
     lateinit var currentTip: T
-    val subscriptions = a()
+    val subscriptions = CompositeDisposable()
 
-    abstract val ioScheduler: v
-    abstract val mainScheduler: v
+    abstract val ioScheduler: Scheduler
+    abstract val mainScheduler: Scheduler
 
     abstract fun isTipComplete(): Boolean
     abstract fun createTip(): T
     abstract fun getMissingSectionIndex(): Int
-    abstract fun loadGameRule(): q_2<GameRule>
+    abstract fun loadGameRule(): Observable<GameRule>
     abstract fun prepareRefresh()
     private fun pairBetslipWithRule(betslip: Betslip<T>, gameRule: GameRule): Pair<Betslip<T>, GameRule> {
         return betslip to gameRule
@@ -61,7 +61,7 @@ abstract class BaseTipPresenter<T : Tip, V : PickerView> : NumberPickerView<T, V
     private fun onLoadError(throwable: Throwable) {
         throwable.printStackTrace()
         view?.setRefreshing(false)
-        view?.onError(throwable.message)
+        view?.onError(throwable.message.orEmpty())
     }
 
     /**
@@ -70,10 +70,10 @@ abstract class BaseTipPresenter<T : Tip, V : PickerView> : NumberPickerView<T, V
      */
     open fun saveTipToBetslip() {
         if (tipIndex < betslip.tips.size)
-            betslip.tips.removeAt(tipIndex)
+            (betslip.tips as MutableList<T>).removeAt(tipIndex)
 
         if (isTipComplete()) {
-            betslip.tips.add(tipIndex, currentTip)
+            (betslip.tips as MutableList<T>).add(tipIndex, currentTip)
         }
         betslipModel.updateBetslip(betslip)
     }
@@ -83,6 +83,15 @@ abstract class BaseTipPresenter<T : Tip, V : PickerView> : NumberPickerView<T, V
         saveTipToBetslip()
         refreshView(false)
     }
+
+    /** A picked number was tapped again: selectNumber takes it out of the section of that type. */
+    fun onRangeChanged(number: Int, type: Int) = selectNumber(number, type)
+
+    /** A free number was picked: deselectNumber adds it while its section has room. */
+    fun onIndexChanged(number: Int, type: Int) = deselectNumber(number, type)
+
+    /** The random fill: clearSelection puts a random tip, not yet on the betslip, in place of the current one. */
+    fun selectPreviousTip() = clearSelection()
 
     open fun clearCurrentTip() {
         currentTip.clear()
@@ -104,11 +113,11 @@ abstract class BaseTipPresenter<T : Tip, V : PickerView> : NumberPickerView<T, V
         // Abo defaults are used only when loaded with isAbo and the rule has them; otherwise the
         // normal defaults apply.
         if (abo) {
-            gameRule.getAboDefaultValues()?.let {
+            gameRule.aboDefaultValues?.let {
                 return it
             }
         }
-        return gameRule.getDefaultValues()
+        return gameRule.defaultValues
     }
 
     open fun load(betslipId: Int, tipIndex: Int, isAbo: Boolean) {
@@ -117,17 +126,17 @@ abstract class BaseTipPresenter<T : Tip, V : PickerView> : NumberPickerView<T, V
         this.tipIndex = tipIndex
         this.currentTip = createTip()
         this.abo = isAbo
-        subscriptions.b(
-                q_2.a0(
+        subscriptions.add(
+                Observable.zip(
                         betslipModel.getBetslip(betslipId),
                         loadGameRule(),
-                        { betslip: Betslip<T>, rule: GameRule ->
-                            pairBetslipWithRule(betslip, rule)
+                        { betslip: Betslip<out Tip>, rule: GameRule ->
+                            pairBetslipWithRule(betslip as Betslip<T>, rule)
                         }
                 )
-                        .V(ioScheduler)
-                        .K(mainScheduler)
-                        .S({ this.onRulesLoaded(tipIndex, it) }, { this.onLoadError(it) })
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
+                        .subscribe({ this.onRulesLoaded(tipIndex, it) }, { this.onLoadError(it) })
         )
     }
 }

@@ -19,7 +19,7 @@ class EuroMillionsGameRulePresenter(
      * Emits the EuroMillions system rule parsed from the init response, or an error.
      */
     override fun createGameRuleObservable() =
-            gameRuleModel.euromillionSystemInit()
+            gameRuleModel.fetchEuromillionSystemInit()
                     .flatMap { gameRuleFromResponse(it) }
 
     /**

@@ -20,13 +20,13 @@ class EuroMillionsJalnoTorPresenter(override val ioScheduler: Scheduler,
      */
     override fun selectNumber(number: Int, pickerType: Int) {
         if (pickerType == JalnoTorData.EURO_POWER_NUMBER)
-            currentTip().firstSectionsNumbers.remove(number)
+            currentTip.firstSectionsNumbers.remove(number)
         else
             if (pickerType == JalnoTorData.EURO_STAR_NUMBER)
-                currentTip().secondSectionsNumbers.remove(number)
+                currentTip.secondSectionsNumbers.remove(number)
 
-        currentTip().sort()
-        refreshView(updateTicker = true)
+        currentTip.sort()
+        refreshView(true)
     }
 
     /**
@@ -35,7 +35,7 @@ class EuroMillionsJalnoTorPresenter(override val ioScheduler: Scheduler,
      */
     override fun clearSelection() {
         val tip = LotteryTipGenerator.createSystemTip(system)
-        if (!systemBetslip().tips.contains(tip)) {
+        if (!betslip.tips.contains(tip)) {
             submitTip(tip)
         } else {
             clearSelection()
@@ -49,17 +49,17 @@ class EuroMillionsJalnoTorPresenter(override val ioScheduler: Scheduler,
      */
     override fun deselectNumber(number: Int, pickerType: Int) {
         if (pickerType == JalnoTorData.EURO_POWER_NUMBER) {
-            if (currentTip().firstSectionsNumbers.size < system.firstSectionsNumbersCount)
-                currentTip().firstSectionsNumbers.add(number)
+            if (currentTip.firstSectionsNumbers.size < system.firstSectionsNumbersCount)
+                currentTip.firstSectionsNumbers.add(number)
         } else {
             if (pickerType == JalnoTorData.EURO_STAR_NUMBER) {
-                if (currentTip().secondSectionsNumbers.size < system.secondSectionsNumbersCount)
-                    currentTip().secondSectionsNumbers.add(number)
+                if (currentTip.secondSectionsNumbers.size < system.secondSectionsNumbersCount)
+                    currentTip.secondSectionsNumbers.add(number)
             }
         }
 
-        currentTip().sort()
-        refreshView(updateTicker = true)
+        currentTip.sort()
+        refreshView(true)
     }
 
     override fun getPickerData(): Map<String, JalnoTorData> {
@@ -67,28 +67,28 @@ class EuroMillionsJalnoTorPresenter(override val ioScheduler: Scheduler,
         // so two equal headers would leave only one entry.
         val pickerDataMap = LinkedHashMap<String, JalnoTorData>()
 
-        val selectedPowerNumberCount = currentTip().firstSectionsNumbers.size
+        val selectedPowerNumberCount = currentTip.firstSectionsNumbers.size
         // The remaining count picks the plural header. For example, 5 allowed with 3 picked gives
         // 2.
         val powerNumberRemaining = system.firstSectionsNumbersCount - selectedPowerNumberCount
-        pickerDataMap[resourceModel.getPluralHeader(R.plurals.tip_picker_numbers_header,
+        pickerDataMap[resourceModel.formatString(R.plurals.tip_picker_numbers_header,
                 R.string.tip_picker_numbers_header_finished,
                 powerNumberRemaining)] =
                 JalnoTorData(JalnoTorData.EURO_POWER_NUMBER,
-                        currentTip().firstSectionsNumbers,
+                        currentTip.firstSectionsNumbers,
                         system.firstSectionsNumbersCount,
-                        NumberRanges.getMainRange().getMin().toInt(),
-                        NumberRanges.getMainRange().getMax().toInt(),
+                        NumberRanges.mainRange!!.first,
+                        NumberRanges.mainRange!!.second,
                         R.drawable.tip_picker_euro_number,
                         R.color.accent)
 
-        val selectedStarCount = currentTip().secondSectionsNumbers.size
+        val selectedStarCount = currentTip.secondSectionsNumbers.size
         val starRemaining = system.secondSectionsNumbersCount - selectedStarCount
-        pickerDataMap[resourceModel.getPluralHeader(R.plurals.tip_picker_stars_header,
+        pickerDataMap[resourceModel.formatString(R.plurals.tip_picker_stars_header,
                 R.string.tip_picker_stars_header_finished,
                 starRemaining)] =
                 JalnoTorData(JalnoTorData.EURO_STAR_NUMBER,
-                        currentTip().secondSectionsNumbers,
+                        currentTip.secondSectionsNumbers,
                         system.secondSectionsNumbersCount)
 
         return pickerDataMap
@@ -99,7 +99,7 @@ class EuroMillionsJalnoTorPresenter(override val ioScheduler: Scheduler,
      * becomes an error.
      */
     override fun loadGameRule(): Observable<GameRule> {
-        return gameRuleModel.euromillionInit()
+        return gameRuleModel.fetchEuromillionInit()
                 .flatMap { euromillionRuleFromResponse(it) }
     }
 

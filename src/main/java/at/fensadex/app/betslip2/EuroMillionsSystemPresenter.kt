@@ -23,22 +23,20 @@ import io.reactivex.Scheduler
 class EuroMillionsSystemPresenter(private val ioScheduler: Scheduler,
                                   private val mainScheduler: Scheduler) : SystemBetslipPresenter() {
 
-    override val subscribeScheduler: Scheduler
-        get() = ioScheduler
+    override fun getSubscribeScheduler(): Scheduler = ioScheduler
 
-    override val observeScheduler: Scheduler
-        get() = mainScheduler
+    override fun getObserveScheduler(): Scheduler = mainScheduler
 
     /**
      * An id of -1 means there is no stored betslip, so a new EuroMillionen System betslip is
      * created. Any other id loads the stored betslip.
      */
     override fun observeBetslip(betslipId: Int): Observable<Betslip<out Tip>> = if (betslipId == -1) betslipModel.createBetslip("EuroMillionen", "System") else
-        betslipModel.getBetSlipById(betslipId)
+        betslipModel.getBetslip(betslipId)
 
-    override fun observeGame() = dataServiceModel.getGameObservable("EuroMillionen")
+    override fun observeGame() = dataServiceModel.getGame("EuroMillionen")
 
-    override fun observeGameRuleWithName() = gameRuleModel.euromillionSystemInit()
+    override fun observeGameRuleWithName() = gameRuleModel.fetchEuromillionSystemInit()
             .flatMap { gameRuleFromResponse(it) }
 
     /**
@@ -50,7 +48,7 @@ class EuroMillionsSystemPresenter(private val ioScheduler: Scheduler,
         val tip = LotteryTipGenerator.createSystemTip(System(2, 2, 1))
         betslip?.let {
             if (!it.tips.contains(tip)) {
-                addSystemTip(tip)
+                addTip(tip)
             } else {
                 showLoading()
             }
@@ -88,23 +86,23 @@ class EuroMillionsSystemPresenter(private val ioScheduler: Scheduler,
         // before subscribing, so onPlayTicketError never sees that case. The price is sent only
         // when withPrice is true.
         betslip?.let { betslip ->
-            view<TypedBetslipScreen>()?.setRefreshing(true)
+            view?.setRefreshing(true)
             purseModel
                     .playTicket(Ticket("EuromillionSystemTicket",
                             betslip.drawParticipationCount,
                             betslip.jokerParticipationCount,
                             null,
                             null,
-                            bet = toEuromillionSystemBet(betslip.tips.first(), selectedGame().id)),
+                            betslip.tips.first().toEuromillionSystemBet(selectedSystem.id)),
                             null,
-                            price = if (withPrice) price else null,
-                            game = gameDefaults.game,
-                            subGame = gameDefaults.subGame,
-                            createdAt = createdAt,
-                            eticketType = "normal"
+                            if (withPrice) price else null,
+                            gameRule.game,
+                            gameRule.subGame,
+                            createdAt,
+                            "normal"
                     )
-                    .subscribeOn(subscribeScheduler)
-                    .observeOn(observeScheduler)
+                    .subscribeOn(getSubscribeScheduler())
+                    .observeOn(getObserveScheduler())
                     .subscribe(::onPlayTicketSuccess, ::onPlayTicketError)
         }
     }
@@ -113,24 +111,24 @@ class EuroMillionsSystemPresenter(private val ioScheduler: Scheduler,
      * Both this handler and the error handler reset the refreshing state set in playETicket.
      */
     private fun onPlayTicketSuccess(response: PlatformPlayTicketResponse) {
-        view<TypedBetslipScreen>()?.setRefreshing(false)
-        view<TypedBetslipScreen>()?.showDialog(response.messages?.getInfoMessageKey(), response.messages?.getInfoMessageDescription())
+        view?.setRefreshing(false)
+        view?.showDialog(response.messages?.getInfoMessageKey(), response.messages?.getInfoMessageDescription())
         // The betslip is deleted only when isNoDrawSelected() holds. Otherwise it is kept.
-        if (isNoDrawSelected()) betslip?.let {
-            betslipModel.deleteBetslip(it.id)
+        if (isNoDrawSelected) betslip?.let {
+            betslipModel.deleteBetslipById(it.id)
         }
     }
 
     private fun onPlayTicketError(e: Throwable) {
         e.printStackTrace()
-        view<TypedBetslipScreen>()?.setRefreshing(false)
+        view?.setRefreshing(false)
 
         // A price mismatch is shown as a plain message, or an empty one if the exception has no
         // text. Any other failure goes to onError.
         if (e is IncorrectPriceException) {
-            view<TypedBetslipScreen>()?.showMessage(e.message ?: "")
+            view?.showMessage(e.message ?: "")
         } else {
-            view<TypedBetslipScreen>()?.onError(e.message)
+            view?.onError(e.message.orEmpty())
         }
     }
 }

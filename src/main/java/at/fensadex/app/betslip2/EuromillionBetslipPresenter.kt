@@ -17,16 +17,16 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.response.Plat
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.RestResponse
 import app.lottery.GameRuleFactory
 import app.lottery.LotteryTipGenerator
-import m.b.q_2
-import m.b.v
-import m.b.w
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
-class EuromillionBetslipPresenter(private val ioScheduler: v, private val mainScheduler: v) : AbstractBetslipPresenter<EuroNormalTip>() {
+class EuromillionBetslipPresenter(private val ioScheduler: Scheduler, private val mainScheduler: Scheduler) : AbstractBetslipPresenter<EuroNormalTip>() {
 
-    override val subscribeScheduler: v get() = ioScheduler
-    override val observeScheduler: v get() = mainScheduler
+    override fun getSubscribeScheduler(): Scheduler = ioScheduler
+    override fun getObserveScheduler(): Scheduler = mainScheduler
 
-    override fun observeBetslip(betslipId: Int): q_2<Betslip<out Tip>> {
+    override fun observeBetslip(betslipId: Int): Observable<Betslip<out Tip>> {
         // -1 means there is no stored betslip, so a new EuroMillionen Normal betslip is created
         // instead of loaded.
         return if (betslipId == -1) {
@@ -36,7 +36,7 @@ class EuromillionBetslipPresenter(private val ioScheduler: v, private val mainSc
         }
     }
 
-    override fun observeGame(): w<GbGame> = dataServiceModel.findGame("EuroMillionen")
+    override fun observeGame(): Single<GbGame> = dataServiceModel.getGame("EuroMillionen")
 
     /**
      * Adds a random tip that is not already on the betslip, calling itself again for each
@@ -81,16 +81,16 @@ class EuromillionBetslipPresenter(private val ioScheduler: v, private val mainSc
 
             purseModel.playTicket(
                 ticket,
-                giftTipId = null,
-                price = payDrawNow,
-                tradeNumber = gameInfoProvider.getGame(),
-                tradeName = gameInfoProvider.getSubGame(),
-                timestamp = createdAt,
-                ticketStatus = "normal",
+                null,
+                payDrawNow,
+                gameRule.game,
+                gameRule.subGame,
+                createdAt,
+                "normal",
             )
-                .V(subscribeScheduler)
-                .K(observeScheduler)
-                .S({ this.onTicketPlayed(betslip, it) }, { this.onTicketError(it) })
+                .subscribeOn(getSubscribeScheduler())
+                .observeOn(getObserveScheduler())
+                .subscribe({ this.onTicketPlayed(betslip, it) }, { this.onTicketError(it) })
         }
     }
 
@@ -98,7 +98,7 @@ class EuromillionBetslipPresenter(private val ioScheduler: v, private val mainSc
      * When validateAboName fails, only the keyboard is hidden. Otherwise the abo is stored, but
      * only for betslips with aboInfo; that check guards the !! reads below.
      */
-    override fun cancel() {
+    override fun saveAbo() {
         if (!validateAboName())
             view?.hideKeyboard()
         else {
@@ -113,13 +113,13 @@ class EuromillionBetslipPresenter(private val ioScheduler: v, private val mainSc
 
                 // The storeAbo response goes to buildAboStoreObservable together with the betslip.
                 // onAboRefreshed reloads the betslip and onAboStored shows the save result.
-                this.disposables.b(
+                this.disposables.add(
                     purseModel.storeAbo(name, jackpot, ticketBets, aboId)
-                        .y { storeAbo(betslip, it) }
-                        .V(ioScheduler)
-                        .K(mainScheduler)
-                        .s { this.onAboRefreshed(it) }
-                        .S({ this.onAboStored(betslip, it) }, { this.onAboStoreError(it) })
+                        .flatMap { storeAbo(betslip, it) }
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
+                        .doOnNext { this.onAboRefreshed(it) }
+                        .subscribe({ this.onAboStored(betslip, it) }, { this.onAboStoreError(it) })
                 )
             }
         }
@@ -155,7 +155,7 @@ class EuromillionBetslipPresenter(private val ioScheduler: v, private val mainSc
         )
 
         // delete betslip if temporary
-        if (isTemporaryBetslip()) {
+        if (isNoDrawSelected) {
             betslipModel.deleteBetslipById(betslip.id)
         }
     }
@@ -169,7 +169,7 @@ class EuromillionBetslipPresenter(private val ioScheduler: v, private val mainSc
         if (throwable is IncorrectPriceException) {
             view?.showMessage(throwable.message ?: "")
         } else {
-            view?.onError(throwable.message)
+            view?.onError(throwable.message.orEmpty())
         }
     }
 
@@ -177,20 +177,20 @@ class EuromillionBetslipPresenter(private val ioScheduler: v, private val mainSc
      * Each tip becomes one TicketBet made of its numbers and stars, in betslip order.
      */
     fun toTicketBets(tips: List<EuroNormalTip>): List<TicketBet> {
-        return tips.map { TicketBet(it.getTips(), it.getStars()) }
+        return tips.map { TicketBet(it.tips, it.stars) }
     }
 
-    override fun observeGameRuleWithName(): q_2<Pair<GameRule, String>> {
-        return gameRuleModel.fetchEuromillionInit().y { toGameRuleOrError(it) }
+    override fun observeGameRuleWithName(): Observable<Pair<GameRule, String?>> {
+        return gameRuleModel.fetchEuromillionInit().flatMap { toGameRuleOrError(it) }
     }
 
     /**
-     * When the factory returns null, a new Exception goes to q_2.v instead of a rule. Otherwise
+     * When the factory returns null, a new Exception goes to Observable.error instead of a rule. Otherwise
      * the rule is paired with the tips-count warning text.
      */
-    private fun toGameRuleOrError(response: PlatformEuromillionInitResponse): q_2<Pair<GameRule, String>> {
+    private fun toGameRuleOrError(response: PlatformEuromillionInitResponse): Observable<Pair<GameRule, String?>> {
         return GameRuleFactory.createEuromillionRule(response)?.let {
-            q_2.I(it to response.tipsCountWarningMessage)
-        } ?: q_2.v(Exception())
+            Observable.just(it to response.tipsCountWarningMessage)
+        } ?: Observable.error(Exception())
     }
 }

@@ -9,10 +9,10 @@ import com.peldelio.lotterysupportlibrary.common.GameRule
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformEuromillionInitResponse
 import app.lottery.GameRuleFactory
 import app.lottery.LotteryTipGenerator
-import m.b.q_2
-import m.b.v
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
-class EuromillionJalnoTorPresenter(override val ioScheduler: v, override val mainScheduler: v) : AbstractTipOverviewPresenter<EuroNormalTip>() {
+class EuromillionJalnoTorPresenter(override val ioScheduler: Scheduler, override val mainScheduler: Scheduler) : AbstractTipOverviewPresenter<EuroNormalTip>() {
 
     /**
      * A tip needs 5 numbers and 2 stars. The missing-section values 0 and 2 are passed to
@@ -43,9 +43,9 @@ class EuromillionJalnoTorPresenter(override val ioScheduler: v, override val mai
     override fun selectNumber(number: Int, type: Int) {
 
         if (type == JalnoTorData.EURO_POWER_NUMBER) {
-            currentTip.getTips().remove(number)
+            currentTip.tips.remove(number)
         } else {
-            currentTip.getStars().remove(number)
+            currentTip.stars.remove(number)
         }
 
         currentTip.sort()
@@ -74,12 +74,12 @@ class EuromillionJalnoTorPresenter(override val ioScheduler: v, override val mai
     override fun deselectNumber(number: Int, type: Int) {
 
         if (type == JalnoTorData.EURO_POWER_NUMBER) {
-            if (currentTip.getTips().size < tipCount) {
-                currentTip.getTips().add(number)
+            if (currentTip.tips.size < tipCount) {
+                currentTip.tips.add(number)
             }
         } else {
-            if (currentTip.getStars().size < starCount) {
-                currentTip.getStars().add(number)
+            if (currentTip.stars.size < starCount) {
+                currentTip.stars.add(number)
             }
         }
 
@@ -93,47 +93,47 @@ class EuromillionJalnoTorPresenter(override val ioScheduler: v, override val mai
 
         // The remaining count is passed for the header; for example, 3 chosen numbers gives
         // tipsCount 2.
-        val tipsCount = tipCount - currentTip.getTips().size
+        val tipsCount = tipCount - currentTip.tips.size
         val keyTips: String = resourceModel.formatString(R.plurals.tip_picker_numbers_header, R.string.tip_picker_numbers_header_finished, tipsCount)
-        val pickerDataTips = JalnoTorData(JalnoTorData.EURO_POWER_NUMBER, currentTip.getTips(),
-            tipCount, NumberRanges.mainRange.first, NumberRanges.mainRange.second,
+        val pickerDataTips = JalnoTorData(JalnoTorData.EURO_POWER_NUMBER, currentTip.tips,
+            tipCount, NumberRanges.mainRange!!.first, NumberRanges.mainRange!!.second,
             R.drawable.tip_picker_euro_number, R.color.accent)
         // Headers are the map keys, so the two sections need different header strings or stars
         // would replace numbers. mutableMapOf keeps insertion order, so numbers come before stars.
         pickerData[keyTips] = pickerDataTips
 
-        val starsCount = starCount - currentTip.getStars().size
+        val starsCount = starCount - currentTip.stars.size
         val keyStars: String = resourceModel.formatString(R.plurals.tip_picker_stars_header, R.string.tip_picker_stars_header_finished, starsCount)
-        val pickerDataStars = JalnoTorData(JalnoTorData.EURO_STAR_NUMBER, currentTip.getStars(), starCount)
+        val pickerDataStars = JalnoTorData(JalnoTorData.EURO_STAR_NUMBER, currentTip.stars, starCount)
         pickerData[keyStars] = pickerDataStars
 
         return pickerData
     }
 
     override fun isTipComplete(): Boolean {
-        return currentTip.getTips().size == tipCount && currentTip.getStars().size == starCount
+        return currentTip.tips.size == tipCount && currentTip.stars.size == starCount
     }
 
     /**
      * -1 when both sections are complete or both are incomplete.
      */
     override fun getMissingSectionIndex(): Int {
-        if (currentTip.getTips().size == tipCount && currentTip.getStars().size != starCount) {
+        if (currentTip.tips.size == tipCount && currentTip.stars.size != starCount) {
             return starsMissingIndex
-        } else if (currentTip.getStars().size == starCount && currentTip.getTips().size != tipCount) {
+        } else if (currentTip.stars.size == starCount && currentTip.tips.size != tipCount) {
             return tipsMissingIndex
         }
         return -1
     }
 
-    override fun loadGameRule(): q_2<GameRule> {
-        return gameRuleModel.fetchEuromillionInit().y { toGameRuleOrError(it) }
+    override fun loadGameRule(): Observable<GameRule> {
+        return gameRuleModel.fetchEuromillionInit().flatMap { toGameRuleOrError(it) }
     }
 
 
-    private fun toGameRuleOrError(response: PlatformEuromillionInitResponse): q_2<GameRule> {
+    private fun toGameRuleOrError(response: PlatformEuromillionInitResponse): Observable<GameRule> {
         return GameRuleFactory.createEuromillionRule(response)?.let {
-            q_2.I(it)
-        } ?: q_2.v(Exception())
+            Observable.just(it)
+        } ?: Observable.error(Exception())
     }
 }

@@ -3,8 +3,11 @@ package at.fensadex.app.betslip2
 import at.fensadex.app.model.InitDataRepository
 import at.fensadex.app.views.SystemView
 import com.peldelio.lotterysupportlibrary.common.GameRule
-import m.b.q_2
-import m.b.v
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableObserver
+import timber.log.Timber
 
 /**
  * Loads a game rule and passes its systems to the attached SystemView. Subclasses supply the
@@ -15,7 +18,7 @@ abstract class GameRulePresenter {
     var view: SystemView? = null
         private set
 
-    private val disposables = m.b.a0.a()
+    private val disposables = CompositeDisposable()
 
     lateinit var gameRuleModel: InitDataRepository
 
@@ -24,19 +27,19 @@ abstract class GameRulePresenter {
      */
     lateinit var gameRule: GameRule
 
-    abstract fun createGameRuleObservable(): q_2<GameRule>
+    abstract fun createGameRuleObservable(): Observable<GameRule>
 
-    abstract fun getSubscribeScheduler(): v
+    abstract fun getSubscribeScheduler(): Scheduler
 
-    abstract fun getObserveScheduler(): v
+    abstract fun getObserveScheduler(): Scheduler
 
     fun attachView(view: SystemView) {
-        r.a.a.a_4.m("attach")
+        Timber.v("attach")
         this.view = view
     }
 
     fun detachView(view: SystemView) {
-        r.a.a.a_4.m("detach")
+        Timber.v("detach")
         // Ends the subscription from loadGameRule before the view is dropped.
         disposables.dispose()
         this.view = null
@@ -44,34 +47,34 @@ abstract class GameRulePresenter {
 
     fun loadGameRule() {
         val observable = createGameRuleObservable()
-            .V(getSubscribeScheduler())
-            .K(getObserveScheduler())
+            .subscribeOn(getSubscribeScheduler())
+            .observeOn(getObserveScheduler())
 
-        val observer = object : m.b.e0.a<GameRule>() {
+        val observer = object : DisposableObserver<GameRule>() {
             override fun onComplete() {
-                r.a.a.a_4.m("initPresenter:onComplete")
+                Timber.v("initPresenter:onComplete")
             }
 
             // Each rule received here replaces gameRule and redraws the system list.
-            override fun c(t: GameRule) {
+            override fun onNext(t: GameRule) {
                 gameRule = t
-                r.a.a.a_4.m("initPresenter:onNext %s", gameRule)
-                view?.showRefreshing(false)
+                Timber.v("initPresenter:onNext %s", gameRule)
+                view?.setRefreshing(false)
                 view?.showSystems(gameRule.systems)
             }
 
-            override fun a(e: Throwable) {
-                r.a.a.a_4.m("initPresenter:onError %s", e.message)
+            override fun onError(e: Throwable) {
+                Timber.v("initPresenter:onError %s", e.message)
                 view?.let {
-                    it.showRefreshing(false)
-                    it.onError(e.message)
+                    it.setRefreshing(false)
+                    it.onError(e.message.orEmpty())
                 }
             }
         }
 
-        observable.W(observer)
+        observable.subscribeWith(observer)
 
         // Kept so detachView can dispose it.
-        disposables.b(observer)
+        disposables.add(observer)
     }
 }

@@ -25,24 +25,22 @@ class LottoNormalPresenter(
     private val ioScheduler: Scheduler,
     private val mainScheduler: Scheduler) : AbstractBetslipPresenter<LottoNormalTip>() {
 
-    override val subscribeScheduler: Scheduler
-        get() = ioScheduler
+    override fun getSubscribeScheduler(): Scheduler = ioScheduler
 
-    override val observeScheduler: Scheduler
-        get() = mainScheduler
+    override fun getObserveScheduler(): Scheduler = mainScheduler
 
     /**
      * An id of -1 creates a new Lotto Normal betslip. Any other id loads the stored betslip.
      */
     override fun observeBetslip(betslipId: Int): Observable<Betslip<out Tip>> = if (betslipId == -1) betslipModel.createBetslip("Lotto", "Normal") else
-        betslipModel.getBetSlipById(betslipId)
+        betslipModel.getBetslip(betslipId)
 
-    override fun observeGame() = dataServiceModel.getGameObservable("Lotto")
+    override fun observeGame() = dataServiceModel.getGame("Lotto")
 
     /**
      * The rule is paired with the response's tipsCountWarningMessage, which may be null.
      */
-    override fun observeGameRuleWithName() = gameRuleModel.lottoInit()
+    override fun observeGameRuleWithName() = gameRuleModel.fetchLottoInit()
             .flatMap { gameRuleFromResponse(it) }
 
     /**
@@ -75,11 +73,11 @@ class LottoNormalPresenter(
      * With a valid abo name, this stores the abo and then chains buildAboStoreObservable. Nothing
      * happens when the betslip has no aboInfo. With an invalid name, only the keyboard is hidden.
      */
-    override fun cancel() {
+    override fun saveAbo() {
         if (validateAboName()) {
             betslip?.let { betslip ->
                 if (betslip.aboInfo != null) {
-                    view<BetslipScreen>()?.setRefreshing(true)
+                    view?.setRefreshing(true)
                     // doOnNext runs before the subscriber's onNext, so the local betslip is
                     // deleted before the save result is shown. The subscription is kept in
                     // disposables.
@@ -93,7 +91,7 @@ class LottoNormalPresenter(
                 }
             }
         } else {
-            view<BetslipScreen>()?.hideKeyboard()
+            view?.hideKeyboard()
         }
     }
 
@@ -101,18 +99,18 @@ class LottoNormalPresenter(
         // The captured betslip is passed to the success handler, not the field read later, so the
         // handler deletes the betslip that was actually played.
         betslip?.let { betslip ->
-            view<BetslipScreen>()?.setRefreshing(true)
+            view?.setRefreshing(true)
             purseModel
                     .playTicket(buildTicket(betslip),
                             null,
-                            price = if (withPrice) price else null,
-                            game = gameDefaults.game,
-                            subGame = gameDefaults.subGame,
-                            createdAt = createdAt,
-                            eticketType = "normal"
+                            if (withPrice) price else null,
+                            gameRule.game,
+                            gameRule.subGame,
+                            createdAt,
+                            "normal"
                     )
-                    .subscribeOn(subscribeScheduler)
-                    .observeOn(observeScheduler)
+                    .subscribeOn(getSubscribeScheduler())
+                    .observeOn(getObserveScheduler())
                     .subscribe({ onPlayTicketSuccess(betslip, it) }, ::onPlayTicketError)
         }
     }
@@ -120,7 +118,7 @@ class LottoNormalPresenter(
     /**
      * One TicketBet per tip, in the same order. No tips gives an empty list.
      */
-    fun toTicketBets(tips: MutableList<LottoNormalTip>): List<TicketBet> {
+    fun toTicketBets(tips: List<LottoNormalTip>): List<TicketBet> {
         val list = mutableListOf<TicketBet>()
         for (tip in tips) {
             list.add(TicketBet(tip.tips))
@@ -135,7 +133,7 @@ class LottoNormalPresenter(
     private fun buildTicket(betslip: Betslip<LottoNormalTip>) = Ticket("LottoTicket",
             betslip.drawParticipationCount,
             betslip.jokerParticipationCount,
-            isLottoPlus = betslip.isLottoPlusEnabled,
+            lottoPlus = betslip.isLottoPlusEnabled,
             bets = toTicketBets(betslip.tips))
 
     private fun gameRuleFromResponse(it: PlatformLottoInitResponse): ObservableSource<Pair<GameRule, String?>> {
@@ -152,8 +150,8 @@ class LottoNormalPresenter(
      */
     private fun onAboError(e: Throwable) {
         e.printStackTrace()
-        view<BetslipScreen>()?.setRefreshing(false)
-        view<BetslipScreen>()?.onError(e.message)
+        view?.setRefreshing(false)
+        view?.onError(e.message.orEmpty())
     }
 
     private fun storeAbo(betslip: Betslip<LottoNormalTip>, it: PlatformStoreAboResponse) = buildAboStoreObservable(betslip, it)
@@ -163,22 +161,22 @@ class LottoNormalPresenter(
     }
 
     private fun onPlayTicketSuccess(betslip: Betslip<LottoNormalTip>, it: PlatformPlayTicketResponse) {
-        view<BetslipScreen>()?.setRefreshing(false)
-        view<BetslipScreen>()?.showDialog(it.messages?.getInfoMessageKey(), it.messages?.getInfoMessageDescription())
+        view?.setRefreshing(false)
+        view?.showDialog(it.messages?.getInfoMessageKey(), it.messages?.getInfoMessageDescription())
         // The betslip is deleted only when isNoDrawSelected() holds.
-        if (isNoDrawSelected()) betslipModel.deleteBetslip(betslip.id)
+        if (isNoDrawSelected) betslipModel.deleteBetslipById(betslip.id)
     }
 
     private fun onPlayTicketError(e: Throwable) {
         e.printStackTrace()
-        view<BetslipScreen>()?.setRefreshing(false)
+        view?.setRefreshing(false)
 
         // A price mismatch is shown as a plain message, or an empty one if the exception has no
         // text. Any other failure goes to onError.
         if (e is IncorrectPriceException) {
-            view<BetslipScreen>()?.showMessage(e.message ?: "")
+            view?.showMessage(e.message ?: "")
         } else {
-            view<BetslipScreen>()?.onError(e.message)
+            view?.onError(e.message.orEmpty())
         }
     }
 }

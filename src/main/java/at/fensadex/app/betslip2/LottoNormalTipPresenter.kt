@@ -8,12 +8,12 @@ import app.lottery.LotteryTipGenerator
 import com.peldelio.lotterysupportlibrary.common.GameRule
 import com.peldelio.lotterysupportlibrary.common.LottoNormalTip
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformLottoInitResponse
-import m.b.q_2
-import m.b.v
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
 class LottoNormalTipPresenter(
-        override val ioScheduler: v,
-        override val mainScheduler: v
+        override val ioScheduler: Scheduler,
+        override val mainScheduler: Scheduler
 ) : AbstractTipOverviewPresenter<LottoNormalTip>() {
     /**
      * Six picks make a tip complete. This value also caps how many numbers deselectNumber adds and
@@ -22,12 +22,12 @@ class LottoNormalTipPresenter(
     private val maxNumbers = 6
 
     /**
-     * When GameRuleFactory returns null, this takes the q_2.v(Exception()) branch instead of
+     * When GameRuleFactory returns null, this takes the Observable.error(Exception()) branch instead of
      * wrapping a null rule.
      */
-    private fun toGameRuleOrError(response: PlatformLottoInitResponse): q_2<GameRule> = GameRuleFactory.createLottoRule(response)?.let {
-        q_2.I<GameRule>(it)
-    } ?: q_2.v(Exception())
+    private fun toGameRuleOrError(response: PlatformLottoInitResponse): Observable<GameRule> = GameRuleFactory.createLottoRule(response)?.let {
+        Observable.just<GameRule>(it)
+    } ?: Observable.error(Exception())
 
     override fun createTip(): LottoNormalTip = LottoNormalTip(ArrayList())
 
@@ -62,12 +62,12 @@ class LottoNormalTipPresenter(
         // For example, with 4 numbers picked the count is 2. The count chooses the header text,
         // and that text becomes the map key.
         val remainingCount = maxNumbers - currentTip.tips.size
-        val teaser = resourceModel.getPluralString(R.plurals.tip_picker_numbers_header, R.string.tip_picker_numbers_header_finished, remainingCount)
+        val teaser = resourceModel.formatString(R.plurals.tip_picker_numbers_header, R.string.tip_picker_numbers_header_finished, remainingCount)
         this[teaser] = JalnoTorData(JalnoTorData.LOTTO_POWER_NUMBER,
                 currentTip.tips,
                 maxNumbers,
-                NumberRanges.bonusRange.first,
-                NumberRanges.bonusRange.second,
+                NumberRanges.bonusRange!!.first,
+                NumberRanges.bonusRange!!.second,
                 R.drawable.tip_picker_lotto_number,
                 R.color.lotto)
     }
@@ -76,8 +76,7 @@ class LottoNormalTipPresenter(
         return currentTip.tips.size == maxNumbers
     }
 
-    override fun loadGameRule(): q_2<GameRule?> = gameRuleModel.lottoInitialization().y { response -> toGameRuleOrError(response) }
+    override fun loadGameRule(): Observable<GameRule> = gameRuleModel.fetchLottoInit().flatMap { response -> toGameRuleOrError(response) }
 
-    override val missingSectionIndex: Int
-        get() = -1
+    override fun getMissingSectionIndex(): Int = -1
 }

@@ -16,33 +16,33 @@ import com.peldelio.lotterysupportlibrary.common.Tip
 import com.peldelio.lotterysupportlibrary.platformservice.entities.Ticket
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformLottoSystemInitResponse
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformPlayTicketResponse
-import m.b.q_2
-import m.b.v
-import m.b.w
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
-class LottoSystemTipPresenter(private val ioScheduler: v, private val mainScheduler: v) : SystemBetslipPresenter() {
+class LottoSystemTipPresenter(private val ioScheduler: Scheduler, private val mainScheduler: Scheduler) : SystemBetslipPresenter() {
 
     /**
      * Messages are null when the response carries none. The stored betslip is deleted only when no
      * draw was selected and the betslip has an id.
      */
     private fun onTicketPlaced(response: PlatformPlayTicketResponse) {
-        (view as TypedBetslipScreen?)?.setRefreshing(false)
-        (view as TypedBetslipScreen?)?.showDialog(response.messages?.let {getInfoMessageKey(it)}, response.messages?.let { getInfoMessageDescription(it) })
+        view?.setRefreshing(false)
+        view?.showDialog(response.messages?.getInfoMessageKey(), response.messages?.getInfoMessageDescription())
         if (isNoDrawSelected) {
-            betslip?.id?.let { betslipModel.deleteBetslip(it) }
+            betslip?.id?.let { betslipModel.deleteBetslipById(it) }
         }
     }
 
     private fun onTicketError(e: Throwable) {
         e.printStackTrace()
-        (view as TypedBetslipScreen?)?.setRefreshing(false)
+        view?.setRefreshing(false)
         // An IncorrectPriceException is shown as a plain message, using an empty string when it
         // has no text. Every other error goes to onError.
         if (e is IncorrectPriceException) {
-            (view as TypedBetslipScreen?)?.showMessage(e.message ?: "")
+            view?.showMessage(e.message ?: "")
         } else {
-            (view as TypedBetslipScreen?)?.onError(e.message)
+            view?.onError(e.message.orEmpty())
         }
     }
 
@@ -50,40 +50,40 @@ class LottoSystemTipPresenter(private val ioScheduler: v, private val mainSchedu
      * -1 means there is no stored betslip, so a new Lotto "System" betslip is created. Any other
      * id is loaded from storage.
      */
-    override fun observeBetslip(betslipId: Int): q_2<Betslip<out Tip>?> = if (betslipId == -1)
+    override fun observeBetslip(betslipId: Int): Observable<Betslip<out Tip>> = if (betslipId == -1)
         betslipModel.createBetslip("Lotto", "System")
     else
-        betslipModel.getBetSlipById(betslipId)
+        betslipModel.getBetslip(betslipId)
 
-    override fun observeGame(): w<GbGame> = dataServiceModel.getGame("Lotto")
+    override fun observeGame(): Single<GbGame> = dataServiceModel.getGame("Lotto")
 
-    override fun observeGameRuleWithName(): q_2<Pair<GameRule, String?>> = gameRuleModel.lottoSystemInitialization().y { response -> toSystemRuleOrError(response) }
+    override fun observeGameRuleWithName(): Observable<Pair<GameRule, String?>> = gameRuleModel.fetchLottoSystemInit().flatMap { response -> toSystemRuleOrError(response) }
 
     /**
      * The rule is paired with a null name. A null rule from the factory takes the
-     * q_2.v(Exception()) branch.
+     * Observable.error(Exception()) branch.
      */
-    private fun toSystemRuleOrError(response: PlatformLottoSystemInitResponse): q_2<Pair<GameRule, String?>> = GameRuleFactory.createLottoSystemRule(response)?.let { q_2.I(Pair(it, null)) }
-            ?: q_2.v(Exception())
+    private fun toSystemRuleOrError(response: PlatformLottoSystemInitResponse): Observable<Pair<GameRule, String?>> = GameRuleFactory.createLottoSystemRule(response)?.let { Observable.just(Pair(it, null)) }
+            ?: Observable.error(Exception())
 
-    override fun getSubscribeScheduler(): v = ioScheduler
+    override fun getSubscribeScheduler(): Scheduler = ioScheduler
 
-    override fun getObserveScheduler(): v = mainScheduler
+    override fun getObserveScheduler(): Scheduler = mainScheduler
 
     override fun showLoading() {
         // The tip is built for system2. Nothing is added when no betslip is loaded.
-        val tip = LotteryTipGenerator.createDistinctSystemTip(system2)
+        val tip = LotteryTipGenerator.createDistinctSystemTip(selectedSystem)
         betslip?.let {
             // Generate another quick tip if this one is already on the betslip
             if (it.tips.none { it == tip })
-                addSystemTip(tip)
+                addTip(tip)
             else
                 showLoading()
         }
 
     }
 
-    override fun getTips(): List<BetslipTipItemModel<SystemTip>>? = mutableListOf<BetslipTipItemModel<SystemTip>>().apply {
+    override fun getTips(): List<BetslipTipItemModel<SystemTip>> = mutableListOf<BetslipTipItemModel<SystemTip>>().apply {
         betslip?.let {
             for (i in 0 until it.tips.size) {
                 add(BetslipTipItemModel(BetslipTipItemModel.LOTTO_SYSTEM_TYPE, it.tips[i]))
@@ -93,7 +93,7 @@ class LottoSystemTipPresenter(private val ioScheduler: v, private val mainSchedu
 
     override fun playETicket(etickets: Boolean) {
         betslip?.let {
-            (view as TypedBetslipScreen?)?.setRefreshing(true)
+            view?.setRefreshing(true)
             // Only the first tip becomes the system bet, so first() throws NoSuchElementException
             // if the betslip has no tips. The price is passed only for e-tickets and is null
             // otherwise.
@@ -104,7 +104,7 @@ class LottoSystemTipPresenter(private val ioScheduler: v, private val mainSchedu
                             it.jokerParticipationCount,
                             it.isLottoPlusEnabled,
                             null,
-                            toLottoSystemBet(it.tips.first(), system2.id)
+                            it.tips.first().toLottoSystemBet(selectedSystem.id)
                     ),
                     null,
                     if (etickets) price else null,
@@ -112,9 +112,9 @@ class LottoSystemTipPresenter(private val ioScheduler: v, private val mainSchedu
                     gameRule.subGame,
                     createdAt,
                     "normal")
-                    .V(getSubscribeScheduler())
-                    .K(getObserveScheduler())
-                    .S({ onTicketPlaced(it) }) { onTicketError(it) }
+                    .subscribeOn(getSubscribeScheduler())
+                    .observeOn(getObserveScheduler())
+                    .subscribe({ onTicketPlaced(it) }) { onTicketError(it) }
         }
     }
 }

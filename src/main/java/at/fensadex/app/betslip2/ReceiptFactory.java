@@ -1,10 +1,10 @@
 package at.fensadex.app.betslip2;
 
-import m.b.Scheduler;
+import io.reactivex.Scheduler;
 
-import n.a.a;
+import javax.inject.Provider;
 
-public final class ReceiptFactory implements a {
+public final class ReceiptFactory {
   /**
    * Builds a new presenter on every call, with the io scheduler first and the main-thread
    * scheduler second.

@@ -13,6 +13,14 @@ abstract class SystemTipPresenter : BaseTipPresenter<SystemTip, PickerScreen>() 
     private val secondSectionsMissingIndex: Int = 2
 
     lateinit var system: System
+        @JvmName("systemValue") get
+        @JvmName("systemValue") set
+
+    fun getSystem(): System = system
+
+    fun setSystem(system: System) {
+        this.system = system
+    }
 
     /**
      * The base refresh runs first, so setMaxTips happens before the picker data is shown. The view
@@ -24,7 +32,7 @@ abstract class SystemTipPresenter : BaseTipPresenter<SystemTip, PickerScreen>() 
         view?.setEnabled(isTipComplete())
     }
 
-    override fun attachView(view: PickerScreen) {
+    open fun attachView(view: PickerScreen) {
         this.view = view
     }
 
@@ -34,7 +42,7 @@ abstract class SystemTipPresenter : BaseTipPresenter<SystemTip, PickerScreen>() 
      * The view is cleared before subscriptions are disposed. All view calls use ?., so nothing
      * reaches a detached screen.
      */
-    open fun unbindView(view: PickerScreen) {
+    open fun detachView(view: PickerScreen) {
         this.view = null
         this.subscriptions.dispose()
     }
@@ -49,16 +57,16 @@ abstract class SystemTipPresenter : BaseTipPresenter<SystemTip, PickerScreen>() 
      * as well.
      */
     override fun isTipComplete(): Boolean {
-        return currentTip.getFirstSectionsNumbers().size == system.getFirstSectionsNumbersCount() &&
-                currentTip.getSecondSectionsNumbers().size == system.getSecondSectionsNumbersCount()
+        return currentTip.firstSectionsNumbers.size == system.firstSectionsNumbersCount &&
+                currentTip.secondSectionsNumbers.size == system.secondSectionsNumbersCount
     }
 
     override fun getMissingSectionIndex(): Int {
-        if (currentTip.getFirstSectionsNumbers().size == system.getFirstSectionsNumbersCount()
-                && currentTip.getSecondSectionsNumbers().size != system.getSecondSectionsNumbersCount()) {
+        if (currentTip.firstSectionsNumbers.size == system.firstSectionsNumbersCount
+                && currentTip.secondSectionsNumbers.size != system.secondSectionsNumbersCount) {
             return secondSectionsMissingIndex
-        } else if (currentTip.getSecondSectionsNumbers().size == system.getSecondSectionsNumbersCount()
-                && currentTip.getFirstSectionsNumbers().size != system.getFirstSectionsNumbersCount()) {
+        } else if (currentTip.secondSectionsNumbers.size == system.secondSectionsNumbersCount
+                && currentTip.firstSectionsNumbers.size != system.firstSectionsNumbersCount) {
             return firstSectionsMissingIndex
         }
         return -1

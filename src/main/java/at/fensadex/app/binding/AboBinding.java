@@ -31,7 +31,7 @@ public abstract class AboBinding extends ViewDataBinding {
 
   public final LinearLayout footerLayout;
 
-  protected CreateTicketViewModel mModel;
+  protected CreateTicketViewModel model;
 
   /**
    * Arguments are positional. The six TextViews and the two LinearLayouts share types, so a
@@ -55,9 +55,9 @@ public abstract class AboBinding extends ViewDataBinding {
   public abstract void setModel(CreateTicketViewModel model);
 
   /**
-   * Returns null until mModel is assigned.
+   * Returns null until model is assigned.
    */
   public CreateTicketViewModel getModel() {
-    return mModel;
+    return model;
   }
 }

@@ -62,11 +62,11 @@ public class AccountStatusBinding extends ActionButtonsBinding2 implements Click
         this.button2.setTag(null);
         this.button3.setTag(null);
         this.container.setTag(null);
-        this.converterInvertBooleanToVisible.setTag(null);
+        this.buttonBar.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progressBar.setTag(null);
-        this.txtDetails.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 2);
@@ -193,7 +193,7 @@ public class AccountStatusBinding extends ActionButtonsBinding2 implements Click
                 androidx.databinding.ObservableBoolean viewModelFlagOne = null;
                 if (viewModel != null) {
                     // read viewModel.flagOne
-                    viewModelFlagOne = viewModel.getFlagOne();
+                    viewModelFlagOne = viewModel.getProgressVisible();
                 }
                 // With a null field this drops the listener on the previous flagOne field.
                 updateRegistration(0, viewModelFlagOne);
@@ -218,7 +218,7 @@ public class AccountStatusBinding extends ActionButtonsBinding2 implements Click
                 androidx.databinding.ObservableBoolean viewModelFlagTwo = null;
                 if (viewModel != null) {
                     // read viewModel.flagTwo
-                    viewModelFlagTwo = viewModel.getFlagTwo();
+                    viewModelFlagTwo = viewModel.getCompletedFlag();
                 }
                 updateRegistration(3, viewModelFlagTwo);
 
@@ -234,29 +234,29 @@ public class AccountStatusBinding extends ActionButtonsBinding2 implements Click
             this.button1.setOnClickListener(mCallback2);
             this.button2.setOnClickListener(mCallback1);
         }
-        // flagOne splits the views into two groups. button1, progressBar and txtDetails follow it,
+        // flagOne splits the views into two groups. button1, progressBar and messageText follow it,
         // and button2 and button3 follow its negation.
         if ((dirtyFlags & 0x13L) != 0) {
             this.button1.setVisibility(at.fensadex.app.util.BindingAdaptersKt.toVisibility(viewModelFlagOneGet));
             this.button2.setVisibility(at.fensadex.app.util.BindingAdaptersKt.toVisibility(notViewModelFlagOneGet));
             this.button3.setVisibility(at.fensadex.app.util.BindingAdaptersKt.toVisibility(notViewModelFlagOneGet));
             this.progressBar.setVisibility(at.fensadex.app.util.BindingAdaptersKt.toVisibility(viewModelFlagOneGet));
-            this.txtDetails.setVisibility(at.fensadex.app.util.BindingAdaptersKt.toVisibility(viewModelFlagOneGet));
+            this.messageText.setVisibility(at.fensadex.app.util.BindingAdaptersKt.toVisibility(viewModelFlagOneGet));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            // container gets !flagTwo and converterInvertBooleanToVisible gets flagTwo, so the two
+            // container gets !flagTwo and buttonBar gets flagTwo, so the two
             // always receive opposite inputs.
             this.container.setVisibility(at.fensadex.app.util.BindingAdaptersKt.toVisibility(notViewModelFlagTwoGet));
-            this.converterInvertBooleanToVisible.setVisibility(at.fensadex.app.util.BindingAdaptersKt.toVisibility(viewModelFlagTwoGet));
+            this.buttonBar.setVisibility(at.fensadex.app.util.BindingAdaptersKt.toVisibility(viewModelFlagTwoGet));
         }
         if ((dirtyFlags & 0x16L) != 0) {
             // Receives null when the view model or its progressText field is null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDetails, viewModelProgressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelProgressText);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

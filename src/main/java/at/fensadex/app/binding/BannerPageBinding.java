@@ -56,7 +56,7 @@ public class BannerPageBinding extends SwipeBinding implements ClickListener.Cli
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.swipePager.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // These are created before invalidateAll because the first pass attaches them. Ids 1 and 2
         // select the case in onItemClick.
         mCallback6 = new ClickListener(this, 1);
@@ -155,7 +155,7 @@ public class BannerPageBinding extends SwipeBinding implements ClickListener.Cli
                 }
                 // A list registration, so changes to the list's contents report through slot 0.
                 // Passing null drops the listener on any earlier list.
-                updateListRegistration(0, viewModelBanners);
+                updateRegistration(0, viewModelBanners);
         }
         // Listeners are set only on a full rebind. They need no refresh when the model changes,
         // because onItemClick reads this.model at click time.

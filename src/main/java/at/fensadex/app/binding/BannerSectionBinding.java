@@ -344,7 +344,7 @@ public class BannerSectionBinding extends IntroBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItems = viewModel.getItems();
+                        viewModelItems = viewModel.getChildren();
                     }
                     updateRegistration(6, viewModelItems);
 

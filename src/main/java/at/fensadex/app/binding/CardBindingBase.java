@@ -12,7 +12,7 @@ import at.fensadex.app.viewmodel.TicketDetailViewModel;
 
 /**
  * Holds the card layout's views. badge, card and extraText are accepted for the subclass call but
- * not stored, so they have no field here. model stays null until a subclass assigns it.
+ * not stored, so they have no field here. mViewModel stays null until a subclass assigns it.
  */
 abstract public class CardBindingBase extends ViewDataBinding {
     public final ImageView iconLeft;
@@ -25,7 +25,7 @@ abstract public class CardBindingBase extends ViewDataBinding {
     public final TextView statusText;
     public final FrameLayout footerLayout;
 
-    protected TicketDetailViewModel model;
+    protected TicketDetailViewModel mViewModel;
 
     protected CardBindingBase(final Object bindingComponent, final View root, final int localFieldCount, final TextView badge, final ImageView iconLeft, final ImageView iconRight, final CardView card, final FrameLayout container, final TextView titleView, final TextView subtitleText, final TextView valueText, final TextView detailText, final TextView extraText, final TextView statusText, final FrameLayout footerLayout) {
         super(bindingComponent, root, localFieldCount);

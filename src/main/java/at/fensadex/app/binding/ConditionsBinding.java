@@ -242,7 +242,7 @@ public class ConditionsBinding extends AbstractConditionsBinding implements Clic
                 updateRegistration(0, ViewModelPurseIcon);
 
                 if (ViewModelPurseIcon != null) {
-                    ViewModelPurseIconG = ViewModelPurseIcon.g();
+                    ViewModelPurseIconG = ViewModelPurseIcon.get();
                 }
             }
 
@@ -254,7 +254,7 @@ public class ConditionsBinding extends AbstractConditionsBinding implements Clic
                 updateRegistration(1, ViewModelPayoutIcon);
 
                 if (ViewModelPayoutIcon != null) {
-                    ViewModelPayoutIconG = ViewModelPayoutIcon.g();
+                    ViewModelPayoutIconG = ViewModelPayoutIcon.get();
                 }
             }
 
@@ -266,7 +266,7 @@ public class ConditionsBinding extends AbstractConditionsBinding implements Clic
                 updateRegistration(2, ViewModelSettingsCompleted);
 
                 if (ViewModelSettingsCompleted != null) {
-                    EnabledGet = ViewModelSettingsCompleted.g();
+                    EnabledGet = ViewModelSettingsCompleted.get();
                 }
             }
 
@@ -278,7 +278,7 @@ public class ConditionsBinding extends AbstractConditionsBinding implements Clic
                 updateRegistration(4, ViewModelLockIcon);
 
                 if (ViewModelLockIcon != null) {
-                    ViewModelLockIconG = ViewModelLockIcon.g();
+                    ViewModelLockIconG = ViewModelLockIcon.get();
                 }
             }
         }

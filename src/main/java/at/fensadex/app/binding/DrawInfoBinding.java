@@ -22,7 +22,7 @@ public abstract class DrawInfoBinding extends ViewDataBinding {
 
   public final TextView fourthText;
 
-  protected ResultFixtureViewModel mModel;
+  protected ResultFixtureViewModel model;
 
   /**
    * The four TextViews share a type, so the compiler does not check their order. contentLayout is

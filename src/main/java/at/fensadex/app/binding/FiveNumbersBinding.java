@@ -30,7 +30,7 @@ public abstract class FiveNumbersBinding extends ViewDataBinding {
      * field, which starts null.
      */
     @Bindable
-    protected at.fensadex.app.model.bean.GoalScorerViewModel mViewModel;
+    protected at.fensadex.app.model.bean.GoalScorerViewModel viewModel;
 
     protected FiveNumbersBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TipNumberView numberView1

@@ -203,7 +203,7 @@ public class GameDetailBinding2 extends GameDrawBinding  {
             if ((dirtyFlags & 0xc1L) != 0) {
                 ObservableField<Integer> viewModelStatusColor;
                 if (viewModel != null) {
-                    viewModelStatusColor = viewModel.getStatusColor();
+                    viewModelStatusColor = viewModel.getGameLogo();
                 }
                 else {
                     viewModelStatusColor = null;
@@ -218,7 +218,7 @@ public class GameDetailBinding2 extends GameDrawBinding  {
             if ((dirtyFlags & 0xc2L) != 0) {
                 ObservableField<Boolean> viewModelVisible;
                 if (viewModel != null) {
-                    viewModelVisible = viewModel.getVisible();
+                    viewModelVisible = viewModel.getHasResult();
                 }
                 else {
                     viewModelVisible = null;
@@ -231,7 +231,7 @@ public class GameDetailBinding2 extends GameDrawBinding  {
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableField<List<BaseViewModel>> viewModelItems;
                 if (viewModel != null) {
-                    viewModelItems = viewModel.getItems();
+                    viewModelItems = viewModel.getChildren();
                 }
                 else {
                     viewModelItems = null;
@@ -252,7 +252,7 @@ public class GameDetailBinding2 extends GameDrawBinding  {
             if ((dirtyFlags & 0xe8L) != 0) {
                 ObservableField<BaseViewModel> viewModelSelectedItem;
                 if (viewModel != null) {
-                    viewModelSelectedItem = viewModel.getSelectedItem();
+                    viewModelSelectedItem = viewModel.getResult();
                 }
                 else {
                     viewModelSelectedItem = null;
@@ -274,7 +274,7 @@ public class GameDetailBinding2 extends GameDrawBinding  {
             if ((dirtyFlags & 0xd0L) != 0) {
                 ObservableField<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getLabel();
                 }
                 else {
                     viewModelTitle = null;
@@ -302,7 +302,7 @@ public class GameDetailBinding2 extends GameDrawBinding  {
             this.drawView.setVisibility(BindingAdaptersKt.toVisibility(viewModelVisibleGet));
         }
         if ((dirtyFlags & 0xe8L) != 0) {
-            BindingAdaptersKt.setDrawItem(this.drawView, viewModelSelectedItemGet);
+            BindingAdaptersKt.setGameDraw(this.drawView, viewModelSelectedItemGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             BindingAdaptersKt.setImageResourceId(this.imageView, viewModelStatusColorGet);

@@ -150,9 +150,9 @@ public class GameDetailBindingImpl extends ScreenBinding2 {
                 (TextView) bindings[23], (TextView) bindings[7], (TextView) bindings[26], (View) bindings[1],
                 (TextView) bindings[40], (TextView) bindings[43], (TextView) bindings[6], (TextView) bindings[5],
                 (TextView) bindings[36], (TextView) bindings[37], (TextView) bindings[29]);
-        // Clears the tag of the inherited rootLayout, then setRootTag ties the root to this
-        // binding.
-        this.rootLayout.setTag(null);
+        // Clears the tag of the root (the inherited emptyStateLayout), then setRootTag ties the
+        // root to this binding.
+        this.emptyStateLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

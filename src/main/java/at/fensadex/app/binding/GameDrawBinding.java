@@ -26,7 +26,7 @@ public abstract class GameDrawBinding extends ViewDataBinding {
      * No accessor is declared here, and the field starts null.
      */
     @Bindable
-    protected at.fensadex.app.ticketdetails.TicketDetailsViewModel2 mViewModel;
+    protected at.fensadex.app.ticketdetails.TicketDetailsViewModel2 viewModel;
 
     protected GameDrawBinding(Object _bindingComponent, View _root, int _localFieldCount
         , GameDrawView drawView

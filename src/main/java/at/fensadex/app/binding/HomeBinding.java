@@ -191,7 +191,7 @@ public class HomeBinding extends RefreshBinding implements at.fensadex.app.event
 
 
                     if (viewModel != null) {
-                        viewModelItemsInternalObserve = viewModel._getTickets();
+                        viewModelItemsInternalObserve = viewModel.getChildren();
                     }
                     // Registering null when there is no view model drops the observer left from a
                     // previous view model.
@@ -205,7 +205,7 @@ public class HomeBinding extends RefreshBinding implements at.fensadex.app.event
             if ((dirtyFlags & 0x16L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEmptyInternalObserve = viewModel._getTutorialVisible();
+                        viewModelEmptyInternalObserve = viewModel.getTutorialVisible();
                     }
                     updateRegistration(2, viewModelEmptyInternalObserve);
 
@@ -217,7 +217,7 @@ public class HomeBinding extends RefreshBinding implements at.fensadex.app.event
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelRefreshingInternalObserve = viewModel._getLoadingState();
+                        viewModelRefreshingInternalObserve = viewModel.getBusyFlag();
                     }
                     updateRegistration(3, viewModelRefreshingInternalObserve);
 
@@ -231,7 +231,7 @@ public class HomeBinding extends RefreshBinding implements at.fensadex.app.event
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.imageView.setOnClickListener(clickCallback);
-            at.fensadex.app.util.BindingAdaptersKt.setEmptyView(this.recyclerView, this.emptyView);
+            at.fensadex.app.util.BindingAdaptersKt.setEmptyView(this.recyclerView, this.listContainer);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

@@ -131,7 +131,7 @@ public class ImageBinding2 extends SimpleViewModelBinding  {
         if (changedFlags != 0) {
             ObservableField<Integer> viewStateIconResId;
             if (viewState != null) {
-                viewStateIconResId = viewState.getIconResId();
+                viewStateIconResId = viewState.getCounter();
             }
             else {
                 viewStateIconResId = null;

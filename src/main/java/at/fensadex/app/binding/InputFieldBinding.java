@@ -22,7 +22,7 @@ import at.fensadex.app.viewmodel.PursePayInViewModel2;
  * Binds a PursePayInViewModel2 to an EditText, a submit button and a progress bar. The input text
  * is two-way: model to view and view to model.
  */
-public class InputFieldBinding extends InputBaseBinding implements ClickListener.Listener {
+public class InputFieldBinding extends InputBaseBinding implements ClickListener.ClickAction {
   private static final ViewDataBinding.IncludedLayouts includes;
 
   private static final SparseIntArray viewIds;

@@ -23,7 +23,7 @@ public abstract class IntroBinding extends ViewDataBinding {
     public final View divider;
     public final TextView title;
     public final AutoSwipeViewPager pager;
-    protected LoyaltyOverviewViewModel viewModel;
+    protected LoyaltyOverviewViewModel mViewModel;
 
     protected IntroBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout leftPanel, LinearLayout rightPanel, ImageView logo, CircleIndicator indicator, View divider, TextView title, TextView userAndPoints, AutoSwipeViewPager pager) {
         super(bindingComponent, root, localFieldCount);
@@ -44,6 +44,6 @@ public abstract class IntroBinding extends ViewDataBinding {
      * Returns null until a subclass assigns the field.
      */
     public LoyaltyOverviewViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -10,7 +10,7 @@ import at.fensadex.app.viewmodel.PurseInfoBarViewModel;
  * Declares only the model slot. Subclasses implement setViewModel.
  */
 public abstract class ItemBinding3 extends ViewDataBinding {
-  protected PurseInfoBarViewModel mViewModel;
+  protected PurseInfoBarViewModel viewModel;
 
   protected ItemBinding3(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

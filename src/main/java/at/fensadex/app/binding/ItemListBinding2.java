@@ -182,13 +182,13 @@ public class ItemListBinding2 extends TitleBindingBase {
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (item != null) {
-                            // read item.pickViewModels
-                            items = item.getPickViewModels();
+                            // read item.children
+                            items = item.getChildren();
                         }
                         updateRegistration(2, items);
 
                         if (items != null) {
-                            // read item.pickViewModels.get()
+                            // read item.children.get()
                             itemsItems = items.get();
                         }
                 }

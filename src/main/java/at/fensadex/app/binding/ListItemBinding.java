@@ -256,7 +256,7 @@ public class ListItemBinding extends ImageTextBinding implements at.fensadex.app
             if ((dirtyFlags & 0x209L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTotalInternalObserve = viewModel._getEmptyText();
+                        viewModelTotalInternalObserve = viewModel.getEmptyText();
                     }
                     // Registering null when the view model is absent drops the observer on the
                     // previous view model's field.
@@ -270,7 +270,7 @@ public class ListItemBinding extends ImageTextBinding implements at.fensadex.app
             if ((dirtyFlags & 0x20aL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelVisibleFlagInternalObserve = viewModel._getVisible();
+                        viewModelVisibleFlagInternalObserve = viewModel.getVisible();
                     }
                     updateRegistration(1, viewModelVisibleFlagInternalObserve);
 
@@ -282,7 +282,7 @@ public class ListItemBinding extends ImageTextBinding implements at.fensadex.app
             if ((dirtyFlags & 0x20cL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelProgressInternalObserve = viewModel._getElevation();
+                        viewModelProgressInternalObserve = viewModel.getElevation();
                     }
                     updateRegistration(2, viewModelProgressInternalObserve);
 
@@ -294,7 +294,7 @@ public class ListItemBinding extends ImageTextBinding implements at.fensadex.app
             if ((dirtyFlags & 0x218L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCounterInternalObserve = viewModel._getDrawable();
+                        viewModelCounterInternalObserve = viewModel.getDrawable();
                     }
                     updateRegistration(4, viewModelCounterInternalObserve);
 
@@ -306,7 +306,7 @@ public class ListItemBinding extends ImageTextBinding implements at.fensadex.app
             if ((dirtyFlags & 0x228L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAmountInternalObserve = viewModel._getTextColor();
+                        viewModelAmountInternalObserve = viewModel.getTextColor();
                     }
                     updateRegistration(5, viewModelAmountInternalObserve);
 
@@ -318,7 +318,7 @@ public class ListItemBinding extends ImageTextBinding implements at.fensadex.app
             if ((dirtyFlags & 0x248L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTotalCountInternalObserve = viewModel._getText();
+                        viewModelTotalCountInternalObserve = viewModel.getText();
                     }
                     updateRegistration(6, viewModelTotalCountInternalObserve);
 
@@ -330,7 +330,7 @@ public class ListItemBinding extends ImageTextBinding implements at.fensadex.app
             if ((dirtyFlags & 0x288L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelActiveInternalObserve = viewModel._getEnabled();
+                        viewModelActiveInternalObserve = viewModel.getEnabled();
                     }
                     updateRegistration(7, viewModelActiveInternalObserve);
 
@@ -345,7 +345,7 @@ public class ListItemBinding extends ImageTextBinding implements at.fensadex.app
             if ((dirtyFlags & 0x308L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIndexInternalObserve = viewModel._getImage();
+                        viewModelIndexInternalObserve = viewModel.getImage();
                     }
                     updateRegistration(8, viewModelIndexInternalObserve);
 

@@ -320,7 +320,7 @@ public class ListScreenBindingImpl extends ToolbarContentBinding implements at.f
 
                     if (ViewModel != null) {
                         // read ViewModel.items
-                        ViewModelItems = ViewModel.getItems();
+                        ViewModelItems = ViewModel.getChildren();
                     }
                     updateRegistration(3, ViewModelItems);
 

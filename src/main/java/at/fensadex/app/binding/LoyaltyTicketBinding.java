@@ -21,7 +21,7 @@ import at.fensadex.app.viewmodel.PayOutBarcodeViewModel;
  * Binds a FreeTicketContainerViewModel to a layout with two included child bindings, the free
  * ticket item and the barcode item. A click on mContainer opens ticket details.
  */
-public class LoyaltyTicketBinding extends TipBaseBinding implements ClickListener.Listener {
+public class LoyaltyTicketBinding extends TipBaseBinding implements ClickListener.ClickAction {
   private static final ViewDataBinding.IncludedLayouts includes;
 
   private static final SparseIntArray viewIds;

@@ -20,7 +20,7 @@ import at.fensadex.app.util.BindingAdaptersKt;
 
 /**
  * Binds a LuckyDayPickViewModel to four number views and two labels. Dirty bits: 1 number1, 2
- * number2, 4 lucky day number, 8 the model, 16 number3, 32 lucky day text, 64 label, 128 full
+ * number2, 4 label, 8 the model, 16 number3, 32 lucky day text, 64 lucky day number, 128 full
  * rebind. Each mask is 128|8 plus its own bit; for example, 200 = 128+64+8.
  */
 public class LuckyDayItemBinding extends LuckyDayGridBinding {
@@ -223,7 +223,7 @@ public class LuckyDayItemBinding extends LuckyDayGridBinding {
             if ((dirtyFlags & 140) != 0) {
                 ObservableField<String> luckyDayNumber = null;
                 if (SymbolModel != null) {
-                    luckyDayNumber = SymbolModel.getLuckyDayNumber();
+                    luckyDayNumber = SymbolModel.getLabel();
                 }
                 updateRegistration(2, luckyDayNumber);
                 if (luckyDayNumber != null) {
@@ -250,11 +250,11 @@ public class LuckyDayItemBinding extends LuckyDayGridBinding {
                     luckyDayTextGet = luckyDayText.get();
                 }
             }
-            // The label observable holds a TipNumber, not text, and feeds thirdNumber.
+            // The lucky day number feeds thirdNumber.
             if ((dirtyFlags & 200) != 0) {
                 ObservableField<TipNumber> label = null;
                 if (SymbolModel != null) {
-                    label = SymbolModel.getLabel();
+                    label = SymbolModel.getLuckyDayNumber();
                 }
                 updateRegistration(6, label);
                 if (label != null) {
@@ -262,8 +262,8 @@ public class LuckyDayItemBinding extends LuckyDayGridBinding {
                 }
             }
         }
-        // Targets: number1 to firstNumber, luckyDayNumber to firstLabel, number3 to secondNumber,
-        // luckyDayText to secondLabel, label to thirdNumber, number2 to fourthNumber. With no
+        // Targets: number1 to firstNumber, label to firstLabel, number3 to secondNumber,
+        // luckyDayText to secondLabel, luckyDayNumber to thirdNumber, number2 to fourthNumber. With no
         // model, each receives null.
         if ((dirtyFlags & 137) != 0) {
             BindingAdaptersKt.setTipNumber(this.firstNumber, number1Get);

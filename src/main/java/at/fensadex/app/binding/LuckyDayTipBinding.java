@@ -194,11 +194,11 @@ public class LuckyDayTipBinding extends LuckyDayBinding  {
             // 0x49 is the extra number bit 0x1, the view model bit 0x8 and the full invalidate bit
             // 0x40.
             if ((dirtyFlags & 0x49L) != 0) {
-                    // read viewModel != null ? viewModel.getExtraNumber() : null
+                    // read viewModel != null ? viewModel.getGetExtraNumber() : null
                     ObservableField<TipNumber> viewModelExtraNumber = null;
                     if (viewModel != null) {
-                        // read viewModel.getExtraNumber()
-                        viewModelExtraNumber = viewModel.getExtraNumber();
+                        // read viewModel.getGetExtraNumber()
+                        viewModelExtraNumber = viewModel.getGetExtraNumber();
                     }
                 // Registration runs on every read so the listener follows the field the current
                 // model returns. A null model leaves the slot unobserved.
@@ -211,11 +211,11 @@ public class LuckyDayTipBinding extends LuckyDayBinding  {
             }
             // 0x4a = 0x40 | 0x8 | 0x2, the extra value bit.
             if ((dirtyFlags & 0x4aL) != 0) {
-                    // read viewModel != null ? viewModel.getExtraValue() : null
+                    // read viewModel != null ? viewModel.getGetExtraValue() : null
                     ObservableField<String> viewModelGetExtraValue = null;
                     if (viewModel != null) {
-                        // read viewModel.getExtraValue()
-                        viewModelGetExtraValue = viewModel.getExtraValue();
+                        // read viewModel.getGetExtraValue()
+                        viewModelGetExtraValue = viewModel.getGetExtraValue();
                     }
                 updateRegistration(1, viewModelGetExtraValue);
 
@@ -226,11 +226,11 @@ public class LuckyDayTipBinding extends LuckyDayBinding  {
             }
             // 0x4c = 0x40 | 0x8 | 0x4, the number3 bit.
             if ((dirtyFlags & 0x4cL) != 0) {
-                    // read viewModel != null ? viewModel.getNumber3() : null
+                    // read viewModel != null ? viewModel.getGetNumber3() : null
                     ObservableField<TipNumber> viewModelNumber3 = null;
                     if (viewModel != null) {
-                        // read viewModel.getNumber3()
-                        viewModelNumber3 = viewModel.getNumber3();
+                        // read viewModel.getGetNumber3()
+                        viewModelNumber3 = viewModel.getGetNumber3();
                     }
                 updateRegistration(2, viewModelNumber3);
 
@@ -241,11 +241,11 @@ public class LuckyDayTipBinding extends LuckyDayBinding  {
             }
             // 0x58 = 0x40 | 0x10 | 0x8, the number1 bit.
             if ((dirtyFlags & 0x58L) != 0) {
-                    // read viewModel != null ? viewModel.getNumber1() : null
+                    // read viewModel != null ? viewModel.getGetNumber1() : null
                     ObservableField<TipNumber> viewModelNumber1 = null;
                     if (viewModel != null) {
-                        // read viewModel.getNumber1()
-                        viewModelNumber1 = viewModel.getNumber1();
+                        // read viewModel.getGetNumber1()
+                        viewModelNumber1 = viewModel.getGetNumber1();
                     }
                 updateRegistration(4, viewModelNumber1);
 
@@ -256,11 +256,11 @@ public class LuckyDayTipBinding extends LuckyDayBinding  {
             }
             // 0x68 = 0x40 | 0x20 | 0x8, the number2 bit.
             if ((dirtyFlags & 0x68L) != 0) {
-                    // read viewModel != null ? viewModel.getNumber2() : null
+                    // read viewModel != null ? viewModel.getGetNumber2() : null
                     ObservableField<TipNumber> viewModelNumber2 = null;
                     if (viewModel != null) {
-                        // read viewModel.getNumber2()
-                        viewModelNumber2 = viewModel.getNumber2();
+                        // read viewModel.getGetNumber2()
+                        viewModelNumber2 = viewModel.getGetNumber2();
                     }
                 updateRegistration(5, viewModelNumber2);
 

@@ -31,7 +31,7 @@ public class PrizeInfoBinding extends DrawInfoBinding  {
     }
     private PrizeInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observable slots, 0..6. The superclass takes the views in the order
-        // titleText (2), contentLayout (0, the root), dateText (3), priceText (4), closingDateText
+        // firstText (2), contentLayout (0, the root), secondText (3), thirdText (4), fourthText
         // (1).
         super(bindingComponent, root, 7
             , (TextView) bindings[2]
@@ -42,11 +42,11 @@ public class PrizeInfoBinding extends DrawInfoBinding  {
             );
         // The superclass constructor has already stored these views, so their tags can only be
         // cleared here.
-        this.titleText.setTag(null);
+        this.firstText.setTag(null);
         this.contentLayout.setTag(null);
-        this.dateText.setTag(null);
-        this.priceText.setTag(null);
-        this.closingDateText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        this.fourthText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -243,7 +243,7 @@ public class PrizeInfoBinding extends DrawInfoBinding  {
             if ((dirtyFlags & 0x8cL) != 0) {
                     if (PrizeViewModel != null) {
                         // read prizeViewModel.summaryText
-                        Text3 = PrizeViewModel.getSummaryText();
+                        Text3 = PrizeViewModel.getTeamsText();
                     }
                     updateRegistration(VAR_INDEX_2_TEXT_5, Text3);
                     if (Text3 != null) {
@@ -254,7 +254,7 @@ public class PrizeInfoBinding extends DrawInfoBinding  {
             if ((dirtyFlags & 0x98L) != 0) {
                     if (PrizeViewModel != null) {
                         // read prizeViewModel.title
-                        Text4 = PrizeViewModel.getTitle();
+                        Text4 = PrizeViewModel.getSequenceText();
                     }
                     updateRegistration(VAR_INDEX_4_TEXT_4, Text4);
                     if (Text4 != null) {
@@ -265,7 +265,7 @@ public class PrizeInfoBinding extends DrawInfoBinding  {
             if ((dirtyFlags & 0xa8L) != 0) {
                     if (PrizeViewModel != null) {
                         // read prizeViewModel.titleColor
-                        Int1 = PrizeViewModel.getTitleColor();
+                        Int1 = PrizeViewModel.getBackgroundColor();
                     }
                     updateRegistration(VAR_INDEX_5_INT_2, Int1);
                     // read safeUnbox(prizeViewModel.titleColor.get())
@@ -274,36 +274,36 @@ public class PrizeInfoBinding extends DrawInfoBinding  {
             if ((dirtyFlags & 0xc8L) != 0) {
                     if (PrizeViewModel != null) {
                         // read prizeViewModel.color
-                        Int2 = PrizeViewModel.getColor();
+                        Int2 = PrizeViewModel.getRowBackground();
                     }
                     updateRegistration(VAR_INDEX_6_INT_1, Int2);
                     // read safeUnbox(prizeViewModel.color.get())
                     Color = ViewDataBinding.safeUnbox(Int2 != null ? Int2.get() : null);
                 }
         }
-        // Views pair with fields as follows: titleText shows summaryText, dateText shows
-        // resultText, priceText shows resultShortText, and closingDateText shows title.
+        // Views pair with fields as follows: firstText shows summaryText, secondText shows
+        // resultText, thirdText shows resultShortText, and fourthText shows title.
         if ((dirtyFlags & 0x8cL) != 0) {
-                TextViewBindingAdapter.setText(this.titleText, ViewModelSummaryText);
+                TextViewBindingAdapter.setText(this.firstText, ViewModelSummaryText);
             }
-        // The color field (0x40) sets the background of three views. closingDateText uses
+        // The color field (0x40) sets the background of three views. fourthText uses
         // titleColor instead, under mask 0xa8.
         if ((dirtyFlags & 0xc8L) != 0) {
-                BindingAdaptersKt.setBackgroundRes(this.titleText, Color);
-                BindingAdaptersKt.setBackgroundRes(this.dateText, Color);
-                BindingAdaptersKt.setBackgroundRes(this.priceText, Color);
+                BindingAdaptersKt.setBackgroundRes(this.firstText, Color);
+                BindingAdaptersKt.setBackgroundRes(this.secondText, Color);
+                BindingAdaptersKt.setBackgroundRes(this.thirdText, Color);
             }
         if ((dirtyFlags & 0x8aL) != 0) {
-                TextViewBindingAdapter.setText(this.dateText, ViewModelResultText);
+                TextViewBindingAdapter.setText(this.secondText, ViewModelResultText);
             }
         if ((dirtyFlags & 0x89L) != 0) {
-                TextViewBindingAdapter.setText(this.priceText, ViewModelResultShortText);
+                TextViewBindingAdapter.setText(this.thirdText, ViewModelResultShortText);
             }
         if ((dirtyFlags & 0x98L) != 0) {
-                TextViewBindingAdapter.setText(this.closingDateText, ViewModelTitle);
+                TextViewBindingAdapter.setText(this.fourthText, ViewModelTitle);
             }
         if ((dirtyFlags & 0xa8L) != 0) {
-                BindingAdaptersKt.setBackgroundRes(this.closingDateText, Color1);
+                BindingAdaptersKt.setBackgroundRes(this.fourthText, Color1);
             }
     }
     @Override

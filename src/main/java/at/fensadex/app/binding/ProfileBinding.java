@@ -10,7 +10,7 @@ import at.fensadex.app.model.bean.GenericPickViewModel;
  * Base binding with no view fields, holding only a GenericPickViewModel.
  */
 public abstract class ProfileBinding extends ViewDataBinding {
-  protected GenericPickViewModel mModel;
+  protected GenericPickViewModel viewModel;
 
   protected ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

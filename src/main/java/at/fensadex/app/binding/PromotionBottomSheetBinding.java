@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import at.fensadex.app.R;
-import at.fensadex.app.generated.callback.OnItemClickAction;
+import at.fensadex.app.events.listener.ClickListener;
 import at.fensadex.app.ui.widget.CircleIndicator;
 import at.fensadex.app.util.BindingAdaptersKt;
 import at.fensadex.app.viewmodel.PromotionViewModel;
@@ -24,7 +24,7 @@ import at.fensadex.app.viewmodel.PromotionViewModel;
  * Binds a PromotionViewModel to the title, the pager and two buttons. Dirty bits: 1 title, 2
  * secondary text, 4 secondary visibility, 8 primary text, 16 view model, 32 full rebind.
  */
-public class PromotionBottomSheetBinding extends PagerLayoutBinding implements OnItemClickAction.ClickAction {
+public class PromotionBottomSheetBinding extends PagerLayoutBinding implements ClickListener.ClickAction {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
@@ -76,8 +76,8 @@ public class PromotionBottomSheetBinding extends PagerLayoutBinding implements O
     this.pager.setTag(null);
     setRootTag(root);
     // Source ids route onItemClick: 2 is the primary action, 1 the secondary.
-    this.callback2 = new OnItemClickAction(this, 2);
-    this.callback1 = new OnItemClickAction(this, 1);
+    this.callback2 = new ClickListener(this, 2);
+    this.callback1 = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -159,7 +159,7 @@ public class PromotionBottomSheetBinding extends PagerLayoutBinding implements O
     boolean variableSet = true;
     // Variable id 1 is the view model; any other id returns false.
     if (1 == variableId) {
-      setViewModel((PromotionViewModel) variable);
+      setModel((PromotionViewModel) variable);
     }
     else {
       variableSet = false;
@@ -168,10 +168,10 @@ public class PromotionBottomSheetBinding extends PagerLayoutBinding implements O
   }
 
   @Override
-  public void setViewModel(PromotionViewModel viewModel) {
+  public void setModel(PromotionViewModel viewModel) {
     // Moves slot 4 to the new view model, so changes on a replaced one stop reaching this binding.
     updateRegistration(4, viewModel);
-    this.viewModel = viewModel;
+    this.mModel = viewModel;
     synchronized(this) {
       // Bit 16 forces every observable to be re-read and re-registered on the next pass.
       dirtyFlags |= 16L;
@@ -184,14 +184,14 @@ public class PromotionBottomSheetBinding extends PagerLayoutBinding implements O
   public final void onItemClick(int sourceId, View view) {
     switch(sourceId) {
       case 1: {
-        PromotionViewModel viewModel = this.viewModel;
+        PromotionViewModel viewModel = this.mModel;
         if (viewModel != null) {
           viewModel.onSecondaryAction();
         }
         break;
       }
       case 2: {
-        PromotionViewModel viewModel = this.viewModel;
+        PromotionViewModel viewModel = this.mModel;
         if (viewModel != null) {
           viewModel.onPrimaryAction();
         }
@@ -209,7 +209,7 @@ public class PromotionBottomSheetBinding extends PagerLayoutBinding implements O
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    PromotionViewModel viewModel = this.viewModel;
+    PromotionViewModel viewModel = this.mModel;
     boolean viewModelSecondaryVisibleGet;
     String viewModelTitleGet;
     String viewModelPrimaryActionTextGet;

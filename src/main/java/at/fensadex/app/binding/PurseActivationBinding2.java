@@ -170,7 +170,7 @@ public class PurseActivationBinding2 extends GameBinding implements ClickListene
                 final PurseViewModel model = this.model;
                 final boolean modelNotNull = model != null;
                 if (modelNotNull) {
-                    model.onFaqClick();
+                    model.openPlayConditions();
                     break;
                 }
                 break;
@@ -179,7 +179,7 @@ public class PurseActivationBinding2 extends GameBinding implements ClickListene
                 final PurseViewModel model = this.model;
                 final boolean modelNotNull = model != null;
                 if (modelNotNull) {
-                    model.onPurseClick();
+                    model.openPurseScreen();
                     break;
                 }
                 break;
@@ -221,7 +221,7 @@ public class PurseActivationBinding2 extends GameBinding implements ClickListene
             if ((dirtyFlags & 0x15L) != 0x0L) {
                 ObservableField<List<BaseViewModel>> purses;
                 if (model != null) {
-                    purses = model.getPurses();
+                    purses = model.getChildren();
                 } else {
                     purses = null;
                 }
@@ -245,7 +245,7 @@ public class PurseActivationBinding2 extends GameBinding implements ClickListene
         // Bit 16 alone, so listeners are attached on full invalidation only, not on every model
         // change.
         if ((0x10L & dirtyFlags) != 0x0L) {
-            this.actionLayout.setOnClickListener(this.purseClickListener);
+            this.relativeLayout.setOnClickListener(this.purseClickListener);
             this.btnFaq.setOnClickListener(this.faqClickListener);
         }
         if ((dirtyFlags & 0x13L) != 0x0L) {
@@ -286,7 +286,7 @@ public class PurseActivationBinding2 extends GameBinding implements ClickListene
         super(bindingComponent, view, 4, (ActionButton) obj[15], (ImageView) obj[9], (RelativeLayout) obj[4], (ImageView) obj[7], (LinearLayout) obj[14], (LinearLayout) obj[17], (ImageView) obj[19], (ImageView) obj[16], (ImageView) obj[11], (ProgressBar) obj[5], (ConstraintLayout) obj[10], (RecyclerView) obj[2], (TextView) obj[8], (RelativeLayout) obj[6], (TextView) obj[13], (TextView) obj[18], (TextView) obj[20], (TextView) obj[12]);
         // invalidateAll at the end of the constructor replaces this value.
         this.mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
-        this.actionLayout.setTag((Object) null);
+        this.relativeLayout.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) obj[0];
         this.rootLayout.setTag((Object) null);
         this.btnFaq = (ImageView) obj[1];

@@ -226,7 +226,7 @@ public class PurseBalanceBinding extends ActionButtonBinding2 implements ClickLi
 			this.actionButton.setOnClickListener(this.clickCallback);
 		}
 		if ((dirtyFlags & 0x39L) != 0x0L) {
-			this.purseInfoBar.setModel(limitStateValue);
+			this.purseInfoBar.setViewModel(limitStateValue);
 		}
 		// When this mask is clear, sliderItemsValue is null but setModel is skipped, so the
 		// include keeps its current model.

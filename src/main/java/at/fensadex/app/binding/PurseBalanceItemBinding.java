@@ -308,7 +308,7 @@ public class PurseBalanceItemBinding extends DetailBinding {
             if ((dirtyFlags & 2328L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.purseModel
-                    purseModel = viewModel.getPurseModel();
+                    purseModel = viewModel.getWeeklyLimit();
                 }
                 this.updateRegistration(4, purseModel);
                 if (purseModel != null) {
@@ -331,7 +331,7 @@ public class PurseBalanceItemBinding extends DetailBinding {
             if ((dirtyFlags & 2568L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.freeCreditText
-                    labelText = viewModel.getFreeCreditText();
+                    labelText = viewModel.getAmountLeftText();
                 }
                 this.updateRegistration(9, labelText);
                 // read viewModel.freeCreditText.get()
@@ -340,7 +340,7 @@ public class PurseBalanceItemBinding extends DetailBinding {
             if ((dirtyFlags & 3080L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.selectBalance
-                    balanceVisible = viewModel.getSelectBalance();
+                    balanceVisible = viewModel.getLoading();
                 }
                 this.updateRegistration(10, balanceVisible);
                 // read viewModel.selectBalance.get()
@@ -367,7 +367,7 @@ public class PurseBalanceItemBinding extends DetailBinding {
             TextViewBindingAdapter.setText(this.titleView, freeCreditText);
         }
         if ((dirtyFlags & 2186L) != 0) {
-            this.detailView.setViewModel(selectedItemAmountStepperViewModel);
+            this.detailView.setModel(selectedItemAmountStepperViewModel);
         }
         // Children run after their view models were set above, so they render the new data in this
         // same pass, and they run every time whatever the flags.

@@ -16,6 +16,12 @@ import at.fensadex.app.viewmodel.DashboardViewModel;
 public abstract class PurseBinding extends ViewDataBinding {
   public final TextView thirdText;
 
+  /**
+   * The third condition's text under the name the conditions screen reads; the same view as
+   * thirdText.
+   */
+  public final TextView titleText;
+
   public final Button actionButton;
 
   public final ImageView imageView;
@@ -36,6 +42,7 @@ public abstract class PurseBinding extends ViewDataBinding {
       TextView fourthText, TextView fifthText, TextView sixthText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.thirdText = thirdText;
+    this.titleText = thirdText;
     this.actionButton = actionButton;
     this.imageView = imageView;
     this.secondImageView = secondImageView;
@@ -43,7 +50,18 @@ public abstract class PurseBinding extends ViewDataBinding {
   }
 
   /**
-   * There is no getter here, so mModel is reachable only from subclasses.
+   * Subclasses store the model; getViewModel below reads it back.
    */
   public abstract void setModel(DashboardViewModel model);
+
+  /**
+   * The model under the name the conditions screen uses; setViewModel goes through setModel.
+   */
+  public DashboardViewModel getViewModel() {
+    return mModel;
+  }
+
+  public void setViewModel(DashboardViewModel viewModel) {
+    setModel(viewModel);
+  }
 }

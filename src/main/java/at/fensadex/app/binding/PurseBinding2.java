@@ -72,8 +72,8 @@ public class PurseBinding2
   {
     // 2 is the number of observed fields and matches ids 0 and 1 in onFieldChange.
     super(paramDataBindingComponent, paramView, 2, (LinearLayout)paramArrayOfObject[10], (LinearLayout)paramArrayOfObject[14], (LinearLayout)paramArrayOfObject[15], (LinearLayout)paramArrayOfObject[11], (LinearLayout)paramArrayOfObject[9], (LinearLayout)paramArrayOfObject[13], (TextView)paramArrayOfObject[17], (ImageView)paramArrayOfObject[21], (ImageView)paramArrayOfObject[16], (TextImageBinding)paramArrayOfObject[3], (ItemBinding3)paramArrayOfObject[4], (CircleIndicator)paramArrayOfObject[8], (FrameLayout)paramArrayOfObject[20], (FrameLayout)paramArrayOfObject[1], (LinearLayout)paramArrayOfObject[19], (ImageView)paramArrayOfObject[18], (FrameLayout)paramArrayOfObject[2], (NestedScrollView)paramArrayOfObject[5], (ConstraintLayout)paramArrayOfObject[6], (TextView)paramArrayOfObject[12], (AutoSwipeViewPager)paramArrayOfObject[7]);
-    setContainedBinding(this.infoBarBinding);
-    setContainedBinding(this.activatePurseBinding);
+    setContainedBinding(this.includedTitle);
+    setContainedBinding(this.includedHeader);
     // The tags that located these views during mapping are cleared once the views are held in
     // fields.
     this.bannerLayout.setTag(null);
@@ -119,8 +119,8 @@ public class PurseBinding2
     }
     // Only the children have bound expressions. Flags are cleared before they run, so a change
     // during their execution marks this binding dirty again.
-    executeBindingsOn(this.infoBarBinding);
-    executeBindingsOn(this.activatePurseBinding);
+    executeBindingsOn(this.includedTitle);
+    executeBindingsOn(this.includedHeader);
   }
   
   @Override
@@ -133,10 +133,10 @@ public class PurseBinding2
       }
     }
     // A child with pending work makes this binding report pending as well.
-    if (this.infoBarBinding.hasPendingBindings()) {
+    if (this.includedTitle.hasPendingBindings()) {
       return true;
     }
-    if (this.activatePurseBinding.hasPendingBindings()) {
+    if (this.includedHeader.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -165,8 +165,8 @@ public class PurseBinding2
       // reaches the included layouts.
       this.dirtyFlags = 4L;
     }
-    this.infoBarBinding.invalidateAll();
-    this.activatePurseBinding.invalidateAll();
+    this.includedTitle.invalidateAll();
+    this.includedHeader.invalidateAll();
     requestRebind();
   }
   

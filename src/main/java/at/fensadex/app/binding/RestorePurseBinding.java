@@ -164,7 +164,7 @@ public class RestorePurseBinding extends TicketBindingBase  {
                 // read ViewModel.title
                 androidx.databinding.ObservableField<java.lang.String> ViewModelTitle = null;
                 if (viewModel != null) {
-                    ViewModelTitle = viewModel.getTitle();
+                    ViewModelTitle = viewModel.getRecoveryCode();
                 }
 
                 // Re-registers local id 0 on the current title observable and drops the old one.
@@ -182,7 +182,7 @@ public class RestorePurseBinding extends TicketBindingBase  {
                 // read ViewModel.subtitle
                 androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle = null;
                 if (viewModel != null) {
-                    ViewModelSubtitle = viewModel.getSubtitle();
+                    ViewModelSubtitle = viewModel.getBarcodeUrl();
                 }
 
                 updateRegistration(2, ViewModelSubtitle);

@@ -17,7 +17,7 @@ public abstract class ResultInfoBinding extends ViewDataBinding {
     public final Button actionButton;
     public final ImageView iconLeft;
     public final ImageView iconRight;
-    protected EPurseViewModel viewModel;
+    protected EPurseViewModel mViewModel;
     public final TextView titleText;
     public final TextView subtitleText;
 

@@ -285,7 +285,7 @@ public class RewardSelectionBinding extends ButtonBinding implements CheckedChan
             if ((dirtyFlags & 131L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.enabledFlag
-                    enabledFlag = viewModel.getEnabledFlag();
+                    enabledFlag = viewModel.getAvailable();
                 }
                 // With a null view model this registers null in slot 0, which drops the old
                 // observer, and the value falls back to false.
@@ -301,7 +301,7 @@ public class RewardSelectionBinding extends ButtonBinding implements CheckedChan
             if ((dirtyFlags & 134L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.rewardCount
-                    rewardCount = viewModel.getRewardCount();
+                    rewardCount = viewModel.getFreeAmountSelected();
                 }
                 this.updateRegistration(2, rewardCount);
                 // read viewModel.rewardCount.get()
@@ -310,7 +310,7 @@ public class RewardSelectionBinding extends ButtonBinding implements CheckedChan
             if ((dirtyFlags & 138L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.rewardDesc
-                    rewardDesc = viewModel.getRewardDesc();
+                    rewardDesc = viewModel.getSubtitle();
                 }
                 this.updateRegistration(3, rewardDesc);
                 // read viewModel.rewardDesc.get()
@@ -322,7 +322,7 @@ public class RewardSelectionBinding extends ButtonBinding implements CheckedChan
             if ((dirtyFlags & 146L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.secondaryCount
-                    secondaryCount = viewModel.getSecondaryCount();
+                    secondaryCount = viewModel.getFreeTicketSelected();
                 }
                 this.updateRegistration(4, secondaryCount);
                 // read viewModel.secondaryCount.get()

@@ -94,6 +94,20 @@ public abstract class ScreenBinding2 extends ViewDataBinding {
     public final TextView priceText;
 
     public final FrameLayout progressFrame;
+    /**
+     * The betslip screen's names for views that the fields above do not keep, or keep under
+     * another name: the edit rows of name, draws, jokers and abo, the quick-tip and manual-tip
+     * buttons, the Lotto Plus row, the closing date and the purse play text.
+     */
+    public final RelativeLayout editNameButton;
+    public final RelativeLayout drawButton;
+    public final LinearLayout jokerButton;
+    public final RelativeLayout aboButton;
+    public final LinearLayout quickTipButton;
+    public final ImageButton tipsButton;
+    public final LinearLayout lottoPlusButton;
+    public final TextView closingDateText;
+    public final TextView infoText;
 
     //--------------------------
     // Konstruktor
@@ -140,5 +154,14 @@ public abstract class ScreenBinding2 extends ViewDataBinding {
         this.errorText = errorText;
         this.labelText = labelText;
         this.footnoteText = footnoteText;
+        this.editNameButton = overlayLayout;
+        this.drawButton = panelRight;
+        this.jokerButton = footerLayout;
+        this.aboButton = panelLeft;
+        this.quickTipButton = bottomLayout;
+        this.tipsButton = closeButton;
+        this.lottoPlusButton = contentLayout;
+        this.closingDateText = priceText;
+        this.infoText = extraText;
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import at.fensadex.app.events.listener.ClickListener;
-import at.fensadex.app.viewmodel.RecoveryCodeViewModel;
+import at.fensadex.app.viewmodel.RecoveryCodeViewModel2;
 
 /**
  * Bits: 0x1 shareEnabled, 0x2 recoveryCodeText, 0x4 viewModel, 0x8 codeValid, 0x10 loading and
@@ -38,7 +38,7 @@ public class SettingsBinding extends ScrollContentBinding implements ClickListen
             // Inverse of viewModel.shareEnabled
             boolean res = switchView.isChecked();
             // viewModel
-            at.fensadex.app.viewmodel.RecoveryCodeViewModel viewModel = SettingsBinding.this.viewModel;
+            at.fensadex.app.viewmodel.RecoveryCodeViewModel2 viewModel = SettingsBinding.this.viewModel;
             // viewModel.shareEnabled
             androidx.databinding.ObservableBoolean shareEnabled = null;
             // viewModel != null
@@ -63,7 +63,7 @@ public class SettingsBinding extends ScrollContentBinding implements ClickListen
             // Inverse of viewModel.recoveryCodeText
             java.lang.String res = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textView);
             // viewModel
-            at.fensadex.app.viewmodel.RecoveryCodeViewModel viewModel = SettingsBinding.this.viewModel;
+            at.fensadex.app.viewmodel.RecoveryCodeViewModel2 viewModel = SettingsBinding.this.viewModel;
             // viewModel.recoveryCodeText
             androidx.databinding.ObservableField<java.lang.String> recoveryCodeText = null;
             // viewModel != null
@@ -137,7 +137,7 @@ public class SettingsBinding extends ScrollContentBinding implements ClickListen
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((RecoveryCodeViewModel) variable);
+            setViewModel((RecoveryCodeViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -146,7 +146,7 @@ public class SettingsBinding extends ScrollContentBinding implements ClickListen
     }
 
     @Override
-    public void setViewModel(@Nullable RecoveryCodeViewModel ViewModel) {
+    public void setViewModel(@Nullable RecoveryCodeViewModel2 ViewModel) {
         // Local field id 2, which must match case 2 in onFieldChange.
         updateRegistration(2, ViewModel);
         this.viewModel = ViewModel;
@@ -168,7 +168,7 @@ public class SettingsBinding extends ScrollContentBinding implements ClickListen
             case 1 :
                 return onChangeText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModel((at.fensadex.app.viewmodel.RecoveryCodeViewModel) object, fieldId);
+                return onChangeViewModel((at.fensadex.app.viewmodel.RecoveryCodeViewModel2) object, fieldId);
             case 3 :
                 return onChangeFlagThree((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
@@ -176,7 +176,7 @@ public class SettingsBinding extends ScrollContentBinding implements ClickListen
         }
         return false;
     }
-    private boolean onChangeViewModel(at.fensadex.app.viewmodel.RecoveryCodeViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(at.fensadex.app.viewmodel.RecoveryCodeViewModel2 ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -231,7 +231,7 @@ public class SettingsBinding extends ScrollContentBinding implements ClickListen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        at.fensadex.app.viewmodel.RecoveryCodeViewModel viewModel = this.viewModel;
+        at.fensadex.app.viewmodel.RecoveryCodeViewModel2 viewModel = this.viewModel;
         boolean viewModelShareEnabledGet = false;
         java.lang.String viewModelRecoveryCodeText = null;
         boolean notViewModelLoadingGet = false;
@@ -331,10 +331,10 @@ public class SettingsBinding extends ScrollContentBinding implements ClickListen
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        at.fensadex.app.viewmodel.RecoveryCodeViewModel viewModel = this.viewModel;
+        at.fensadex.app.viewmodel.RecoveryCodeViewModel2 viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -58,7 +58,7 @@ public class SettingsMenuBinding
     this.row6.setTag(null);
     this.row10.setTag(null);
     this.row11.setTag(null);
-    this.payoutRow.setTag(null);
+    this.row12.setTag(null);
     this.rootLayout = ((FrameLayout)paramArrayOfObject[0]);
     this.rootLayout.setTag(null);
     setRootTag(paramView);
@@ -237,7 +237,7 @@ public class SettingsMenuBinding
     if (l2 != 0L)
     {
       this.row10.setVisibility(BindingAdaptersKt.toVisibility(row10Visible));
-      this.payoutRow.setVisibility(BindingAdaptersKt.toVisibility(payoutRowVisible));
+      this.row12.setVisibility(BindingAdaptersKt.toVisibility(payoutRowVisible));
     }
     // 0xD covers bits 1, 4 and 8. Row11 follows busy alone, so an allowPayout change (bit 2)
     // leaves it untouched.

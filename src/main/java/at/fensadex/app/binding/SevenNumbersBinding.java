@@ -33,7 +33,7 @@ public abstract class SevenNumbersBinding extends ViewDataBinding {
      * field, which starts null.
      */
     @Bindable
-    protected at.fensadex.app.model.bean.JokerResultViewModel mViewModel;
+    protected at.fensadex.app.model.bean.JokerResultViewModel viewModel;
 
     protected SevenNumbersBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TipNumberView numberView1

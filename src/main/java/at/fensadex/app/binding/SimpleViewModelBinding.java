@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SimpleViewModelBinding extends ViewDataBinding {
 
     @Bindable
-    protected at.fensadex.app.viewmodel.IntegerStateViewModel mViewModel;
+    protected at.fensadex.app.viewmodel.IntegerStateViewModel viewModel;
 
     protected SimpleViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

@@ -121,7 +121,7 @@ public class SingleTextBinding extends SimpleBindingBase  {
                 // read ViewModel.textObservable
                 androidx.databinding.ObservableField<java.lang.String> ViewModelTextObservable = null;
                 if (viewModel != null) {
-                    ViewModelTextObservable = viewModel.getTextObservable();
+                    ViewModelTextObservable = viewModel.getNumberText();
                 }
 
                 // Follows whichever observable the view model returns now; null drops the listener

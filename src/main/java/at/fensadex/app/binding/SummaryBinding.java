@@ -11,7 +11,7 @@ import at.fensadex.app.ticketdetails.DetailsCompositeViewModel;
  * Base binding whose only field is a protected DetailsCompositeViewModel.
  */
 public abstract class SummaryBinding extends ViewDataBinding {
-  protected DetailsCompositeViewModel mModel;
+  protected DetailsCompositeViewModel viewModel;
 
   protected SummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView betslipHeaderText, TextView betslipValueText, TextView drawingDateText) {

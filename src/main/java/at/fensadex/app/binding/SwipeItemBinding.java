@@ -78,11 +78,11 @@ public class SwipeItemBinding extends CardBindingBase implements at.fensadex.app
         this.iconView.setTag(null);
         this.container.setTag(null);
         this.titleView.setTag(null);
-        this.descriptionText.setTag(null);
-        this.noteText.setTag(null);
+        this.valueText.setTag(null);
+        this.statusText.setTag(null);
         this.subtitleText.setTag(null);
-        this.subtitleText1.setTag(null);
-        this.actionContainer.setTag(null);
+        this.detailText.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         // listeners
         itemClickListener = new at.fensadex.app.events.listener.ClickListener(this, 3);
@@ -474,7 +474,7 @@ public class SwipeItemBinding extends CardBindingBase implements at.fensadex.app
         if ((dirtyFlags & 0x800L) != 0) {
             this.iconLeft.setOnClickListener(itemClickListener);
             this.container.setOnClickListener(primaryClickListener);
-            this.actionContainer.setOnClickListener(secondaryClickListener);
+            this.footerLayout.setOnClickListener(secondaryClickListener);
         }
         if ((dirtyFlags & 0x830L) != 0) {
             // iconLeft visibility follows actionsVisible, and a missing view model gives false.
@@ -494,23 +494,23 @@ public class SwipeItemBinding extends CardBindingBase implements at.fensadex.app
         if ((dirtyFlags & 0x812L) != 0) {
             this.iconView.setVisibility(at.fensadex.app.util.BindingAdaptersKt.toVisibility(viewModelEPurseFlagGet));
         }
-        // titleView shows ticketNumberLabel, descriptionText shows ticketIdLabel, noteText shows
-        // statusLabel, subtitleText shows amountLabel and subtitleText1 shows lastDrawDateLabel. A
+        // titleView shows ticketNumberLabel, valueText shows ticketIdLabel, statusText shows
+        // statusLabel, subtitleText shows amountLabel and detailText shows lastDrawDateLabel. A
         // missing field passes null.
         if ((dirtyFlags & 0xc10L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTicketNumberLabelGet);
         }
         if ((dirtyFlags & 0x910L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelTicketIdLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelTicketIdLabelGet);
         }
         if ((dirtyFlags & 0x814L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, viewModelStatusLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelStatusLabelGet);
         }
         if ((dirtyFlags & 0x818L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelAmountLabelGet);
         }
         if ((dirtyFlags & 0x850L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText1, viewModelLastDrawDateLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelLastDrawDateLabelGet);
         }
     }
 

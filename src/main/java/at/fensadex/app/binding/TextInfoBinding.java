@@ -36,7 +36,7 @@ public class TextInfoBinding extends TextBinding {
             , (android.widget.TextView) bindings[0]
         );
         this.textView.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import at.fensadex.app.R;
-import at.fensadex.app.generated.callback.OnItemClickAction;
+import at.fensadex.app.events.listener.ClickListener;
 import at.fensadex.app.ui.widget.ActionButton;
 import at.fensadex.app.util.BindingAdaptersKt;
 import at.fensadex.app.viewmodel.PurseInfoBarViewModel;
@@ -28,7 +28,7 @@ import at.fensadex.app.viewmodel.PursePayInViewModel;
  * included purse info bar. Local field slot k sets dirty bit 1<<k, for example slot 10 (the purse
  * info bar object) sets 1024; 8192 is the full rebind.
  */
-public class TicketPurseInfoBinding extends ActionButtonsBinding implements OnItemClickAction.ClickAction {
+public class TicketPurseInfoBinding extends ActionButtonsBinding implements ClickListener.ClickAction {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -84,7 +84,7 @@ public class TicketPurseInfoBinding extends ActionButtonsBinding implements OnIt
         , (ImageView) bindings[16]
         , (ImageView) bindings[14]
         , (ImageView) bindings[17]
-        , (ItemPurseInfoBarBinding) bindings[12]
+        , (ItemBinding3) bindings[12]
         , (FrameLayout) bindings[1]
         );
     this.firstButton.setTag(null);
@@ -110,9 +110,9 @@ public class TicketPurseInfoBinding extends ActionButtonsBinding implements OnIt
     this.buttonContainer.setTag(null);
     setRootTag(root);
     // Source ids: 1 openPayIn, 2 onPayInClicked, 3 openPayOut.
-    this.callback3 = new OnItemClickAction(this, 3);
-    this.callback1 = new OnItemClickAction(this, 1);
-    this.callback2 = new OnItemClickAction(this, 2);
+    this.callback3 = new ClickListener(this, 3);
+    this.callback1 = new ClickListener(this, 1);
+    this.callback2 = new ClickListener(this, 2);
     invalidateAll();
   }
 
@@ -120,7 +120,7 @@ public class TicketPurseInfoBinding extends ActionButtonsBinding implements OnIt
    * Only field id 0 (a whole-object change) sets a bit. Other ids return false and request
    * nothing; every onChange method here does the same.
    */
-  private boolean onChangeActionBar(ItemPurseInfoBarBinding actionBar, int fieldId) {
+  private boolean onChangeActionBar(ItemBinding3 actionBar, int fieldId) {
       if (fieldId != 0) {
           return false;
       }
@@ -258,7 +258,7 @@ public class TicketPurseInfoBinding extends ActionButtonsBinding implements OnIt
       case 0 :
         return onChangeViewModelCanPayInOther((ObservableBoolean) object, fieldId);
       case 1 :
-        return onChangeActionBar((ItemPurseInfoBarBinding) object, fieldId);
+        return onChangeActionBar((ItemBinding3) object, fieldId);
       case 2 :
         return onChangeViewModelCanPayOut((ObservableBoolean) object, fieldId);
       case 3 :
@@ -290,7 +290,7 @@ public class TicketPurseInfoBinding extends ActionButtonsBinding implements OnIt
     boolean variableSet = true;
     // Variable id 1 is the view model; any other id returns false.
     if (1 == variableId) {
-      setViewModel((PursePayInViewModel) variable);
+      setModel((PursePayInViewModel) variable);
     }
     else {
       variableSet = false;
@@ -299,11 +299,11 @@ public class TicketPurseInfoBinding extends ActionButtonsBinding implements OnIt
   }
 
   @Override
-  public void setViewModel(PursePayInViewModel viewModel) {
+  public void setModel(PursePayInViewModel viewModel) {
     // Re-points slot 3, so a replaced view model no longer triggers this binding. Bit 8 then
     // forces every field to be re-read and re-registered.
     updateRegistration(3, viewModel);
-    this.viewModel = viewModel;
+    this.mModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 8L;
     }
@@ -315,21 +315,21 @@ public class TicketPurseInfoBinding extends ActionButtonsBinding implements OnIt
   public final void onItemClick(int sourceId, View view) {
     switch(sourceId) {
       case 1: {
-        PursePayInViewModel viewModel = this.viewModel;
+        PursePayInViewModel viewModel = this.mModel;
         if (viewModel != null) {
           viewModel.openPayIn();
         }
         break;
       }
       case 2: {
-        PursePayInViewModel viewModel = this.viewModel;
+        PursePayInViewModel viewModel = this.mModel;
         if (viewModel != null) {
           viewModel.onPayInClicked();
         }
         break;
       }
       case 3: {
-        PursePayInViewModel viewModel = this.viewModel;
+        PursePayInViewModel viewModel = this.mModel;
         if (viewModel != null) {
           viewModel.openPayOut();
         }
@@ -347,7 +347,7 @@ public class TicketPurseInfoBinding extends ActionButtonsBinding implements OnIt
       // of being wiped.
       this.dirtyFlags = 0L;
     }
-    PursePayInViewModel viewModel = this.viewModel;
+    PursePayInViewModel viewModel = this.mModel;
     boolean viewModelCanPayOutGet;
     int viewModelRemainingCountGet;
     boolean viewModelPurseActiveGet;
@@ -419,7 +419,7 @@ public class TicketPurseInfoBinding extends ActionButtonsBinding implements OnIt
       if ((dirtyFlags & 8232L) != 0L) {
         ObservableInt viewModelRemainingCount;
         if (viewModel != null) {
-          viewModelRemainingCount = viewModel.getRemainingCount();
+          viewModelRemainingCount = viewModel.getRemainingDigitalPaymentCount();
         } else {
           viewModelRemainingCount = null;
         }
@@ -499,7 +499,7 @@ public class TicketPurseInfoBinding extends ActionButtonsBinding implements OnIt
       if ((dirtyFlags & 10248L) != 0L) {
         ObservableBoolean viewModelIsLoading;
         if (viewModel != null) {
-          viewModelIsLoading = viewModel.getIsLoading();
+          viewModelIsLoading = viewModel.isLoading();
         } else {
           viewModelIsLoading = null;
         }

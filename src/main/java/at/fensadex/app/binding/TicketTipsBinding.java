@@ -542,7 +542,7 @@ public class TicketTipsBinding extends ListBindingBase {
 					// Slot numbers follow local field ids, not tip numbers. getTipN always lands
 					// in rowLayout(2N-1) and tipView(2N), so getTip12 goes to rowLayout23 and
 					// tipView24.
-					tipSlot0 = model.getTip12();
+					tipSlot0 = model.getNumber12();
 				}
 				// The listener moves to whatever field the model now returns. With a null model
 				// the argument is null and the slot stops being observed.
@@ -558,7 +558,7 @@ public class TicketTipsBinding extends ListBindingBase {
 			}
 			if ((dirtyFlagsLocal & 524294) != 0) {
 				if (model != null) {
-					tipSlot1 = model.getTip10();
+					tipSlot1 = model.getNumber10();
 				}
 				updateRegistration(TIPSLOT1_FIELD, tipSlot1);
 				if (tipSlot1 != null) {
@@ -570,7 +570,7 @@ public class TicketTipsBinding extends ListBindingBase {
 			}
 			if ((dirtyFlagsLocal & 524300) != 0) {
 				if (model != null) {
-					tipSlot2 = model.getTip9();
+					tipSlot2 = model.getNumber9();
 				}
 				updateRegistration(TIPSLOT2_FIELD, tipSlot2);
 				if (tipSlot2 != null) {
@@ -582,7 +582,7 @@ public class TicketTipsBinding extends ListBindingBase {
 			}
 			if ((dirtyFlagsLocal & 524308) != 0) {
 				if (model != null) {
-					tipSlot3 = model.getTip3();
+					tipSlot3 = model.getNumber3();
 				}
 				updateRegistration(TIPSLOT3_FIELD, tipSlot3);
 				if (tipSlot3 != null) {
@@ -594,7 +594,7 @@ public class TicketTipsBinding extends ListBindingBase {
 			}
 			if ((dirtyFlagsLocal & 524324) != 0) {
 				if (model != null) {
-					tipSlot4 = model.getTip1();
+					tipSlot4 = model.getNumber1();
 				}
 				updateRegistration(TIPSLOT4_FIELD, tipSlot4);
 				if (tipSlot4 != null) {
@@ -606,7 +606,7 @@ public class TicketTipsBinding extends ListBindingBase {
 			}
 			if ((dirtyFlagsLocal & 524356) != 0) {
 				if (model != null) {
-					tipSlot5 = model.getTip7();
+					tipSlot5 = model.getNumber7();
 				}
 				updateRegistration(TIPSLOT5_FIELD, tipSlot5);
 				if (tipSlot5 != null) {
@@ -618,7 +618,7 @@ public class TicketTipsBinding extends ListBindingBase {
 			}
 			if ((dirtyFlagsLocal & 524420) != 0) {
 				if (model != null) {
-					tipSlot6 = model.getTip5();
+					tipSlot6 = model.getNumber5();
 				}
 				updateRegistration(TIPSLOT6_FIELD, tipSlot6);
 				if (tipSlot6 != null) {
@@ -630,7 +630,7 @@ public class TicketTipsBinding extends ListBindingBase {
 			}
 			if ((dirtyFlagsLocal & 524548) != 0) {
 				if (model != null) {
-					tipSlot7 = model.getTip18();
+					tipSlot7 = model.getNumber18();
 				}
 				updateRegistration(TIPSLOT7_FIELD, tipSlot7);
 				if (tipSlot7 != null) {
@@ -642,7 +642,7 @@ public class TicketTipsBinding extends ListBindingBase {
 			}
 			if ((dirtyFlagsLocal & 524804) != 0) {
 				if (model != null) {
-					tipSlot8 = model.getTip16();
+					tipSlot8 = model.getNumber16();
 				}
 				updateRegistration(TIPSLOT8_FIELD, tipSlot8);
 				if (tipSlot8 != null) {
@@ -654,7 +654,7 @@ public class TicketTipsBinding extends ListBindingBase {
 			}
 			if ((dirtyFlagsLocal & 525316) != 0) {
 				if (model != null) {
-					tipSlot9 = model.getTip14();
+					tipSlot9 = model.getNumber14();
 				}
 				updateRegistration(TIPSLOT9_FIELD, tipSlot9);
 				if (tipSlot9 != null) {
@@ -666,7 +666,7 @@ public class TicketTipsBinding extends ListBindingBase {
 			}
 			if ((dirtyFlagsLocal & 526340) != 0) {
 				if (model != null) {
-					tipSlot10 = model.getTip13();
+					tipSlot10 = model.getNumber13();
 				}
 				updateRegistration(TIPSLOT10_FIELD, tipSlot10);
 				if (tipSlot10 != null) {
@@ -678,7 +678,7 @@ public class TicketTipsBinding extends ListBindingBase {
 			}
 			if ((dirtyFlagsLocal & 528388) != 0) {
 				if (model != null) {
-					tipSlot11 = model.getTip11();
+					tipSlot11 = model.getNumber11();
 				}
 				updateRegistration(TIPSLOT11_FIELD, tipSlot11);
 				if (tipSlot11 != null) {
@@ -690,7 +690,7 @@ public class TicketTipsBinding extends ListBindingBase {
 			}
 			if ((dirtyFlagsLocal & 532484) != 0) {
 				if (model != null) {
-					tipSlot12 = model.getTip4();
+					tipSlot12 = model.getNumber4();
 				}
 				updateRegistration(TIPSLOT12_FIELD, tipSlot12);
 				if (tipSlot12 != null) {
@@ -702,7 +702,7 @@ public class TicketTipsBinding extends ListBindingBase {
 			}
 			if ((dirtyFlagsLocal & 540676) != 0) {
 				if (model != null) {
-					tipSlot13 = model.getTip2();
+					tipSlot13 = model.getNumber2();
 				}
 				updateRegistration(TIPSLOT13_FIELD, tipSlot13);
 				if (tipSlot13 != null) {
@@ -714,7 +714,7 @@ public class TicketTipsBinding extends ListBindingBase {
 			}
 			if ((dirtyFlagsLocal & 557060) != 0) {
 				if (model != null) {
-					tipSlot14 = model.getTip8();
+					tipSlot14 = model.getNumber8();
 				}
 				updateRegistration(TIPSLOT14_FIELD, tipSlot14);
 				if (tipSlot14 != null) {
@@ -726,7 +726,7 @@ public class TicketTipsBinding extends ListBindingBase {
 			}
 			if ((dirtyFlagsLocal & 589828) != 0) {
 				if (model != null) {
-					tipSlot15 = model.getTip6();
+					tipSlot15 = model.getNumber6();
 				}
 				updateRegistration(TIPSLOT15_FIELD, tipSlot15);
 				if (tipSlot15 != null) {
@@ -738,7 +738,7 @@ public class TicketTipsBinding extends ListBindingBase {
 			}
 			if ((dirtyFlagsLocal & 655364) != 0) {
 				if (model != null) {
-					tipSlot16 = model.getTip17();
+					tipSlot16 = model.getNumber17();
 				}
 				updateRegistration(TIPSLOT16_FIELD, tipSlot16);
 				if (tipSlot16 != null) {
@@ -752,7 +752,7 @@ public class TicketTipsBinding extends ListBindingBase {
 			// would need id 19, which collides with the invalidate-all bit.
 			if ((dirtyFlagsLocal & 786436) != 0) {
 				if (model != null) {
-					tipSlot17 = model.getTip15();
+					tipSlot17 = model.getNumber15();
 				}
 				updateRegistration(TIPSLOT17_FIELD, tipSlot17);
 				if (tipSlot17 != null) {

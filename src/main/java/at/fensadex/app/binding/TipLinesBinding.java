@@ -23,7 +23,7 @@ import java.util.List;
  * binds a recycler view to a line and its children. Dirty bits are 1 line set or changed, 2
  * children field changed and 4 full rebind.
  */
-public class TipLinesBinding extends AbstractTipLinesBinding {
+public class TipLinesBinding extends DrawListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -112,7 +112,7 @@ public class TipLinesBinding extends AbstractTipLinesBinding {
         // slot 0 watches the line itself, so a whole-object change on it marks bit 1 through
         // onChangeLine.
         updateRegistration(0, Line);
-        this.line = Line;
+        this.mModel = Line;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -127,7 +127,7 @@ public class TipLinesBinding extends AbstractTipLinesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CompositeViewModel Line = this.line;
+        CompositeViewModel Line = this.mModel;
 
         ObservableField<List<BaseViewModel>> LineChildren = null;
         List<BaseViewModel> LineChildrenGet = null;
@@ -141,7 +141,7 @@ public class TipLinesBinding extends AbstractTipLinesBinding {
             updateRegistration(1, LineChildren);
 
             if (LineChildren != null) {
-                LineChildrenGet = LineChildren.g();
+                LineChildrenGet = LineChildren.get();
             }
         }
 

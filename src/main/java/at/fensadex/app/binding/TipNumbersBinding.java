@@ -22,7 +22,7 @@ import at.fensadex.app.util.BindingAdaptersKt;
  * visibility follows whether its number is non-null. Each number has its own dirty bit, so a
  * change to one number redraws only that row.
  */
-public class TipNumbersBinding extends TipNumbersBindingBase {
+public class TipNumbersBinding extends DetailBaseBinding {
 
     /**
      * There are no included layouts and no id-only views, so mapBindings gets null for both
@@ -212,7 +212,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
         // The new view model takes slot 2, which replaces the listener on the previous one. Flag
         // 0x4 is in every number's mask, so all 18 fields are re-fetched from it.
         updateRegistration(2, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -456,7 +456,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
         }
         // The view model is read once, so a setViewModel call during this pass cannot mix fields
         // from two models.
-        WinningNumbersViewModel viewModel = mViewModel;
+        WinningNumbersViewModel viewModel = this.viewModel;
         TipNumber tipNumber1 = null;
         TipNumber tipNumber2 = null;
         TipNumber tipNumber3 = null;
@@ -503,7 +503,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
             if ((dirtyFlags & 0x80005L) != 0) {
                 ObservableField<TipNumber> viewModelTipNumber12 = null;
                 if (viewModel != null) {
-                    viewModelTipNumber12 = viewModel.getTipNumber12();
+                    viewModelTipNumber12 = viewModel.getNumberSlot12();
                 }
                 // This is called even when the field is null, so slot 0 always follows the current
                 // view model's field rather than a previous one.
@@ -518,7 +518,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
             if ((dirtyFlags & 0x80006L) != 0) {
                 ObservableField<TipNumber> viewModelTipNumber10 = null;
                 if (viewModel != null) {
-                    viewModelTipNumber10 = viewModel.getTipNumber10();
+                    viewModelTipNumber10 = viewModel.getNumberSlot10();
                 }
                 updateRegistration(1, viewModelTipNumber10);
                 if (viewModelTipNumber10 != null) {
@@ -529,7 +529,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
             if ((dirtyFlags & 0x8000cL) != 0) {
                 ObservableField<TipNumber> viewModelTipNumber9 = null;
                 if (viewModel != null) {
-                    viewModelTipNumber9 = viewModel.getTipNumber9();
+                    viewModelTipNumber9 = viewModel.getNumberSlot9();
                 }
                 updateRegistration(3, viewModelTipNumber9);
                 if (viewModelTipNumber9 != null) {
@@ -540,7 +540,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
             if ((dirtyFlags & 0x80014L) != 0) {
                 ObservableField<TipNumber> viewModelTipNumber3 = null;
                 if (viewModel != null) {
-                    viewModelTipNumber3 = viewModel.getTipNumber3();
+                    viewModelTipNumber3 = viewModel.getNumberSlot3();
                 }
                 updateRegistration(4, viewModelTipNumber3);
                 if (viewModelTipNumber3 != null) {
@@ -551,7 +551,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
             if ((dirtyFlags & 0x80024L) != 0) {
                 ObservableField<TipNumber> viewModelTipNumber1 = null;
                 if (viewModel != null) {
-                    viewModelTipNumber1 = viewModel.getTipNumber1();
+                    viewModelTipNumber1 = viewModel.getNumberSlot1();
                 }
                 updateRegistration(5, viewModelTipNumber1);
                 if (viewModelTipNumber1 != null) {
@@ -562,7 +562,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
             if ((dirtyFlags & 0x80044L) != 0) {
                 ObservableField<TipNumber> viewModelTipNumber7 = null;
                 if (viewModel != null) {
-                    viewModelTipNumber7 = viewModel.getTipNumber7();
+                    viewModelTipNumber7 = viewModel.getNumberSlot7();
                 }
                 updateRegistration(6, viewModelTipNumber7);
                 if (viewModelTipNumber7 != null) {
@@ -573,7 +573,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
             if ((dirtyFlags & 0x80084L) != 0) {
                 ObservableField<TipNumber> viewModelTipNumber5 = null;
                 if (viewModel != null) {
-                    viewModelTipNumber5 = viewModel.getTipNumber5();
+                    viewModelTipNumber5 = viewModel.getNumberSlot5();
                 }
                 updateRegistration(7, viewModelTipNumber5);
                 if (viewModelTipNumber5 != null) {
@@ -584,7 +584,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
             if ((dirtyFlags & 0x80104L) != 0) {
                 ObservableField<TipNumber> viewModelTipNumber18 = null;
                 if (viewModel != null) {
-                    viewModelTipNumber18 = viewModel.getTipNumber18();
+                    viewModelTipNumber18 = viewModel.getNumberSlot18();
                 }
                 updateRegistration(8, viewModelTipNumber18);
                 if (viewModelTipNumber18 != null) {
@@ -595,7 +595,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
             if ((dirtyFlags & 0x80204L) != 0) {
                 ObservableField<TipNumber> viewModelTipNumber16 = null;
                 if (viewModel != null) {
-                    viewModelTipNumber16 = viewModel.getTipNumber16();
+                    viewModelTipNumber16 = viewModel.getNumberSlot16();
                 }
                 updateRegistration(9, viewModelTipNumber16);
                 if (viewModelTipNumber16 != null) {
@@ -606,7 +606,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
             if ((dirtyFlags & 0x80404L) != 0) {
                 ObservableField<TipNumber> viewModelTipNumber14 = null;
                 if (viewModel != null) {
-                    viewModelTipNumber14 = viewModel.getTipNumber14();
+                    viewModelTipNumber14 = viewModel.getNumberSlot14();
                 }
                 updateRegistration(10, viewModelTipNumber14);
                 if (viewModelTipNumber14 != null) {
@@ -617,7 +617,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
             if ((dirtyFlags & 0x80804L) != 0) {
                 ObservableField<TipNumber> viewModelTipNumber13 = null;
                 if (viewModel != null) {
-                    viewModelTipNumber13 = viewModel.getTipNumber13();
+                    viewModelTipNumber13 = viewModel.getNumberSlot13();
                 }
                 updateRegistration(11, viewModelTipNumber13);
                 if (viewModelTipNumber13 != null) {
@@ -628,7 +628,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
             if ((dirtyFlags & 0x81004L) != 0) {
                 ObservableField<TipNumber> viewModelTipNumber11 = null;
                 if (viewModel != null) {
-                    viewModelTipNumber11 = viewModel.getTipNumber11();
+                    viewModelTipNumber11 = viewModel.getNumberSlot11();
                 }
                 updateRegistration(12, viewModelTipNumber11);
                 if (viewModelTipNumber11 != null) {
@@ -639,7 +639,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
             if ((dirtyFlags & 0x82004L) != 0) {
                 ObservableField<TipNumber> viewModelTipNumber4 = null;
                 if (viewModel != null) {
-                    viewModelTipNumber4 = viewModel.getTipNumber4();
+                    viewModelTipNumber4 = viewModel.getNumberSlot4();
                 }
                 updateRegistration(13, viewModelTipNumber4);
                 if (viewModelTipNumber4 != null) {
@@ -650,7 +650,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
             if ((dirtyFlags & 0x84004L) != 0) {
                 ObservableField<TipNumber> viewModelTipNumber2 = null;
                 if (viewModel != null) {
-                    viewModelTipNumber2 = viewModel.getTipNumber2();
+                    viewModelTipNumber2 = viewModel.getNumberSlot2();
                 }
                 updateRegistration(14, viewModelTipNumber2);
                 if (viewModelTipNumber2 != null) {
@@ -661,7 +661,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
             if ((dirtyFlags & 0x88004L) != 0) {
                 ObservableField<TipNumber> viewModelTipNumber8 = null;
                 if (viewModel != null) {
-                    viewModelTipNumber8 = viewModel.getTipNumber8();
+                    viewModelTipNumber8 = viewModel.getNumberSlot8();
                 }
                 updateRegistration(15, viewModelTipNumber8);
                 if (viewModelTipNumber8 != null) {
@@ -672,7 +672,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
             if ((dirtyFlags & 0x90004L) != 0) {
                 ObservableField<TipNumber> viewModelTipNumber6 = null;
                 if (viewModel != null) {
-                    viewModelTipNumber6 = viewModel.getTipNumber6();
+                    viewModelTipNumber6 = viewModel.getNumberSlot6();
                 }
                 updateRegistration(16, viewModelTipNumber6);
                 if (viewModelTipNumber6 != null) {
@@ -683,7 +683,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
             if ((dirtyFlags & 0xa0004L) != 0) {
                 ObservableField<TipNumber> viewModelTipNumber17 = null;
                 if (viewModel != null) {
-                    viewModelTipNumber17 = viewModel.getTipNumber17();
+                    viewModelTipNumber17 = viewModel.getNumberSlot17();
                 }
                 updateRegistration(17, viewModelTipNumber17);
                 if (viewModelTipNumber17 != null) {
@@ -694,7 +694,7 @@ public class TipNumbersBinding extends TipNumbersBindingBase {
             if ((dirtyFlags & 0xc0004L) != 0) {
                 ObservableField<TipNumber> viewModelTipNumber15 = null;
                 if (viewModel != null) {
-                    viewModelTipNumber15 = viewModel.getTipNumber15();
+                    viewModelTipNumber15 = viewModel.getNumberSlot15();
                 }
                 updateRegistration(18, viewModelTipNumber15);
                 if (viewModelTipNumber15 != null) {

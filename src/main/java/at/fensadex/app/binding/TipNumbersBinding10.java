@@ -210,7 +210,7 @@ public class TipNumbersBinding10 extends TipNumbersSmallBinding {
 
                         if (viewModel != null) {
                             // read viewModel.number3
-                            viewModelNumber3 = viewModel.getNumber3();
+                            viewModelNumber3 = viewModel.getGetNumber3();
                         }
                         updateRegistration(0, viewModelNumber3);
 
@@ -229,7 +229,7 @@ public class TipNumbersBinding10 extends TipNumbersSmallBinding {
 
                         if (viewModel != null) {
                             // read viewModel.number4
-                            viewModelNumber4 = viewModel.getNumber4();
+                            viewModelNumber4 = viewModel.getGetNumber4();
                         }
                         updateRegistration(1, viewModelNumber4);
 
@@ -246,7 +246,7 @@ public class TipNumbersBinding10 extends TipNumbersSmallBinding {
 
                         if (viewModel != null) {
                             // read viewModel.number1
-                            viewModelNumber1 = viewModel.getNumber1();
+                            viewModelNumber1 = viewModel.getGetNumber1();
                         }
                         updateRegistration(3, viewModelNumber1);
 
@@ -263,7 +263,7 @@ public class TipNumbersBinding10 extends TipNumbersSmallBinding {
 
                         if (viewModel != null) {
                             // read viewModel.number2
-                            viewModelNumber2 = viewModel.getNumber2();
+                            viewModelNumber2 = viewModel.getGetNumber2();
                         }
                         updateRegistration(4, viewModelNumber2);
 
@@ -280,7 +280,7 @@ public class TipNumbersBinding10 extends TipNumbersSmallBinding {
 
                         if (viewModel != null) {
                             // read viewModel.number5
-                            viewModelNumber5 = viewModel.getNumber5();
+                            viewModelNumber5 = viewModel.getGetNumber5();
                         }
                         updateRegistration(5, viewModelNumber5);
 
@@ -297,7 +297,7 @@ public class TipNumbersBinding10 extends TipNumbersSmallBinding {
 
                         if (viewModel != null) {
                             // read viewModel.number6
-                            viewModelNumber6 = viewModel.getNumber6();
+                            viewModelNumber6 = viewModel.getGetNumber6();
                         }
                         updateRegistration(6, viewModelNumber6);
 

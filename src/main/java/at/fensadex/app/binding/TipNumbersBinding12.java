@@ -10,7 +10,7 @@ import at.fensadex.app.model.bean.JokerTicketViewModel;
 
 /**
  * Abstract binding with six tip number views and a label. Subclasses bind a JokerTicketViewModel
- * through mViewModel.
+ * through viewModel.
  */
 public abstract class TipNumbersBinding12 extends ViewDataBinding {
   public final TipNumberView tipNumber1;
@@ -27,7 +27,7 @@ public abstract class TipNumbersBinding12 extends ViewDataBinding {
 
   public final TextView label;
 
-  protected JokerTicketViewModel mViewModel;
+  protected JokerTicketViewModel viewModel;
 
   /**
    * The label is the last argument, after the six tip views. Swapping the order assigns the wrong

@@ -272,7 +272,7 @@ public class TipNumbersBinding13 extends TipNumbersBinding12 {
                 boolean vmJavaNull = (vm != null);
                 if (vmJavaNull) {
                     // result.getLabel()
-                    resultTitle = vm.getLabel();
+                    resultTitle = vm.getGetLabel();
                 }
                 // The label field comes from getLabel but is watched in slot 1 under bit 0x2.
                 updateRegistration(1, resultTitle);

@@ -15,7 +15,7 @@ import at.fensadex.app.util.BindingAdaptersKt;
 
 /**
  * Binds five tip-number views to observable fields of a ResultTipsViewModel. Dirty bits: 0x1
- * tipLetter, 0x2 tipNumber, 0x4 view model, 0x8 tipThree, 0x10 tipTwo, 0x20 tipFive, 0x40 full
+ * tipOne, 0x2 tipTwo, 0x4 view model, 0x8 tipThree, 0x10 tipFour, 0x20 tipFive, 0x40 full
  * rebind. Each holder's bit is 1 shifted left by its local field id.
  */
 public class TipNumbersBinding14 extends TipsBinding {
@@ -226,13 +226,13 @@ public class TipNumbersBinding14 extends TipsBinding {
         if ((dirtyFlags & 0x7fL) != 0) {
 
 
-                // 0x45 = 0x40 | 0x4 | 0x1, so tipLetter is re-read on a full rebind, a new view
-                // model, or a change in tipLetter itself.
+                // 0x45 = 0x40 | 0x4 | 0x1, so tipOne is re-read on a full rebind, a new view
+                // model, or a change in tipOne itself.
                 if ((dirtyFlags & 0x45L) != 0) {
 
                         if (viewModel != null) {
-                            // read ViewModel.tipLetter
-                            TipNumberAViewModelGetTipLetter = viewModel.getTipLetter();
+                            // read ViewModel.tipOne
+                            TipNumberAViewModelGetTipLetter = viewModel.getTipOne();
                         }
                         // Called even when the holder is null, so slot 0 follows whatever the
                         // current view model returns.
@@ -242,24 +242,24 @@ public class TipNumbersBinding14 extends TipsBinding {
                         // With a null view model or holder the value stays null, and null is what
                         // reaches the adapter.
                         if (TipNumberAViewModelGetTipLetter != null) {
-                            // read ViewModel.tipLetter.get()
+                            // read ViewModel.tipOne.get()
                             TipNumberAViewModelGetTipLetterGet = TipNumberAViewModelGetTipLetter.get();
                         }
                 }
 
 
-                // 0x46 = 0x40 | 0x4 | 0x2 covers tipNumber on slot 1.
+                // 0x46 = 0x40 | 0x4 | 0x2 covers tipTwo on slot 1.
                 if ((dirtyFlags & 0x46L) != 0) {
 
                         if (viewModel != null) {
-                            // read ViewModel.tipNumber
-                            TipNumberBViewModelGetTipNumber = viewModel.getTipNumber();
+                            // read ViewModel.tipTwo
+                            TipNumberBViewModelGetTipNumber = viewModel.getTipTwo();
                         }
                         updateRegistration(1, TipNumberBViewModelGetTipNumber);
 
 
                         if (TipNumberBViewModelGetTipNumber != null) {
-                            // read ViewModel.tipNumber.get()
+                            // read ViewModel.tipTwo.get()
                             TipNumberBViewModelGetTipNumberGet = TipNumberBViewModelGetTipNumber.get();
                         }
                 }
@@ -282,18 +282,18 @@ public class TipNumbersBinding14 extends TipsBinding {
                 }
 
 
-                // 0x54 = 0x40 | 0x10 | 0x4 covers tipTwo on slot 4.
+                // 0x54 = 0x40 | 0x10 | 0x4 covers tipFour on slot 4.
                 if ((dirtyFlags & 0x54L) != 0) {
 
                         if (viewModel != null) {
-                            // read ViewModel.tipTwo
-                            TipNumberEViewModelGetTipSix = viewModel.getTipTwo();
+                            // read ViewModel.tipFour
+                            TipNumberEViewModelGetTipSix = viewModel.getTipFour();
                         }
                         updateRegistration(4, TipNumberEViewModelGetTipSix);
 
 
                         if (TipNumberEViewModelGetTipSix != null) {
-                            // read ViewModel.tipTwo.get()
+                            // read ViewModel.tipFour.get()
                             TipNumberEViewModelGetTipSixGet = TipNumberEViewModelGetTipSix.get();
                         }
                 }

@@ -45,13 +45,13 @@ public class TipNumbersBinding16 extends SevenNumbersBinding  {
         this.rootLayout.setTag(null);
         this.emptyLabel = (TextView) bindings[7];
         this.emptyLabel.setTag(null);
-        this.fourthNumberView.setTag(null);
-        this.fifthNumberView.setTag(null);
-        this.secondNumberView.setTag(null);
-        this.thirdNumberView.setTag(null);
-        this.sixthNumberView.setTag(null);
-        this.seventhNumberView.setTag(null);
-        this.firstNumberView.setTag(null);
+        this.numberView4.setTag(null);
+        this.numberView5.setTag(null);
+        this.numberView2.setTag(null);
+        this.numberView3.setTag(null);
+        this.numberView6.setTag(null);
+        this.numberView7.setTag(null);
+        this.numberView1.setTag(null);
         setRootTag(view);
         // Replaces the all-ones start value with the single full-refresh bit and schedules the
         // first bind.
@@ -233,7 +233,7 @@ public class TipNumbersBinding16 extends SevenNumbersBinding  {
             if ((dirtyFlags & 0x103L) != 0) {
                 ObservableField<TipNumber> viewModelFirstNumber;
                 if (viewModel != null) {
-                    viewModelFirstNumber = viewModel.getFirstNumber();
+                    viewModelFirstNumber = viewModel.getGetNumber1();
                 } else {
                     viewModelFirstNumber = null;
                 }
@@ -254,7 +254,7 @@ public class TipNumbersBinding16 extends SevenNumbersBinding  {
             if ((dirtyFlags & 0x105L) != 0) {
                 ObservableField<TipNumber> viewModelSecondNumber;
                 if (viewModel != null) {
-                    viewModelSecondNumber = viewModel.getSecondNumber();
+                    viewModelSecondNumber = viewModel.getGetNumber2();
                 } else {
                     viewModelSecondNumber = null;
                 }
@@ -270,7 +270,7 @@ public class TipNumbersBinding16 extends SevenNumbersBinding  {
             if ((dirtyFlags & 0x109L) != 0) {
                 ObservableField<TipNumber> viewModelThirdNumber;
                 if (viewModel != null) {
-                    viewModelThirdNumber = viewModel.getThirdNumber();
+                    viewModelThirdNumber = viewModel.getGetNumber3();
                 } else {
                     viewModelThirdNumber = null;
                 }
@@ -286,7 +286,7 @@ public class TipNumbersBinding16 extends SevenNumbersBinding  {
             if ((dirtyFlags & 0x111L) != 0) {
                 ObservableField<TipNumber> viewModelFourthNumber;
                 if (viewModel != null) {
-                    viewModelFourthNumber = viewModel.getFourthNumber();
+                    viewModelFourthNumber = viewModel.getGetNumber4();
                 } else {
                     viewModelFourthNumber = null;
                 }
@@ -302,7 +302,7 @@ public class TipNumbersBinding16 extends SevenNumbersBinding  {
             if ((dirtyFlags & 0x121L) != 0) {
                 ObservableField<TipNumber> viewModelFifthNumber;
                 if (viewModel != null) {
-                    viewModelFifthNumber = viewModel.getFifthNumber();
+                    viewModelFifthNumber = viewModel.getGetNumber5();
                 } else {
                     viewModelFifthNumber = null;
                 }
@@ -318,7 +318,7 @@ public class TipNumbersBinding16 extends SevenNumbersBinding  {
             if ((dirtyFlags & 0x141L) != 0) {
                 ObservableField<TipNumber> viewModelSixthNumber;
                 if (viewModel != null) {
-                    viewModelSixthNumber = viewModel.getSixthNumber();
+                    viewModelSixthNumber = viewModel.getGetNumber6();
                 } else {
                     viewModelSixthNumber = null;
                 }
@@ -334,7 +334,7 @@ public class TipNumbersBinding16 extends SevenNumbersBinding  {
             if ((dirtyFlags & 0x181L) != 0) {
                 ObservableField<TipNumber> viewModelSeventhNumber;
                 if (viewModel != null) {
-                    viewModelSeventhNumber = viewModel.getSeventhNumber();
+                    viewModelSeventhNumber = viewModel.getGetExtraNumber();
                 } else {
                     viewModelSeventhNumber = null;
                 }
@@ -357,25 +357,25 @@ public class TipNumbersBinding16 extends SevenNumbersBinding  {
             // The empty label's visibility depends on whether the first number is non-null, so it
             // shares the first number's mask.
             this.emptyLabel.setVisibility(BindingAdaptersKt.toVisibility(firstNumberNotNull));
-            BindingAdaptersKt.setTipNumber(this.firstNumberView, firstNumber);
+            BindingAdaptersKt.setTipNumber(this.numberView1, firstNumber);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            BindingAdaptersKt.setTipNumber(this.fourthNumberView, fourthNumber);
+            BindingAdaptersKt.setTipNumber(this.numberView4, fourthNumber);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            BindingAdaptersKt.setTipNumber(this.fifthNumberView, fifthNumber);
+            BindingAdaptersKt.setTipNumber(this.numberView5, fifthNumber);
         }
         if ((dirtyFlags & 0x105L) != 0) {
-            BindingAdaptersKt.setTipNumber(this.secondNumberView, secondNumber);
+            BindingAdaptersKt.setTipNumber(this.numberView2, secondNumber);
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            BindingAdaptersKt.setTipNumber(this.thirdNumberView, thirdNumber);
+            BindingAdaptersKt.setTipNumber(this.numberView3, thirdNumber);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            BindingAdaptersKt.setTipNumber(this.sixthNumberView, sixthNumber);
+            BindingAdaptersKt.setTipNumber(this.numberView6, sixthNumber);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            BindingAdaptersKt.setTipNumber(this.seventhNumberView, seventhNumber);
+            BindingAdaptersKt.setTipNumber(this.numberView7, seventhNumber);
         }
     }
 }

@@ -247,7 +247,7 @@ public class TipNumbersBinding19 extends TipNumbersBinding17  {
 
                     if (viewModel != null) {
                         // read viewModel.firstTipNumber
-                        viewModelFirstTipNumber = viewModel.getFirstTipNumber();
+                        viewModelFirstTipNumber = viewModel.getTipOne();
                     }
                     // This runs even when the field is null, so slot 1 always follows the field
                     // currently held by the view model.
@@ -264,7 +264,7 @@ public class TipNumbersBinding19 extends TipNumbersBinding17  {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getLabel();
                     }
                     updateRegistration(2, viewModelTitle);
 
@@ -277,7 +277,7 @@ public class TipNumbersBinding19 extends TipNumbersBinding17  {
 
                     if (viewModel != null) {
                         // read viewModel.secondTipNumber
-                        viewModelSecondTipNumber = viewModel.getSecondTipNumber();
+                        viewModelSecondTipNumber = viewModel.getTipTwo();
                     }
                     updateRegistration(3, viewModelSecondTipNumber);
 
@@ -290,7 +290,7 @@ public class TipNumbersBinding19 extends TipNumbersBinding17  {
 
                     if (viewModel != null) {
                         // read viewModel.thirdTipNumber
-                        viewModelThirdTipNumber = viewModel.getThirdTipNumber();
+                        viewModelThirdTipNumber = viewModel.getTipThree();
                     }
                     updateRegistration(4, viewModelThirdTipNumber);
 
@@ -303,7 +303,7 @@ public class TipNumbersBinding19 extends TipNumbersBinding17  {
 
                     if (viewModel != null) {
                         // read viewModel.fourthTipNumber
-                        viewModelFourthTipNumber = viewModel.getFourthTipNumber();
+                        viewModelFourthTipNumber = viewModel.getTipFour();
                     }
                     updateRegistration(5, viewModelFourthTipNumber);
 
@@ -316,7 +316,7 @@ public class TipNumbersBinding19 extends TipNumbersBinding17  {
 
                     if (viewModel != null) {
                         // read viewModel.fifthTipNumber
-                        viewModelFifthTipNumber = viewModel.getFifthTipNumber();
+                        viewModelFifthTipNumber = viewModel.getTipFive();
                     }
                     updateRegistration(6, viewModelFifthTipNumber);
 
@@ -352,7 +352,7 @@ public class TipNumbersBinding19 extends TipNumbersBinding17  {
         if ((dirtyFlags & 0x85L) != 0) {
 
             // The title only goes to totalText, and only when 0x85 matches.
-            androidx.databinding.r.c.c(this.totalText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, viewModelTitleGet);
         }
     }
 }

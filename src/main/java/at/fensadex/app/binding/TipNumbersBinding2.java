@@ -20,7 +20,7 @@ import at.fensadex.app.model.bean.EuroMillionenResultViewModel;
  * Slots 0 to 3 (bits 1, 2, 4, 8) are main numbers 1 to 4, slot 5 (32) is main number 5, slots 6
  * and 7 (64, 128) are star numbers 1 and 2. Bit 256 is a full rebind.
  */
-public class TipNumbersBinding2 extends AbstractTipNumbersBinding2 {
+public class TipNumbersBinding2 extends ItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -217,7 +217,7 @@ public class TipNumbersBinding2 extends AbstractTipNumbersBinding2 {
         // registering first moves slot 4 to the new model, so the previous model no longer marks
         // this binding dirty.
         updateRegistration(4, ViewModel);
-        this.viewModel = ViewModel;
+        this.mModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -234,7 +234,7 @@ public class TipNumbersBinding2 extends AbstractTipNumbersBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EuroMillionenResultViewModel ViewModel = this.viewModel;
+        EuroMillionenResultViewModel ViewModel = this.mModel;
         
         // each value stays null when the model or its field is null, and that null is what reaches
         // setTipNumber.
@@ -262,80 +262,80 @@ public class TipNumbersBinding2 extends AbstractTipNumbersBinding2 {
             // rebound.
             if (((dirtyFlags & 0x111) != 0)) {
                 if (ViewModel != null) {
-                    ViewModelMainNumber1 = ViewModel.getMainNumber1();
+                    ViewModelMainNumber1 = ViewModel.getGetMainNumber1();
                 }
                 // re-registering on every pass keeps each slot on whichever field the current
                 // model returns. The slot id must match the case in onFieldChange.
                 updateRegistration(0, ViewModelMainNumber1);
 
                 if (ViewModelMainNumber1 != null) {
-                    ViewModelMainNumber1Get = ViewModelMainNumber1.g();
+                    ViewModelMainNumber1Get = ViewModelMainNumber1.get();
                 }
             }
 
             if (((dirtyFlags & 0x112) != 0)) {
                 if (ViewModel != null) {
-                    ViewModelMainNumber2 = ViewModel.getMainNumber2();
+                    ViewModelMainNumber2 = ViewModel.getGetMainNumber2();
                 }
                 updateRegistration(1, ViewModelMainNumber2);
 
                 if (ViewModelMainNumber2 != null) {
-                    ViewModelMainNumber2Get = ViewModelMainNumber2.g();
+                    ViewModelMainNumber2Get = ViewModelMainNumber2.get();
                 }
             }
 
             if (((dirtyFlags & 0x114) != 0)) {
                 if (ViewModel != null) {
-                    ViewModelMainNumber3 = ViewModel.getMainNumber3();
+                    ViewModelMainNumber3 = ViewModel.getGetMainNumber3();
                 }
                 updateRegistration(2, ViewModelMainNumber3);
 
                 if (ViewModelMainNumber3 != null) {
-                    ViewModelMainNumber3Get = ViewModelMainNumber3.g();
+                    ViewModelMainNumber3Get = ViewModelMainNumber3.get();
                 }
             }
 
             if (((dirtyFlags & 0x118) != 0)) {
                 if (ViewModel != null) {
-                    ViewModelMainNumber4 = ViewModel.getMainNumber4();
+                    ViewModelMainNumber4 = ViewModel.getGetMainNumber4();
                 }
                 updateRegistration(3, ViewModelMainNumber4);
 
                 if (ViewModelMainNumber4 != null) {
-                    ViewModelMainNumber4Get = ViewModelMainNumber4.g();
+                    ViewModelMainNumber4Get = ViewModelMainNumber4.get();
                 }
             }
 
             if (((dirtyFlags & 0x130) != 0)) {
                 if (ViewModel != null) {
-                    ViewModelMainNumber5 = ViewModel.getMainNumber5();
+                    ViewModelMainNumber5 = ViewModel.getGetMainNumber5();
                 }
                 updateRegistration(5, ViewModelMainNumber5);
 
                 if (ViewModelMainNumber5 != null) {
-                    ViewModelMainNumber5Get = ViewModelMainNumber5.g();
+                    ViewModelMainNumber5Get = ViewModelMainNumber5.get();
                 }
             }
 
             if (((dirtyFlags & 0x150) != 0)) {
                 if (ViewModel != null) {
-                    ViewModelStarNumber1 = ViewModel.getStarNumber1();
+                    ViewModelStarNumber1 = ViewModel.getGetStarNumber1();
                 }
                 updateRegistration(6, ViewModelStarNumber1);
 
                 if (ViewModelStarNumber1 != null) {
-                    ViewModelStarNumber1Get = ViewModelStarNumber1.g();
+                    ViewModelStarNumber1Get = ViewModelStarNumber1.get();
                 }
             }
 
             if (((dirtyFlags & 0x190) != 0)) {
                 if (ViewModel != null) {
-                    ViewModelStarNumber2 = ViewModel.getStarNumber2();
+                    ViewModelStarNumber2 = ViewModel.getGetStarNumber2();
                 }
                 updateRegistration(7, ViewModelStarNumber2);
 
                 if (ViewModelStarNumber2 != null) {
-                    ViewModelStarNumber2Get = ViewModelStarNumber2.g();
+                    ViewModelStarNumber2Get = ViewModelStarNumber2.get();
                 }
             }
         }

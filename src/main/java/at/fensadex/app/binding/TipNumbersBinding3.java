@@ -297,7 +297,7 @@ public class TipNumbersBinding3 extends ProfileBinding  {
             if ((dirtyFlags & 0x205L) != 0) {
                     if (ViewModel != null) {
                         // read viewModel.numbers1
-                        Numbers1 = ViewModel.getNumbers1();
+                        Numbers1 = ViewModel.getNumber1();
                     }
                     // This re-registers slot 0 on whichever ObservableField the view model returns
                     // now. A null field or a null view model unregisters it, and the view then
@@ -311,7 +311,7 @@ public class TipNumbersBinding3 extends ProfileBinding  {
             if ((dirtyFlags & 0x206L) != 0) {
                     if (ViewModel != null) {
                         // read viewModel.numbers2
-                        Numbers2 = ViewModel.getNumbers2();
+                        Numbers2 = ViewModel.getNumber2();
                     }
                     updateRegistration(VAR_INDEX_1_NUMBERS_2, Numbers2);
                     if (Numbers2 != null) {
@@ -322,7 +322,7 @@ public class TipNumbersBinding3 extends ProfileBinding  {
             if ((dirtyFlags & 0x20cL) != 0) {
                     if (ViewModel != null) {
                         // read viewModel.numbers3
-                        Numbers3 = ViewModel.getNumbers3();
+                        Numbers3 = ViewModel.getNumber3();
                     }
                     updateRegistration(VAR_INDEX_3_NUMBERS_3, Numbers3);
                     if (Numbers3 != null) {
@@ -333,7 +333,7 @@ public class TipNumbersBinding3 extends ProfileBinding  {
             if ((dirtyFlags & 0x214L) != 0) {
                     if (ViewModel != null) {
                         // read viewModel.numbers4
-                        Numbers4 = ViewModel.getNumbers4();
+                        Numbers4 = ViewModel.getNumber4();
                     }
                     updateRegistration(VAR_INDEX_4_NUMBERS_4, Numbers4);
                     if (Numbers4 != null) {
@@ -344,7 +344,7 @@ public class TipNumbersBinding3 extends ProfileBinding  {
             if ((dirtyFlags & 0x224L) != 0) {
                     if (ViewModel != null) {
                         // read viewModel.numbers5
-                        Numbers5 = ViewModel.getNumbers5();
+                        Numbers5 = ViewModel.getNumber5();
                     }
                     updateRegistration(VAR_INDEX_5_NUMBERS_5, Numbers5);
                     if (Numbers5 != null) {
@@ -355,7 +355,7 @@ public class TipNumbersBinding3 extends ProfileBinding  {
             if ((dirtyFlags & 0x244L) != 0) {
                     if (ViewModel != null) {
                         // read viewModel.numbers6
-                        Numbers6 = ViewModel.getNumbers6();
+                        Numbers6 = ViewModel.getNumber6();
                     }
                     updateRegistration(VAR_INDEX_6_NUMBERS_6, Numbers6);
                     if (Numbers6 != null) {
@@ -366,7 +366,7 @@ public class TipNumbersBinding3 extends ProfileBinding  {
             if ((dirtyFlags & 0x284L) != 0) {
                     if (ViewModel != null) {
                         // read viewModel.numbers7
-                        Numbers7 = ViewModel.getNumbers7();
+                        Numbers7 = ViewModel.getNumber7();
                     }
                     updateRegistration(VAR_INDEX_7_NUMBERS_7, Numbers7);
                     if (Numbers7 != null) {
@@ -377,7 +377,7 @@ public class TipNumbersBinding3 extends ProfileBinding  {
             if ((dirtyFlags & 0x304L) != 0) {
                     if (ViewModel != null) {
                         // read viewModel.numbers8
-                        Numbers8 = ViewModel.getNumbers8();
+                        Numbers8 = ViewModel.getNumber8();
                     }
                     updateRegistration(VAR_INDEX_8_NUMBERS_8, Numbers8);
                     if (Numbers8 != null) {

@@ -245,7 +245,7 @@ public class TipNumbersBinding4 extends TextBindingBase  {
                 // read ViewModel.tipNumber7
                 androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber> ViewModelTipNumber7 = null;
                 if (viewModel != null) {
-                    ViewModelTipNumber7 = viewModel.getTipNumber7();
+                    ViewModelTipNumber7 = viewModel.getGetStarNumber2();
                 }
 
                 // Passing null when there is no view model or observable drops the listener on the
@@ -262,7 +262,7 @@ public class TipNumbersBinding4 extends TextBindingBase  {
                 // read ViewModel.tipNumber6
                 androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber> ViewModelTipNumber6 = null;
                 if (viewModel != null) {
-                    ViewModelTipNumber6 = viewModel.getTipNumber6();
+                    ViewModelTipNumber6 = viewModel.getGetStarNumber1();
                 }
 
                 updateRegistration(1, ViewModelTipNumber6);
@@ -277,7 +277,7 @@ public class TipNumbersBinding4 extends TextBindingBase  {
                 // read ViewModel.tipNumber3
                 androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber> ViewModelTipNumber3 = null;
                 if (viewModel != null) {
-                    ViewModelTipNumber3 = viewModel.getTipNumber3();
+                    ViewModelTipNumber3 = viewModel.getGetMainNumber3();
                 }
 
                 updateRegistration(2, ViewModelTipNumber3);
@@ -293,7 +293,7 @@ public class TipNumbersBinding4 extends TextBindingBase  {
                 // read ViewModel.statusText
                 androidx.databinding.ObservableField<java.lang.String> ViewModelStatusText = null;
                 if (viewModel != null) {
-                    ViewModelStatusText = viewModel.getStatusText();
+                    ViewModelStatusText = viewModel.getGetLabel();
                 }
 
                 updateRegistration(3, ViewModelStatusText);
@@ -308,7 +308,7 @@ public class TipNumbersBinding4 extends TextBindingBase  {
                 // read ViewModel.tipNumber4
                 androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber> ViewModelTipNumber4 = null;
                 if (viewModel != null) {
-                    ViewModelTipNumber4 = viewModel.getTipNumber4();
+                    ViewModelTipNumber4 = viewModel.getGetMainNumber4();
                 }
 
                 updateRegistration(4, ViewModelTipNumber4);
@@ -324,7 +324,7 @@ public class TipNumbersBinding4 extends TextBindingBase  {
                 // read ViewModel.tipNumber1
                 androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber> ViewModelTipNumber1 = null;
                 if (viewModel != null) {
-                    ViewModelTipNumber1 = viewModel.getTipNumber1();
+                    ViewModelTipNumber1 = viewModel.getGetMainNumber1();
                 }
 
                 updateRegistration(6, ViewModelTipNumber1);
@@ -339,7 +339,7 @@ public class TipNumbersBinding4 extends TextBindingBase  {
                 // read ViewModel.tipNumber2
                 androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber> ViewModelTipNumber2 = null;
                 if (viewModel != null) {
-                    ViewModelTipNumber2 = viewModel.getTipNumber2();
+                    ViewModelTipNumber2 = viewModel.getGetMainNumber2();
                 }
 
                 updateRegistration(7, ViewModelTipNumber2);
@@ -355,7 +355,7 @@ public class TipNumbersBinding4 extends TextBindingBase  {
                 // read ViewModel.tipNumber5
                 androidx.databinding.ObservableField<at.fensadex.app.entity.TipNumber> ViewModelTipNumber5 = null;
                 if (viewModel != null) {
-                    ViewModelTipNumber5 = viewModel.getTipNumber5();
+                    ViewModelTipNumber5 = viewModel.getGetMainNumber5();
                 }
 
                 updateRegistration(8, ViewModelTipNumber5);

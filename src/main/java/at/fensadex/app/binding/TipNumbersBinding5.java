@@ -22,7 +22,7 @@ import at.fensadex.app.util.BindingAdaptersKt;
  * Binds a TotoLabelPickViewModel to a title and eighteen rows. Each row is a LinearLayout holding
  * a TipNumberView, and its visibility follows whether its ObservableField holds a number.
  */
-public class TipNumbersBinding5 extends ContentBinding2  {
+public class TipNumbersBinding5 extends TipContentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

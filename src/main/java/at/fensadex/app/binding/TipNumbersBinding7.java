@@ -60,7 +60,7 @@ public class TipNumbersBinding7 extends TipBinding {
         this.tipNumber5.setTag(null);
         this.tipNumber6.setTag(null);
         this.tipNumber7.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -103,8 +103,8 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
         this.tipNumber1.setTag(null);
         this.tipNumber2.setTag(null);
         this.tipNumber3.setTag(null);
-        this.tipNumber4.setTag(null);
-        this.tipNumber5.setTag(null);
+        this.tipNumber31.setTag(null);
+        this.tipNumber32.setTag(null);
         this.tipNumber6.setTag(null);
         this.tipNumber7.setTag(null);
         this.tipNumber8.setTag(null);
@@ -124,9 +124,9 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
         this.tipNumber22.setTag(null);
         this.tipNumber23.setTag(null);
         this.tipNumber24.setTag(null);
-        this.tipNumber25.setTag(null);
+        this.tipNumber34.setTag(null);
         this.tipNumber26.setTag(null);
-        this.tipNumber27.setTag(null);
+        this.tipNumber33.setTag(null);
         // The root is linked to this binding first. invalidateAll runs last, so the first pass
         // sees all fields assigned.
         setRootTag(root);
@@ -197,7 +197,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
         // with another type fails here with ClassCastException.
         switch (localFieldId) {
             // Handler names follow the slot, not the tip number. Slot 0 holds
-            // viewModel.getTipNumber4(), slot 1 holds getTipNumber2(), slot 3 holds
+            // viewModel.getNumber4(), slot 1 holds getTipNumber2(), slot 3 holds
             // getTipNumber16(), and so on, as listed in the flag mapping at the end of the class.
             case 0 :
                 return onChangeTipNumber0((ObservableField<TipNumber>) object, fieldId);
@@ -600,7 +600,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 // with null for the title and each tip number.
                 if (viewModel != null) {
                     // read viewModel.tipNumber4
-                    viewModelTipNumber4 = viewModel.getTipNumber4();
+                    viewModelTipNumber4 = viewModel.getNumber4();
                 }
                 // Registration runs even when the field is null. Swapping to a null view model, or
                 // to one whose getter returns null, therefore drops the listener on the previous
@@ -615,7 +615,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber2 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber2
-                    viewModelTipNumber2 = viewModel.getTipNumber2();
+                    viewModelTipNumber2 = viewModel.getNumber2();
                 }
                 updateRegistration(1, viewModelTipNumber2);
                 if (viewModelTipNumber2 != null) {
@@ -628,7 +628,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber16 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber16
-                    viewModelTipNumber16 = viewModel.getTipNumber16();
+                    viewModelTipNumber16 = viewModel.getNumber16();
                 }
                 updateRegistration(3, viewModelTipNumber16);
                 if (viewModelTipNumber16 != null) {
@@ -639,7 +639,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber14 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber14
-                    viewModelTipNumber14 = viewModel.getTipNumber14();
+                    viewModelTipNumber14 = viewModel.getNumber14();
                 }
                 updateRegistration(4, viewModelTipNumber14);
                 if (viewModelTipNumber14 != null) {
@@ -650,7 +650,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber27 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber27
-                    viewModelTipNumber27 = viewModel.getTipNumber27();
+                    viewModelTipNumber27 = viewModel.getCardPick();
                 }
                 updateRegistration(5, viewModelTipNumber27);
                 if (viewModelTipNumber27 != null) {
@@ -661,7 +661,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber20 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber20
-                    viewModelTipNumber20 = viewModel.getTipNumber20();
+                    viewModelTipNumber20 = viewModel.getNumber20();
                 }
                 updateRegistration(6, viewModelTipNumber20);
                 if (viewModelTipNumber20 != null) {
@@ -672,7 +672,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber24 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber24
-                    viewModelTipNumber24 = viewModel.getTipNumber24();
+                    viewModelTipNumber24 = viewModel.getNumber24();
                 }
                 updateRegistration(7, viewModelTipNumber24);
                 if (viewModelTipNumber24 != null) {
@@ -683,7 +683,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber26 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber26
-                    viewModelTipNumber26 = viewModel.getTipNumber26();
+                    viewModelTipNumber26 = viewModel.getHeartPick();
                 }
                 updateRegistration(8, viewModelTipNumber26);
                 if (viewModelTipNumber26 != null) {
@@ -694,7 +694,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber23 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber23
-                    viewModelTipNumber23 = viewModel.getTipNumber23();
+                    viewModelTipNumber23 = viewModel.getNumber23();
                 }
                 updateRegistration(9, viewModelTipNumber23);
                 if (viewModelTipNumber23 != null) {
@@ -705,7 +705,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber12 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber12
-                    viewModelTipNumber12 = viewModel.getTipNumber12();
+                    viewModelTipNumber12 = viewModel.getNumber12();
                 }
                 updateRegistration(10, viewModelTipNumber12);
                 if (viewModelTipNumber12 != null) {
@@ -716,7 +716,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber10 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber10
-                    viewModelTipNumber10 = viewModel.getTipNumber10();
+                    viewModelTipNumber10 = viewModel.getNumber10();
                 }
                 updateRegistration(11, viewModelTipNumber10);
                 if (viewModelTipNumber10 != null) {
@@ -727,7 +727,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber8 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber8
-                    viewModelTipNumber8 = viewModel.getTipNumber8();
+                    viewModelTipNumber8 = viewModel.getNumber8();
                 }
                 updateRegistration(12, viewModelTipNumber8);
                 if (viewModelTipNumber8 != null) {
@@ -738,7 +738,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber5 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber5
-                    viewModelTipNumber5 = viewModel.getTipNumber5();
+                    viewModelTipNumber5 = viewModel.getNumber5();
                 }
                 updateRegistration(13, viewModelTipNumber5);
                 if (viewModelTipNumber5 != null) {
@@ -749,7 +749,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber6 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber6
-                    viewModelTipNumber6 = viewModel.getTipNumber6();
+                    viewModelTipNumber6 = viewModel.getNumber6();
                 }
                 updateRegistration(14, viewModelTipNumber6);
                 if (viewModelTipNumber6 != null) {
@@ -760,7 +760,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber3 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber3
-                    viewModelTipNumber3 = viewModel.getTipNumber3();
+                    viewModelTipNumber3 = viewModel.getNumber3();
                 }
                 updateRegistration(15, viewModelTipNumber3);
                 if (viewModelTipNumber3 != null) {
@@ -771,7 +771,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber22 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber22
-                    viewModelTipNumber22 = viewModel.getTipNumber22();
+                    viewModelTipNumber22 = viewModel.getNumber22();
                 }
                 updateRegistration(16, viewModelTipNumber22);
                 if (viewModelTipNumber22 != null) {
@@ -782,7 +782,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber18 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber18
-                    viewModelTipNumber18 = viewModel.getTipNumber18();
+                    viewModelTipNumber18 = viewModel.getNumber18();
                 }
                 updateRegistration(17, viewModelTipNumber18);
                 if (viewModelTipNumber18 != null) {
@@ -793,7 +793,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber17 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber17
-                    viewModelTipNumber17 = viewModel.getTipNumber17();
+                    viewModelTipNumber17 = viewModel.getNumber17();
                 }
                 updateRegistration(18, viewModelTipNumber17);
                 if (viewModelTipNumber17 != null) {
@@ -804,7 +804,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber15 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber15
-                    viewModelTipNumber15 = viewModel.getTipNumber15();
+                    viewModelTipNumber15 = viewModel.getNumber15();
                 }
                 updateRegistration(19, viewModelTipNumber15);
                 if (viewModelTipNumber15 != null) {
@@ -815,7 +815,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber11 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber11
-                    viewModelTipNumber11 = viewModel.getTipNumber11();
+                    viewModelTipNumber11 = viewModel.getNumber11();
                 }
                 updateRegistration(20, viewModelTipNumber11);
                 if (viewModelTipNumber11 != null) {
@@ -828,7 +828,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getLabel();
                 }
                 updateRegistration(21, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -839,7 +839,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber19 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber19
-                    viewModelTipNumber19 = viewModel.getTipNumber19();
+                    viewModelTipNumber19 = viewModel.getNumber19();
                 }
                 updateRegistration(22, viewModelTipNumber19);
                 if (viewModelTipNumber19 != null) {
@@ -850,7 +850,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber21 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber21
-                    viewModelTipNumber21 = viewModel.getTipNumber21();
+                    viewModelTipNumber21 = viewModel.getNumber21();
                 }
                 updateRegistration(23, viewModelTipNumber21);
                 if (viewModelTipNumber21 != null) {
@@ -861,7 +861,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber25 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber25
-                    viewModelTipNumber25 = viewModel.getTipNumber25();
+                    viewModelTipNumber25 = viewModel.getNumber25();
                 }
                 updateRegistration(24, viewModelTipNumber25);
                 if (viewModelTipNumber25 != null) {
@@ -872,7 +872,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber1 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber1
-                    viewModelTipNumber1 = viewModel.getTipNumber1();
+                    viewModelTipNumber1 = viewModel.getNumber1();
                 }
                 updateRegistration(25, viewModelTipNumber1);
                 if (viewModelTipNumber1 != null) {
@@ -883,7 +883,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber13 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber13
-                    viewModelTipNumber13 = viewModel.getTipNumber13();
+                    viewModelTipNumber13 = viewModel.getNumber13();
                 }
                 updateRegistration(26, viewModelTipNumber13);
                 if (viewModelTipNumber13 != null) {
@@ -894,7 +894,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber9 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber9
-                    viewModelTipNumber9 = viewModel.getTipNumber9();
+                    viewModelTipNumber9 = viewModel.getNumber9();
                 }
                 updateRegistration(27, viewModelTipNumber9);
                 if (viewModelTipNumber9 != null) {
@@ -907,7 +907,7 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 ObservableField<TipNumber> viewModelTipNumber7 = null;
                 if (viewModel != null) {
                     // read viewModel.tipNumber7
-                    viewModelTipNumber7 = viewModel.getTipNumber7();
+                    viewModelTipNumber7 = viewModel.getNumber7();
                 }
                 updateRegistration(28, viewModelTipNumber7);
                 if (viewModelTipNumber7 != null) {
@@ -934,10 +934,10 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 BindingAdaptersKt.setTipNumber(this.tipNumber3, viewModelTipNumber3Get);
         }
         if ((dirtyFlags & 0x20000005L) != 0) {
-                BindingAdaptersKt.setTipNumber(this.tipNumber4, viewModelTipNumber4Get);
+                BindingAdaptersKt.setTipNumber(this.tipNumber31, viewModelTipNumber4Get);
         }
         if ((dirtyFlags & 0x20002004L) != 0) {
-                BindingAdaptersKt.setTipNumber(this.tipNumber5, viewModelTipNumber5Get);
+                BindingAdaptersKt.setTipNumber(this.tipNumber32, viewModelTipNumber5Get);
         }
         if ((dirtyFlags & 0x20004004L) != 0) {
                 BindingAdaptersKt.setTipNumber(this.tipNumber6, viewModelTipNumber6Get);
@@ -997,13 +997,13 @@ public class TipNumbersBinding9 extends TipNumbersBinding8  {
                 BindingAdaptersKt.setTipNumber(this.tipNumber24, viewModelTipNumber24Get);
         }
         if ((dirtyFlags & 0x21000004L) != 0) {
-                BindingAdaptersKt.setTipNumber(this.tipNumber25, viewModelTipNumber25Get);
+                BindingAdaptersKt.setTipNumber(this.tipNumber34, viewModelTipNumber25Get);
         }
         if ((dirtyFlags & 0x20000104L) != 0) {
                 BindingAdaptersKt.setTipNumber(this.tipNumber26, viewModelTipNumber26Get);
         }
         if ((dirtyFlags & 0x20000024L) != 0) {
-                BindingAdaptersKt.setTipNumber(this.tipNumber27, viewModelTipNumber27Get);
+                BindingAdaptersKt.setTipNumber(this.tipNumber33, viewModelTipNumber27Get);
         }
     }
     /* flag mapping

@@ -204,7 +204,7 @@ public class TipNumbersBindingImpl2 extends FiveNumbersBinding {
                 // With no view model the observable stays null. It is still passed to Q, and the
                 // value handed to the view is null.
                 if (viewModel != null) {
-                    viewModelFirstNumbers = viewModel.getFirstNumbers();
+                    viewModelFirstNumbers = viewModel.getTipOne();
                 }
                 updateRegistration(0, viewModelFirstNumbers);
                 if (viewModelFirstNumbers != null) {
@@ -214,7 +214,7 @@ public class TipNumbersBindingImpl2 extends FiveNumbersBinding {
             if ((dirtyFlags & 0x46L) != 0) {
                 androidx.databinding.ObservableField<TipNumber> viewModelSecondNumbers = null;
                 if (viewModel != null) {
-                    viewModelSecondNumbers = viewModel.getSecondNumbers();
+                    viewModelSecondNumbers = viewModel.getTipTwo();
                 }
                 updateRegistration(1, viewModelSecondNumbers);
                 if (viewModelSecondNumbers != null) {
@@ -224,7 +224,7 @@ public class TipNumbersBindingImpl2 extends FiveNumbersBinding {
             if ((dirtyFlags & 0x4cL) != 0) {
                 androidx.databinding.ObservableField<TipNumber> viewModelFourthNumbers = null;
                 if (viewModel != null) {
-                    viewModelFourthNumbers = viewModel.getFourthNumbers();
+                    viewModelFourthNumbers = viewModel.getTipThree();
                 }
                 updateRegistration(3, viewModelFourthNumbers);
                 if (viewModelFourthNumbers != null) {
@@ -234,7 +234,7 @@ public class TipNumbersBindingImpl2 extends FiveNumbersBinding {
             if ((dirtyFlags & 0x54L) != 0) {
                 androidx.databinding.ObservableField<TipNumber> viewModelFifthNumbers = null;
                 if (viewModel != null) {
-                    viewModelFifthNumbers = viewModel.getFifthNumbers();
+                    viewModelFifthNumbers = viewModel.getTipFour();
                 }
                 updateRegistration(4, viewModelFifthNumbers);
                 if (viewModelFifthNumbers != null) {
@@ -244,7 +244,7 @@ public class TipNumbersBindingImpl2 extends FiveNumbersBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 androidx.databinding.ObservableField<TipNumber> viewModelSixthNumbers = null;
                 if (viewModel != null) {
-                    viewModelSixthNumbers = viewModel.getSixthNumbers();
+                    viewModelSixthNumbers = viewModel.getTipFive();
                 }
                 updateRegistration(5, viewModelSixthNumbers);
                 if (viewModelSixthNumbers != null) {

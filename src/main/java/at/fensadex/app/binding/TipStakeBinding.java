@@ -146,7 +146,7 @@ public class TipStakeBinding extends FooterBinding  {
 
                 if (ViewModel != null) {
                     // read viewModel.label
-                    viewModelLabel = ViewModel.getLabel();
+                    viewModelLabel = ViewModel.getTextObservable();
                 }
                 updateRegistration(0, viewModelLabel);
 
@@ -161,7 +161,7 @@ public class TipStakeBinding extends FooterBinding  {
 
                 if (ViewModel != null) {
                     // read viewModel.labelTextAlign
-                    viewModelLabelTextAlign = ViewModel.getLabelTextAlign();
+                    viewModelLabelTextAlign = ViewModel.getAlignmentObservable();
                 }
                 // Called even with null so the listener follows the current field or is dropped.
                 updateRegistration(2, viewModelLabelTextAlign);

@@ -53,7 +53,7 @@ public class TipSummaryBinding extends TipGridBinding {
         this.tipNumber4.setTag(null);
         this.tipNumber5.setTag(null);
         this.textView.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -92,7 +92,7 @@ public class TipSummaryBinding extends TipGridBinding {
         // 0x8 appears in every field mask, so a new model refreshes every view. A null model makes
         // every value read below null.
         updateRegistration(3, SummaryViewModel);
-        this.summaryViewModel = SummaryViewModel;
+        this.model = SummaryViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -197,7 +197,7 @@ public class TipSummaryBinding extends TipGridBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        at.fensadex.app.model.bean.ZahlenlottoTicketViewModel summaryViewModel = this.summaryViewModel;
+        at.fensadex.app.model.bean.ZahlenlottoTicketViewModel summaryViewModel = this.model;
         at.fensadex.app.entity.TipNumber numberTwo = null;
         at.fensadex.app.entity.TipNumber numberThree = null;
         at.fensadex.app.entity.TipNumber numberFive = null;
@@ -239,7 +239,7 @@ public class TipSummaryBinding extends TipGridBinding {
 
                     if (summaryViewModel != null) {
                         // read summaryViewModel.label
-                        summaryViewModelLabel = summaryViewModel.getLabel();
+                        summaryViewModelLabel = summaryViewModel.getGetLabel();
                     }
                     updateRegistration(1, summaryViewModelLabel);
 

@@ -22,7 +22,7 @@ public abstract class TipsBinding extends ViewDataBinding {
 
   public final TipNumberView tipNumber5;
 
-  protected ResultTipsViewModel mViewModel;
+  protected ResultTipsViewModel viewModel;
 
   /**
    * header and tipText1..4 are accepted but not stored. Any subclass that needs those views must

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import at.fensadex.app.viewmodel.item.ViewLoadViewModel;
+import at.fensadex.app.model.bean.DrawParticipationViewModel;
 
 /**
- * Keeps the title view. The ViewLoadViewModel stays null until a subclass assigns it.
+ * Keeps the title view. The DrawParticipationViewModel stays null until a subclass assigns it.
  */
 public abstract class TitleBindingBase extends ViewDataBinding {
     public final TextView titleView;
-    protected ViewLoadViewModel model;
+    protected DrawParticipationViewModel mModel;
 
     protected TitleBindingBase(final Object bindingComponent, final View root, final int localFieldCount, final TextView title) {
         super(bindingComponent, root, localFieldCount);

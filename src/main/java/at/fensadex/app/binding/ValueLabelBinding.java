@@ -163,8 +163,8 @@ public class ValueLabelBinding extends ProductBinding {
                 TextItem2 vm = this.viewModel;
                 boolean vmJavaNull = (vm != null);
                 if (vmJavaNull) {
-                    // item.getItemName()
-                    itemName = vm.getItemName();
+                    // item.getTextObservable()
+                    itemName = vm.getTextObservable();
                 }
                 updateRegistration(0, itemName);
 
@@ -178,8 +178,8 @@ public class ValueLabelBinding extends ProductBinding {
                 TextItem2 vm = this.viewModel;
                 boolean vmJavaNull = (vm != null);
                 if (vmJavaNull) {
-                    // item.getItemCount()
-                    itemCount = vm.getItemCount();
+                    // item.getAlignmentObservable()
+                    itemCount = vm.getAlignmentObservable();
                 }
                 // With no item this releases slot 2.
                 updateRegistration(2, itemCount);

@@ -41,7 +41,7 @@ public abstract class WeekRowsBinding extends ViewDataBinding {
     public final LinearLayout row12;
 
     @Bindable
-    protected at.fensadex.app.viewmodel.PurseStatusViewModel mViewModel;
+    protected at.fensadex.app.viewmodel.PurseStatusViewModel viewModel;
 
     protected WeekRowsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout row1
@@ -73,7 +73,7 @@ public abstract class WeekRowsBinding extends ViewDataBinding {
         this.row12 = row12;
     }
     /**
-     * Implementations must assign mViewModel; nothing else in this class sets it.
+     * Implementations must assign viewModel; nothing else in this class sets it.
      */
     public abstract void setViewModel(@Nullable at.fensadex.app.viewmodel.PurseStatusViewModel viewModel);
 }

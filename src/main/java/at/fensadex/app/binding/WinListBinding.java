@@ -135,7 +135,7 @@ public class WinListBinding extends SummaryBinding  {
 
             if (ViewModel != null) {
                     // read viewModel.winList
-                    WinList = ViewModel.getWinList();
+                    WinList = ViewModel.getChildren();
                 }
             // This runs on a view model change and on a winList change alike, so the listener
             // follows the ObservableField the current view model returns. A null field unregisters

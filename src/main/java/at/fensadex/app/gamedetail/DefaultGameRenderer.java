@@ -9,11 +9,11 @@ import at.fensadex.app.entity.app.GbGame;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * Fallback renderer. render only stores the inflater, and the callbacks only pass their argument
- * to a.d.
+ * to Timber.d.
  */
 public class DefaultGameRenderer implements GameRenderer {
 
@@ -25,28 +25,28 @@ public class DefaultGameRenderer implements GameRenderer {
 
     @Override
     public void render(ViewGroup rootView, GbGame game) {
-        a.d("game: " + game);
+        Timber.d("game: " + game);
         inflaterRef = new WeakReference<>(LayoutInflater.from(rootView.getContext()));
     }
 
     @Override
     public void onJokerDraws(List<GbDraw> draws) {
-        a.d("Joker draw: " + draws);
+        Timber.d("Joker draw: " + draws);
     }
 
     @Override
     public void onGoalBetGame(GbGame game) {
-        a.d("goal bet game: " + game);
+        Timber.d("goal bet game: " + game);
     }
 
     @Override
     public void onAustrianBonusDraws(List<GbDraw> draws) {
-        a.d("AustrianBonus draw: " + draws);
+        Timber.d("AustrianBonus draw: " + draws);
     }
 
     @Override
     public void onLottoPlusDraws(List<GbDraw> draws) {
-        a.d("LottoPlus draw: " + draws);
+        Timber.d("LottoPlus draw: " + draws);
     }
 
 

@@ -92,7 +92,7 @@ class DualDrawSection : DefaultGameRenderer() {
                 }
 
 
-                if (draws[i].payinEndTime.e() && draws[i].payinEndTime.h(latest!!.payinEndTime)) {
+                if (draws[i].payinEndTime.isAfterNow() && draws[i].payinEndTime.isBefore(latest!!.payinEndTime)) {
                     latest = draws[i]
                 }
             }
@@ -120,7 +120,7 @@ class DualDrawSection : DefaultGameRenderer() {
                 }
 
 
-                if (draws[i].payinEndTime.e() && draws[i].payinEndTime.h(latest!!.payinEndTime)) {
+                if (draws[i].payinEndTime.isAfterNow() && draws[i].payinEndTime.isBefore(latest!!.payinEndTime)) {
                     latest = draws[i]
                 }
             }

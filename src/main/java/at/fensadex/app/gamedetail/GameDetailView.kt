@@ -21,7 +21,7 @@ import at.fensadex.app.ui.widget.RanksView
 import at.fensadex.app.ui.widget.ResultsPickerView
 import at.fensadex.app.ui.widget.TorwetteResultsView
 import at.fensadex.app.viewmodel.BaseViewModel
-import r.a.a
+import timber.log.Timber
 
 /**
  * Goal-bet game detail: fixtures, draw picker with results, Toto and Torwette ranks, and a link to
@@ -74,7 +74,7 @@ class GameDetailView : DefaultGameRenderer() {
                         // skipped; the other rows are still added.
                         add(ResultFixtureViewModel(i + 1, fixtures!![i], oldVal, value))
                     } catch (e: Exception) {
-                        a.a_4.a("ResultItemViewModel could not be created.")
+                        Timber.d("ResultItemViewModel could not be created.")
                     }
 
                 }

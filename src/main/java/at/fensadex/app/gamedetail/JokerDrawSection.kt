@@ -96,7 +96,7 @@ class JokerDrawSection : DefaultGameRenderer() {
                 }
 
 
-                if (draws[i].payinEndTime.e() && draws[i].payinEndTime.h(latest!!.payinEndTime)) {
+                if (draws[i].payinEndTime.isAfterNow() && draws[i].payinEndTime.isBefore(latest!!.payinEndTime)) {
                     latest = draws[i]
                 }
             }

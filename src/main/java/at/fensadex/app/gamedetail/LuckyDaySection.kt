@@ -39,7 +39,7 @@ class LuckyDaySection : DefaultGameRenderer() {
         // returned row itself.
         val viewItem = DataBindingUtil.inflate<TextListBinding>(LayoutInflater.from(parent.context), R.layout.view_lucky_day_score_item, parent, false)
 
-        viewItem.label1.text = draw.drawTime.y(LotteryConstants.weekdayShortFormat)
+        viewItem.label1.text = draw.drawTime.toString(LotteryConstants.weekdayShortFormat)
 
         // Without a draw result, the row shows only the weekday label.
         if (null == draw.drawResult) {
@@ -70,8 +70,8 @@ class LuckyDaySection : DefaultGameRenderer() {
         container.setPadding(halfSpacing, spacing, halfSpacing, spacing)
 
         val headerView = inflater.inflate(R.layout.game_icon, null)
-        val icon = headerView.findViewById<ImageView>(R.id.titleIcon)
-        val title = headerView.findViewById<TextView>(R.id.winningtitle)
+        val icon = headerView.findViewById<ImageView>(R.id.titleIcon)!!
+        val title = headerView.findViewById<TextView>(R.id.winningtitle)!!
         title.text = container.context.getString(R.string.lucky_day_label_draw_result)
         icon.setImageResource(GameUtils.getGameLogo(game.name))
         headerView.setPadding(halfSpacing, halfSpacing, halfSpacing, halfSpacing)

@@ -7,25 +7,24 @@ import java.io.File
 
 interface MainViewListener {
     /**
-     * params is a mutable map, so an implementation may change its entries before opening the
-     * screen.
+     * params may be null, which opens the screen without extra parameters.
      */
-    fun openScreen(screen: String, params: MutableMap<String, String>, flags: Int)
+    fun openScreen(screen: String, params: Map<String, String>?, flags: Int)
     /**
      * Takes a resource id, whereas showError and showToast take ready text.
      */
     fun showMessageId(messageId: Int)
     fun showError(errorMessage: String)
-    fun showToast(message: String)
+    fun showToast(message: String?)
     fun showDialog(dialogConfiguration: DialogConfiguration)
     fun close()
     fun goBack()
-    fun navigateTo(route: String)
+    fun navigateTo(route: String?)
     fun selectGame(gameName: String)
-    fun showResults(resultsType: Int, resultData: Map<String, ResultDataObject>)
+    fun showResults(resultsType: Int, resultData: Map<String, ResultDataObject>?)
     fun openLink(url: String)
     fun openUri(uri: Uri)
     fun openUrl(url: String)
     fun shareFile(file: File)
-    fun trackEvent(eventName: String, properties: MutableMap<String, String>)
+    fun trackEvent(eventName: String, properties: Map<String, String>)
 }

@@ -9,7 +9,7 @@ interface TicketListener {
      * recalculatePrice tells whether the price is recomputed for the new count.
      */
     fun onCountChanged(count: Int, recalculatePrice: Boolean)
-    fun onBudgetChanged(budgetLimit: BudgetLimit)
+    fun onBudgetChanged(budgetLimit: BudgetLimit?)
     /**
      * position identifies the winning ticket among those shown.
      */

@@ -9,6 +9,6 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.TicketOvervie
  */
 interface TicketOverviewListener {
     fun onTicketClicked(view: View, ticketOverviewCard: TicketOverviewInfo)
-    fun onBudgetSelected(budgetLimit: BudgetLimit)
+    fun onBudgetSelected(budgetLimit: BudgetLimit?)
     fun onDismiss()
 }

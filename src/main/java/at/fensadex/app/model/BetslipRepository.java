@@ -107,14 +107,14 @@ public class BetslipRepository implements BetslipService {
 
         // onLottoNormalError only logs and tracks the failure; it does not replace or change the
         // result.
-        return platformService.createLottoBetslip(request).r(PlatformCreateBetslipResponse -> {
+        return platformService.createLottoBetslip(request).doOnError(PlatformCreateBetslipResponse -> {
             onLottoNormalError(PlatformCreateBetslipResponse);
-        }).y(response -> {
+        }).flatMap(response -> {
 
             // A response carrying error messages becomes an APIException holding only the first
             // message's description.
             if (response.messages != null && response.messages.errorMessages != null) {
-                return Observable.v(new APIException(response.messages.errorMessages.messageList.get(0).getDescription()));
+                return Observable.error(new APIException(response.messages.errorMessages.messageList.get(0).getDescription()));
             }
 
             // On success, the barcode, price and pay-in start are copied into a new
@@ -123,7 +123,7 @@ public class BetslipRepository implements BetslipService {
             info.setBarcode(response.eWsBarcode);
             info.setPrice(response.price);
             info.setBeginPayin(response.beginPayIn);
-            return Observable.I(info);
+            return Observable.just(info);
         });
     }
 
@@ -132,11 +132,11 @@ public class BetslipRepository implements BetslipService {
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
 
         if (betslip == null)
-            return Observable.v(new APIException("Unkown Betslip Type provided"));
+            return Observable.error(new APIException("Unkown Betslip Type provided"));
 
         Betslip<? extends Tip> result = insertSlip(betslip);
 
-        return Observable.I(result);
+        return Observable.just(result);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class BetslipRepository implements BetslipService {
         }
 
         if (result == null) {
-            return Observable.v(new APIException("Unkown Betslip Type provided"));
+            return Observable.error(new APIException("Unkown Betslip Type provided"));
         }
 
         ContentValues values = new ContentValues();
@@ -183,7 +183,7 @@ public class BetslipRepository implements BetslipService {
         int id = (int)db.insert("betslips", null, values);
         result.setId(id);
 
-        return Observable.I(result);
+        return Observable.just(result);
     }
 
     @Override
@@ -203,14 +203,14 @@ public class BetslipRepository implements BetslipService {
                 b = toSystemBetslip(b);
 
                 cursor.close();
-                return Observable.I(b);
+                return Observable.just(b);
             }
 
             cursor.close();
         }
 
         // A missing row and a null cursor both end here, so the caller gets an APIException.
-        return Observable.v(new APIException("ERROR: Bestlip with not found - Id: " + id));
+        return Observable.error(new APIException("ERROR: Bestlip with not found - Id: " + id));
     }
 
     @Override
@@ -220,11 +220,11 @@ public class BetslipRepository implements BetslipService {
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
 
         if (result == null)
-            return Observable.v(new APIException("Unkown Betslip Type provided"));
+            return Observable.error(new APIException("Unkown Betslip Type provided"));
 
         result = insertSlip(result);
 
-        return Observable.I(result);
+        return Observable.just(result);
     }
 
     /**
@@ -265,16 +265,16 @@ public class BetslipRepository implements BetslipService {
     public Observable<List<Betslip<? extends Tip>>> getAllBetslips() {
         // A failed platform load is printed and replaced by an empty list, so local slips are
         // still returned.
-        Observable<List<Betslip<? extends Tip>>> platformList = this.platformBetslips.loadFreeBetslips().J(d -> convertFreeBetslips(d)).O(err -> {
+        Observable<List<Betslip<? extends Tip>>> platformList = this.platformBetslips.loadFreeBetslips().map(d -> convertFreeBetslips(d)).onErrorReturn(err -> {
             err.printStackTrace();
             return new ArrayList<>();
         });
         // loadBetslips runs right here, when getAllBetslips is called, because its result is
         // passed as an argument. It does not wait for subscription.
-        Observable<List<Betslip<? extends Tip>>> localList = Observable.I(loadBetslips());
+        Observable<List<Betslip<? extends Tip>>> localList = Observable.just(loadBetslips());
 
         // The result lists local slips first, then the platform's free slips.
-        return Observable.a0(platformList, localList, (p, l) -> {
+        return Observable.zip(platformList, localList, (p, l) -> {
             List<Betslip<? extends Tip>> list = new ArrayList<>();
             list.addAll(l);
             list.addAll(p);
@@ -301,19 +301,19 @@ public class BetslipRepository implements BetslipService {
         request.lottoSystemBet = lottoSystemBet;
         request.lottoPlus = isLottoPlus;
 
-        return platformService.createLottoSystemBetslip(request).r(PlatformCreateBetslipResponse -> {
+        return platformService.createLottoSystemBetslip(request).doOnError(PlatformCreateBetslipResponse -> {
             onLottoSystemError(PlatformCreateBetslipResponse);
-        }).y(response -> {
+        }).flatMap(response -> {
 
             if (response.messages != null && response.messages.errorMessages != null) {
-                return Observable.v(new APIException(response.messages.errorMessages.messageList.get(0).getDescription()));
+                return Observable.error(new APIException(response.messages.errorMessages.messageList.get(0).getDescription()));
             }
 
             SystemBetSlipInfo info = new SystemBetSlipInfo();
             info.setBarcode(response.eWsBarcode);
             info.setPrice(response.price);
             info.setBeginPayin(response.beginPayIn);
-            return Observable.I(info);
+            return Observable.just(info);
         });
     }
 
@@ -322,7 +322,7 @@ public class BetslipRepository implements BetslipService {
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
         // The delete runs when this method is called, not on subscription. That is why
         // loadBetslips can ignore the returned value and the row is still removed.
-        return Observable.I(db.delete("betslips", "_id = ?", new String[]{String.valueOf(id)}));
+        return Observable.just(db.delete("betslips", "_id = ?", new String[]{String.valueOf(id)}));
     }
 
     @Override
@@ -347,19 +347,19 @@ public class BetslipRepository implements BetslipService {
         }
         request.bets = list;
 
-        return platformService.createEuromillionBetslip(request).r(PlatformCreateBetslipResponse -> {
+        return platformService.createEuromillionBetslip(request).doOnError(PlatformCreateBetslipResponse -> {
             onEuromillionError(PlatformCreateBetslipResponse);
-        }).y(response -> {
+        }).flatMap(response -> {
 
             if (response.messages != null && response.messages.errorMessages != null) {
-                return Observable.v(new APIException(response.messages.errorMessages.messageList.get(0).getDescription()));
+                return Observable.error(new APIException(response.messages.errorMessages.messageList.get(0).getDescription()));
             }
 
             SystemBetSlipInfo info = new SystemBetSlipInfo();
             info.setBarcode(response.eWsBarcode);
             info.setPrice(response.price);
             info.setBeginPayin(response.beginPayIn);
-            return Observable.I(info);
+            return Observable.just(info);
         });
     }
 
@@ -369,7 +369,7 @@ public class BetslipRepository implements BetslipService {
         // The row is matched by getId(); if no row matches, nothing is written and the slip is
         // still emitted.
         Betslip<? extends Tip> result = updateSlip(betslip);
-        return Observable.I(betslip);
+        return Observable.just(betslip);
     }
 
     @Override
@@ -400,19 +400,19 @@ public class BetslipRepository implements BetslipService {
 
         request.euromillionSystemBet = systemBet;
 
-        return platformService.createEuromillionSystemBetslip(request).r(PlatformCreateBetslipResponse -> {
+        return platformService.createEuromillionSystemBetslip(request).doOnError(PlatformCreateBetslipResponse -> {
             onEuromillionSystemError(PlatformCreateBetslipResponse);
-        }).y(response -> {
+        }).flatMap(response -> {
 
             if (response.messages != null && response.messages.errorMessages != null) {
-                return Observable.v(new APIException(response.messages.errorMessages.messageList.get(0).getDescription()));
+                return Observable.error(new APIException(response.messages.errorMessages.messageList.get(0).getDescription()));
             }
 
             SystemBetSlipInfo info = new SystemBetSlipInfo();
             info.setBarcode(response.eWsBarcode);
             info.setPrice(response.price);
             info.setBeginPayin(response.beginPayIn);
-            return Observable.I(info);
+            return Observable.just(info);
         });
     }
 

@@ -56,10 +56,10 @@ class GameDescriptionProvider(private val context: Context) : GameInfoProvider {
             val dec = DecimalFormat("###,###.#")
 
             // Amounts below one million are shown in full
-            var amount = jackpot.realAmount / 1000000
+            var amount = jackpot.getRealAmount() / 1000000
             var textToAppend = " Mio. €"
             if (amount < 1) {
-                amount = jackpot.realAmount
+                amount = jackpot.getRealAmount()
                 textToAppend = " €"
             }
 

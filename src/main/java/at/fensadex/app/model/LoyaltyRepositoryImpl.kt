@@ -105,7 +105,7 @@ class LoyaltyRepositoryImpl(
     }
 
     override fun declineInvitation(): Observable<PlatformCustomerLoyaltyDeclineInvitationResponse> {
-        return platformService.declineLoyaltyInvitation(
+        return platformService.declineCustomerLoyaltyInvitation(
             PlatformCustomerLoyaltyDeclineInvitationRequest(
                 installationTokenModel.getToken()
             )
@@ -117,7 +117,7 @@ class LoyaltyRepositoryImpl(
      * Keeps the latest profile response in memory.
      */
     override fun getLoyaltyProfile(): Observable<PlatformCustomerLoyaltyGetProfileResponse> {
-        return platformService.loyaltyProfile(
+        return platformService.getCustomerLoyaltyProfile(
             PlatformCustomerLoyaltyGetProfileRequest(
                 installationTokenModel.getToken()
             )
@@ -154,7 +154,7 @@ class LoyaltyRepositoryImpl(
 
 
     override fun createInitialReward(rewardType: String): Observable<PlatformCustomerLoyaltyCreateInitialRewardResponse> {
-        return platformService.createInitialReward(
+        return platformService.createCustomerLoyaltyInitialReward(
             PlatformCustomerLoyaltyCreateInitialRewardRequest(
                 installationTokenModel.getToken(),
                 rewardType
@@ -187,7 +187,7 @@ class LoyaltyRepositoryImpl(
      * A missing state becomes "NOT_INVITED" and overwrites whatever state was held before.
      */
     override fun fetchLoyaltyNumber(): Observable<String> {
-        return platformService.registerInstallation(
+        return platformService.getInstallationToken(
             PlatformInstallationTokenRequest().apply {
                 installationToken = installationTokenModel.getToken()
             }
@@ -240,7 +240,7 @@ class LoyaltyRepositoryImpl(
     }
 
     override fun updateEmail(email: String): Observable<PlatformCustomerLoyaltyEmailUpdateResponse> {
-        return platformService.updateLoyaltyEmail(
+        return platformService.updateCustomerLoyaltyEmail(
             PlatformCustomerLoyaltyEmailUpdateRequest(
                 installationTokenModel.getToken(),
                 email
@@ -287,14 +287,14 @@ class LoyaltyRepositoryImpl(
         sharedPrefs.edit()
             .putString("loyaltyRegistrationDetails", AppUtils.toJson(registrationDetails))
             .apply()
-        return platformService.loyaltyDetailRegistration(
+        return platformService.registerCustomerLoyaltyDetail(
             PlatformCustomerLoyaltyDetailRegistrationRequest(
                 installationTokenModel.getToken(),
                 registrationDetails.firstName,
                 registrationDetails.lastName,
-                registrationDetails.birthDate.F(),
-                registrationDetails.birthDate.D(),
-                registrationDetails.birthDate.A()
+                registrationDetails.birthDate.year,
+                registrationDetails.birthDate.monthOfYear,
+                registrationDetails.birthDate.dayOfMonth
             )
         )
             .doOnNext {
@@ -307,7 +307,7 @@ class LoyaltyRepositoryImpl(
         email: String,
         newsletterFlag: Boolean
     ): Observable<PlatformCustomerLoyaltyEmailRegistrationResponse> {
-        return platformService.loyaltyEmailRegistration(
+        return platformService.registerCustomerLoyaltyEmail(
             PlatformCustomerLoyaltyEmailRegistrationRequest(
                 installationTokenModel.getToken(),
                 email,

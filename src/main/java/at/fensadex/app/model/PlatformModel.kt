@@ -128,13 +128,13 @@ class PlatformModel(context: Context, private val mainScheduler: Scheduler,
         val request = PlatformAppMessagesRequest()
         request.installationToken = installationTokenModel.getToken()
 
-        // Forced loads always ask from DateTime.now().Q(3). Otherwise the stored time is used,
+        // Forced loads always ask from DateTime.now().minusMonths(3). Otherwise the stored time is used,
         // raised to that bound if it is older, so an unforced request never reaches further back
         // than a forced one. With no stored value the bound itself is used.
         val lastUpdate = if (force)
-            DateTime.now().Q(3)
+            DateTime.now().minusMonths(3)
         else {
-            val sharedDate = DateTime.now().Q(3)
+            val sharedDate = DateTime.now().minusMonths(3)
             DateTime(preferences.getLong(KEY_LAST_UPDATE, sharedDate.millis)).let {
                 if (it < sharedDate) {
                     sharedDate
@@ -154,14 +154,14 @@ class PlatformModel(context: Context, private val mainScheduler: Scheduler,
                 // of the last forced load, clamped as above.
                 if (force) {
                     // Messages created before the previously stored update are marked as read
-                    val previousUpdate = DateTime(preferences.getLong(KEY_LAST_UPDATE, DateTime.now().Q(3).millis))
+                    val previousUpdate = DateTime(preferences.getLong(KEY_LAST_UPDATE, DateTime.now().minusMonths(3).millis))
                     val current = DateTime.now()
                     // The current time is stored, not the bound, so the next unforced load asks
                     // only for messages created after this forced one.
                     preferencesEditor.putLong(KEY_LAST_UPDATE, current.millis).apply()
 
                     response.appMessages.forEach {
-                        if (it.creationTime.h(previousUpdate)) {
+                        if (it.creationTime.isBefore(previousUpdate)) {
                             it.isRead = true
                         }
                     }
@@ -197,7 +197,7 @@ class PlatformModel(context: Context, private val mainScheduler: Scheduler,
         request.publicKey = publicKey
 
         // A missing customerLoyaltyState is handed to the loyalty model as NOT_INVITED.
-        return platformService.getInstallationToken(request).s { response ->
+        return platformService.getInstallationToken(request).doOnNext { response ->
             loyaltyModel.setLoyaltyToken(response.customerLoyaltyState ?: "NOT_INVITED")
         }
     }

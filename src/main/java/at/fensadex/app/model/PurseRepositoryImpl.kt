@@ -99,12 +99,12 @@ class PurseRepositoryImpl(
     init {
         FensadexApp.component.inject(this)
         // The active flag is restored before any caller can read isAboActive.
-        isPurseActiveSubject.c(sharedPrefs.getBoolean("isPurseActive", false))
+        isPurseActiveSubject.onNext(sharedPrefs.getBoolean("isPurseActive", false))
         purseBalance = sharedPrefs.getLong("purseBalance", 0)
         purseDonation = sharedPrefs.getLong("purseDonation", 0)
         // The seeded value carries the stored balance and a zero free credit, not the stored
         // donation.
-        purseBalanceSubject.c(PurseBalance(purseBalance, 0))
+        purseBalanceSubject.onNext(PurseBalance(purseBalance, 0))
         // Each balance received is measured against the last stored amounts and split into
         // increase and decrease fields, one being the negative of the other. With 1500 stored and
         // 1000 received, balance is -500 and balanceDecrease is 500.
@@ -112,15 +112,15 @@ class PurseRepositoryImpl(
                 .subscribe({ balance ->
 
                     val moneyAnalytics = AnalyticsEvent.PurseBalance(
-                            balance = balance.balance - purseBalance,
+                            balanceIncrease = balance.balance - purseBalance,
                             balanceDecrease = purseBalance - balance.balance,
-                            donation = balance.freeCredit - purseDonation,
+                            donationIncrease = balance.freeCredit - purseDonation,
                             donationDecrease = purseDonation - balance.freeCredit,
                     )
                     // Only real changes are tracked. An unchanged balance sends no event, but the
                     // Balance user property below is still sent.
-                    if (moneyAnalytics.balance != 0L || moneyAnalytics.balanceDecrease != 0L ||
-                            moneyAnalytics.donation != 0L || moneyAnalytics.donationDecrease != 0L) trackingModel.trackEvent(moneyAnalytics)
+                    if (moneyAnalytics.balanceIncrease != 0L || moneyAnalytics.balanceDecrease != 0L ||
+                            moneyAnalytics.donationIncrease != 0L || moneyAnalytics.donationDecrease != 0L) trackingModel.trackEvent(moneyAnalytics)
 
                     // The baselines move only after the deltas above are built, so the next delta
                     // is measured against this value. Reordering these lines would make every
@@ -149,6 +149,9 @@ class PurseRepositoryImpl(
      */
     override fun isPurseEnabled() = recoveryCodeState == "CONFIRMED"
 
+    override val restoreCodeStatus: String
+        get() = recoveryCodeState
+
     override fun loadAbos(): Observable<List<AboInfo>> {
         return platformService.getAbos(PlatformGetAbosRequest(installationTokenModel.getToken())).flatMap {
             Observable.just(it.aboInfos.map { AboInfo(it) })
@@ -167,7 +170,7 @@ class PurseRepositoryImpl(
     fun registerInstallation(): Observable<PlatformInstallationTokenResponse> {
         return platformService.getInstallationToken(PlatformInstallationTokenRequest().apply {
             installationToken = installationTokenModel.getToken()
-        }).s {
+        }).doOnNext {
             // The recovery code state from the server is stored after every successful
             // registration.
             updatePurseCode(it.recoveryCodeState)
@@ -190,13 +193,13 @@ class PurseRepositoryImpl(
     override fun requestSessionToken(restoreCode: String): Observable<PlatformInstallationTokenResponse> {
         val credentials = securityModel.getCredentials()
         return platformService.recover(PlatformRecoveryRequest(installationTokenModel.getToken(), restoreCode,
-                credentials.first, credentials.second)).s {
-            val successRecovery = getInfoMessageKey(it.messages) == "RECOVERY_SUCCESSFUL"
+                credentials.first, credentials.second)).doOnNext {
+            val successRecovery = it.messages?.getInfoMessageKey() == "RECOVERY_SUCCESSFUL"
             if (successRecovery) {
                 resetPurse()
             }
         }.flatMap {
-            if (getInfoMessageKey(it.messages) == "RECOVERY_SUCCESSFUL") {
+            if (it.messages?.getInfoMessageKey() == "RECOVERY_SUCCESSFUL") {
                 registerInstallation()
             } else {
                 // The error carries no message, so callers cannot tell failure reasons apart.
@@ -211,7 +214,7 @@ class PurseRepositoryImpl(
         val credentials = securityModel.getCredentials()
         return platformService.payInEurobonPurse(PlatformEurobonPursePayInRequest(installationTokenModel.getToken(), barcode,
                 credentials.first, credentials.second))
-                .s {
+                .doOnNext {
                     // The balance refresh runs on its own and is not awaited by the returned
                     // response.
                     refreshPurseBalance()
@@ -224,14 +227,14 @@ class PurseRepositoryImpl(
                     this.requestId = requestId
                 })
                 // Remember money spent
-                .s {
+                .doOnNext {
                     refreshPurseBalance()
 
                     // Analytics and budget are updated only when a bet amount is given. 250 is
                     // tracked as 2.5.
                     if (betAmount != null) {
                         // Track the purchase
-                        val game_name = game.gameCode((ticket?.jokersCount ?: 0) > 0, ticket?.lottoPlus ?: false)
+                        val game_name = gameCode(game, (ticket?.jokersCount ?: 0) > 0, ticket?.lottoPlus ?: false)
                         trackingModel.trackEvent(AnalyticsEvent.PlayWithPurse(game_name, subGame, trackingType, betAmount / 100.0))
                         budgetModel.addExpenses(betAmount / 100.0F)
                     }
@@ -251,7 +254,7 @@ class PurseRepositoryImpl(
         val credentials = securityModel.getCredentials()
         return platformService.payInPurse(PlatformPursePayInRequest(installationTokenModel.getToken(), barcode,
                 credentials.first, credentials.second))
-                .s {
+                .doOnNext {
                     refreshPurseBalance()
                 }
     }
@@ -271,7 +274,7 @@ class PurseRepositoryImpl(
                             it.purseAmount ?: 0,
                             it.donationAmount ?: 0)
                     Timber.v("updatePurseBalance: $balance")
-                    purseBalanceSubject.c(balance)
+                    purseBalanceSubject.onNext(balance)
 
                 }, {
                     // On failure the error is only logged and the balance keeps its last value.
@@ -309,7 +312,7 @@ class PurseRepositoryImpl(
      */
     override fun resetPurse() {
         sharedPrefs.edit().putBoolean("isPurseActive", true).apply()
-        isPurseActiveSubject.c(true)
+        isPurseActiveSubject.onNext(true)
 
         clearAboCache()
 
@@ -321,7 +324,7 @@ class PurseRepositoryImpl(
         val credentials = securityModel.getCredentials()
         return platformService.confirmRecoveryCode(
                 PlatformConfirmRecoveryCodeRequest(installationTokenModel.getToken(), restoreCode,
-                        credentials.first, credentials.second)).s {
+                        credentials.first, credentials.second)).doOnNext {
             // The state is set to "CONFIRMED" before resetPurse, so isPurseEnabled is already true
             // while the purse data reload runs.
             updatePurseCode("CONFIRMED")
@@ -333,15 +336,15 @@ class PurseRepositoryImpl(
         Timber.v("getPurseInfoData: $returnTypes")
         return platformService.getPurseInfo(PlatformPurseInfoRequest(
                 installationTokenModel.getToken(),
-                returnTypes)).s {
+                returnTypes)).doOnNext {
             // Every purse info load also posts its balance, so balance subscribers see amounts
             // from any request type.
-            purseInfoSubject.c(it)
+            purseInfoSubject.onNext(it)
 
             // Update balance as well
             val balance = PurseBalance(it.purseAmount ?: 0,
                     it.donationAmount ?: 0)
-            purseBalanceSubject.c(balance)
+            purseBalanceSubject.onNext(balance)
         }
     }
 
@@ -380,7 +383,7 @@ class PurseRepositoryImpl(
                 listOf("PURSE_TRANSACTIONS", "NOT_SUCCESSFUL_PAYMENTS")))
                 .map {
                     // A missing transaction list is returned as an empty list.
-                    return@J (it.purseTransactions ?: listOf())
+                    return@map (it.purseTransactions ?: listOf())
                 }
     }
 
@@ -395,10 +398,10 @@ class PurseRepositoryImpl(
                 .subscribe({
 
                     // Refresh purse balance info as well
-                    purseInfoSubject.c(it)
+                    purseInfoSubject.onNext(it)
                     val balance = PurseBalance(it.purseAmount ?: 0, it.donationAmount ?: 0)
                     Timber.v("Updating purseInfoSubject: $balance")
-                    purseBalanceSubject.c(balance)
+                    purseBalanceSubject.onNext(balance)
 
                     // Notify user-property update
                     val limit = it.getPurseLimit() / 100.0
@@ -410,7 +413,7 @@ class PurseRepositoryImpl(
                     Timber.d("updatePurseData() failed")
                     // On failure an error response is pushed, so purse info subscribers get the
                     // error instead of the previous data. The balance is left unchanged.
-                    purseInfoSubject.c(purseInfoWithError(resourceModel.getString(R.string.general_error)))
+                    purseInfoSubject.onNext(purseInfoWithError(resourceModel.getString(R.string.general_error)))
                     it.printStackTrace()
                 })
     }
@@ -422,14 +425,14 @@ class PurseRepositoryImpl(
             // cleared through refreshAbos. Otherwise the first error description is used, or
             // "error" when there is none.
             val resultKey = it.messages?.infoMessages?.messageList?.firstOrNull()?.key
-            return@y if (resultKey == "SUCCESS") {
+            return@flatMap if (resultKey == "SUCCESS") {
                 refreshAbos()
                 Observable.just(true)
             } else {
                 val errorMessage = it.messages?.errorMessages?.messageList?.firstOrNull()?.description
                 Observable.error<Boolean>(Throwable(errorMessage ?: "error"))
             }
-        }.s {
+        }.doOnNext {
             trackingModel.trackEvent(AnalyticsEvent.PurseDeactivate())
         }
     }
@@ -459,7 +462,7 @@ class PurseRepositoryImpl(
         // False is emitted only when the current value is not already false, and a missing value
         // counts as a change. The stored flag and the recovery code state are reset in every case.
         if (isPurseActiveSubject.getValue() != false) {
-            isPurseActiveSubject.c(false)
+            isPurseActiveSubject.onNext(false)
         }
         sharedPrefs.edit().putBoolean("isPurseActive", false).apply()
         updatePurseCode("NOT_CREATED")

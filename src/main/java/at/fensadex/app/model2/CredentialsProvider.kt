@@ -7,9 +7,9 @@ import io.reactivex.Observable
 interface CredentialsProvider {
 
     /**
-     * The pair may be null. readToken, by contrast, can also throw IOException.
+     * Never null. readToken, by contrast, can also throw IOException.
      */
-    fun getCredentials(): Pair<String, String>?
+    fun getCredentials(): Pair<String, String>
 
     @Throws(IOException::class)
     fun readToken(): String?

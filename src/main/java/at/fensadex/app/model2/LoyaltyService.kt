@@ -19,16 +19,13 @@ import io.reactivex.Observable
 
 interface LoyaltyService {
 
-    fun initialize()
+    fun clearLoyaltyData()
 
     fun isAvailable(): Boolean
 
     fun isRegistered(): Boolean
 
-    /**
-     * Accepts null, unlike every other String parameter in this interface.
-     */
-    fun setLoyaltyToken(token: String?)
+    fun setLoyaltyToken(token: String)
 
     /**
      * Nullable, while getLoyaltyStatus has a non-null String return type.
@@ -74,14 +71,13 @@ interface LoyaltyService {
 
     fun createInitialReward(isRegistration: String): Observable<PlatformCustomerLoyaltyCreateInitialRewardResponse>
 
-    fun deactivateAccount(): Observable<PlatformCustomerLoyaltyDeactivateResponse>
+    fun deactivateLoyalty(): Observable<PlatformCustomerLoyaltyDeactivateResponse>
 
     fun declineInvitation(): Observable<PlatformCustomerLoyaltyDeclineInvitationResponse>
 
     /**
-     * email may be null here, while registerEmail and updateEmail require one. The return type is
-     * Completable rather than Observable.
+     * The return type is Completable rather than Observable.
      */
-    fun sendActivationEmail(email: String?): Completable
+    fun sendActivationEmail(email: String): Completable
 
 }

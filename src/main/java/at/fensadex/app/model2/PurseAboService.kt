@@ -28,9 +28,12 @@ import io.reactivex.Observable
 
 interface PurseAboService {
 
-    fun isAboAllowed(): Boolean
+    fun isAboAllowed(): Observable<Boolean>
 
     fun isPurseEnabled(): Boolean
+
+    /** The recovery code's state, e.g. "NOT_CREATED", "NOT_CONFIRMED" or "CONFIRMED". */
+    val restoreCodeStatus: String
 
     fun isAuthenticated(): Boolean
 
@@ -42,11 +45,11 @@ interface PurseAboService {
     fun loadAboTicket(ticketId: Int): Observable<AboTicket>
 
     /**
-     * systemId is the only nullable argument. The amount is a Long, unlike the String amount in
+     * playableTicket, reportPromotion and systemId may be null. The amount is a Long, unlike the String amount in
      * createDonationVoucher.
      */
-    fun playTicket(playableTicket: Ticket,
-                   reportPromotion: String,
+    fun playTicket(playableTicket: Ticket?,
+                   reportPromotion: String?,
                    systemId: Long?,
                    betslipSerial: String,
                    betslipKey: String,
@@ -119,7 +122,7 @@ interface PurseAboService {
 
     fun resetPurse()
 
-    fun isPurseLinked(): Observable<Boolean>
+    fun isPurseLinked(): Boolean
 
     fun updatePurseCode(barcode: String)
 

@@ -41,9 +41,9 @@ interface TicketService {
     fun createDonationVoucher(aggregatorId: String, productId: String, amount: String): Observable<PlatformCreateDonationVoucherResponse>
 
     /**
-     * Needs both ticketId and projectId, while removeTicketFromApp needs only the ticketId.
+     * projectId may be null; removeTicketFromApp needs only the ticketId.
      */
-    fun loadTicketDetails(ticketId: String, projectId: String): Observable<PlatformTicketDetailsWithWinNotificationSubscriptionResponse>
+    fun loadTicketDetails(ticketId: String, projectId: String?): Observable<PlatformTicketDetailsWithWinNotificationSubscriptionResponse>
 
     fun removeTicketFromApp(ticketId: String): Observable<PlatformRemoveTicketFromAppResponse>
 
@@ -57,7 +57,7 @@ interface TicketService {
      */
     fun registerNewsletter(email: String, birthDay: Int, birthMonth: Int, birthYear: Int, callback: ResultCallback<PlatformNewsletterRegistrationResponse>)
 
-    fun requestInstallationToken(secretKey: String): Observable<PlatformInstallationTokenResponse>
+    fun requestInstallationToken(secretKey: String?): Observable<PlatformInstallationTokenResponse>
 
     fun getNewsletterStatus(email: String): Observable<PlatformGetNewsletterStatusResponse>
 

@@ -15,7 +15,7 @@ class BannerPresenter(
     private var bannerView: BannerView2? = null
 
     init {
-        (FensadexApp.appComponent()).inject(this)
+        (FensadexApp.component).inject(this)
     }
 
     override fun onError(e: Throwable) {

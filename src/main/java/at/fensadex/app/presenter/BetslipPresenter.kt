@@ -7,10 +7,7 @@ import at.fensadex.app.entity.tipp2go.NoTip
 import at.fensadex.app.exception.APIException
 import at.fensadex.app.model.BetslipService
 import at.fensadex.app.model.InitDataRepository
-import m.b.a0.a
-import m.b.q_2
-import m.b.v
-import r.a.a.a_4
+import timber.log.Timber
 
 import com.peldelio.lotterysupportlibrary.common.Tip
 import com.peldelio.lotterysupportlibrary.platformservice.entities.DefaultValues
@@ -20,15 +17,18 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.response.Plat
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformLottoSystemInitResponse
 
 import java.util.HashMap
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 class BetslipPresenter(
-        private val mainScheduler: v,
-        private val ioScheduler: v,
+        private val mainScheduler: Scheduler,
+        private val ioScheduler: Scheduler,
         private val betslipModel: BetslipService,
         private val gameRuleModel: InitDataRepository) {
 
     private var view: BetslipView? = null
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
     /**
      * This map is empty until combineInitResponses runs. Until then hasValidTipCount returns false
      * for Lotto and EuroMillionen Normal slips.
@@ -40,18 +40,18 @@ class BetslipPresenter(
     private val tipsCountWarningMessages = HashMap<String, String>()
 
     init {
-        FensadexApp.getAppComponent().inject(this)
+        FensadexApp.component.inject(this)
     }
 
     private fun persistBetslip(betslip: Betslip<out Tip>) {
-        disposables.b(betslipModel.updateBetslip(betslip)
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S({ this.onBetslipPersisted(it) }, { this.onPersistError(it) }))
+        disposables.add(betslipModel.updateBetslip(betslip)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe({ this.onBetslipPersisted(it) }, { this.onPersistError(it) }))
     }
 
     private fun onBetslipPersisted(betslip: Betslip<*>) {
-        view?.onBetslipUpdated(betslip)
+        view?.showBetslip(betslip)
     }
 
     private fun onPersistError(e: Throwable) {
@@ -59,7 +59,7 @@ class BetslipPresenter(
     }
 
     fun unfavorite(betslip: Betslip<out Tip>) {
-        betslip.favorite = false
+        betslip.isFavorite = false
         persistBetslip(betslip)
     }
 
@@ -74,7 +74,7 @@ class BetslipPresenter(
      */
     fun detach(view: BetslipView) {
         this.view = null
-        disposables.d()
+        disposables.clear()
     }
 
     fun addFreeBetslip(betslip: Betslip<NoTip>?) {
@@ -89,14 +89,14 @@ class BetslipPresenter(
             return
         }
 
-        disposables.b(betslipModel.saveBetslip(betslip)
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S({ this.onFreeBetslipAdded(betslip, it) }, { this.onAddFreeBetslipError(it) }))
+        disposables.add(betslipModel.saveBetslip(betslip)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe({ this.onFreeBetslipAdded(betslip, it) }, { this.onAddFreeBetslipError(it) }))
     }
 
     private fun onFreeBetslipAdded(betslip: Betslip<NoTip>, savedBetslip: Betslip<*>) {
-        a_4.a("Added Free Betslip: " + betslip.associatedEBetslipBarcode)
+        Timber.d("Added Free Betslip: " + betslip.associatedEBetslipBarcode)
         loadBetslips()
     }
 
@@ -105,7 +105,7 @@ class BetslipPresenter(
     }
 
     fun favorite(betslip: Betslip<out Tip>) {
-        betslip.favorite = true
+        betslip.isFavorite = true
         persistBetslip(betslip)
     }
 
@@ -134,14 +134,14 @@ class BetslipPresenter(
     }
 
     fun deleteBetslip(betslipId: Int) {
-        disposables.b(betslipModel.deleteBetslipById(betslipId)
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S({ this.onBetslipDeleted(it) }, { this.onDeleteError(it) }))
+        disposables.add(betslipModel.deleteBetslipById(betslipId)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe({ this.onBetslipDeleted(it) }, { this.onDeleteError(it) }))
     }
 
     private fun onBetslipDeleted(integer: Int?) {
-        a_4.a("SUCCESS: delteBetslip deleted " + integer + " items")
+        Timber.d("SUCCESS: delteBetslip deleted " + integer + " items")
         loadBetslips()
     }
 
@@ -153,10 +153,10 @@ class BetslipPresenter(
         // Requires an attached view, otherwise this throws. That includes the reloads started from
         // the save, add and delete callbacks.
         view!!.setLoading(true)
-        disposables.b(betslipModel.allBetslips
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S({ this.onBetslipsLoaded(it) }, { this.onBetslipsLoadError(it) }))
+        disposables.add(betslipModel.allBetslips
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe({ this.onBetslipsLoaded(it) }, { this.onBetslipsLoadError(it) }))
     }
 
     private fun onBetslipsLoaded(list: List<Betslip<*>>) {
@@ -165,7 +165,7 @@ class BetslipPresenter(
     }
 
     private fun onBetslipsLoadError(e: Throwable) {
-        a_4.a("ERROR: Failed loading Betslips!")
+        Timber.d("ERROR: Failed loading Betslips!")
         view?.onError2(APIException("ERROR: Failed loading Betslips!"))
         view?.setLoading(false)
         e.printStackTrace()
@@ -175,12 +175,12 @@ class BetslipPresenter(
     private fun loadGameRules() {
         // combineInitResponses fills both maps as a side effect and returns Unit, which is why
         // onGameRulesLoaded receives Unit.
-        disposables.b(q_2.Z(gameRuleModel.fetchLottoInit(), gameRuleModel.fetchLottoSystemInit(),
+        disposables.add(Observable.zip(gameRuleModel.fetchLottoInit(), gameRuleModel.fetchLottoSystemInit(),
                 gameRuleModel.fetchEuromillionInit(), gameRuleModel.fetchEuromillionSystemInit(),
                 { platformLottoInitResponse: PlatformLottoInitResponse, platformLottoSystemInitResponse: PlatformLottoSystemInitResponse, platformEuromillionInitResponse: PlatformEuromillionInitResponse, platformEuromillionSystemInitResponse: PlatformEuromillionSystemInitResponse -> this.combineInitResponses(platformLottoInitResponse, platformLottoSystemInitResponse, platformEuromillionInitResponse, platformEuromillionSystemInitResponse) })
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S({ this.onGameRulesLoaded(it) }, { this.onGameRulesError(it) }))
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe({ this.onGameRulesLoaded(it) }, { this.onGameRulesError(it) }))
     }
 
     private fun combineInitResponses(platformLottoInitResponse: PlatformLottoInitResponse, platformLottoSystemInitResponse: PlatformLottoSystemInitResponse, platformEuromillionInitResponse: PlatformEuromillionInitResponse, platformEuromillionSystemInitResponse: PlatformEuromillionSystemInitResponse) {
@@ -194,7 +194,7 @@ class BetslipPresenter(
     }
 
     private fun onGameRulesLoaded(unit: Unit) {
-        a_4.a("gameRules loaded")
+        Timber.d("gameRules loaded")
     }
 
     private fun onGameRulesError(throwable: Throwable) {

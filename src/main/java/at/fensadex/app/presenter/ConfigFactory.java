@@ -2,19 +2,19 @@ package at.fensadex.app.presenter;
 
 import at.fensadex.app.model.BannerLoader;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new BannerPresenter built from a freshly resolved BannerLoader.
  */
-public final class ConfigFactory implements a {
-  private final a<BannerLoader> provider;
+public final class ConfigFactory implements Provider<BannerPresenter> {
+  private final Provider<BannerLoader> provider;
 
-  public ConfigFactory(a<BannerLoader> provider) {
+  public ConfigFactory(Provider<BannerLoader> provider) {
     this.provider = provider;
   }
 
-  public static ConfigFactory create(a<BannerLoader> provider) {
+  public static ConfigFactory create(Provider<BannerLoader> provider) {
     return new ConfigFactory(provider);
   }
 

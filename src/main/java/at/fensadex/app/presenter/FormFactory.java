@@ -5,31 +5,31 @@ import at.fensadex.app.model2.AppSettings;
 import at.fensadex.app.model2.StringResolver;
 import at.fensadex.app.model2.TicketService;
 
-import m.b.Scheduler;
+import io.reactivex.Scheduler;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new NewsletterPresenter on each get() and resolves all six dependencies every time.
  */
-public final class FormFactory implements a {
-  private final a<Scheduler> scheduler;
+public final class FormFactory implements Provider<NewsletterPresenter> {
+  private final Provider<Scheduler> scheduler;
 
-  private final a<Scheduler> mainScheduler;
+  private final Provider<Scheduler> mainScheduler;
 
-  private final a<SettingsModel> repository;
+  private final Provider<SettingsModel> repository;
 
-  private final a<TicketService> service;
+  private final Provider<TicketService> service;
 
-  private final a<StringResolver> gateway;
+  private final Provider<StringResolver> gateway;
 
-  private final a<AppSettings> store;
+  private final Provider<AppSettings> store;
 
   /**
    * Field names differ from the types they hold: repository holds SettingsModel, gateway holds
    * StringResolver and store holds AppSettings.
    */
-  public FormFactory(a<Scheduler> scheduler, a<Scheduler> mainScheduler, a<SettingsModel> repository, a<TicketService> service, a<StringResolver> gateway, a<AppSettings> store) {
+  public FormFactory(Provider<Scheduler> scheduler, Provider<Scheduler> mainScheduler, Provider<SettingsModel> repository, Provider<TicketService> service, Provider<StringResolver> gateway, Provider<AppSettings> store) {
     this.scheduler = scheduler;
     this.mainScheduler = mainScheduler;
     this.repository = repository;
@@ -38,7 +38,7 @@ public final class FormFactory implements a {
     this.store = store;
   }
 
-  public static FormFactory create(a<Scheduler> scheduler, a<Scheduler> mainScheduler, a<SettingsModel> repository, a<TicketService> service, a<StringResolver> gateway, a<AppSettings> store) {
+  public static FormFactory create(Provider<Scheduler> scheduler, Provider<Scheduler> mainScheduler, Provider<SettingsModel> repository, Provider<TicketService> service, Provider<StringResolver> gateway, Provider<AppSettings> store) {
     return new FormFactory(scheduler, mainScheduler, repository, service, gateway, store);
   }
 

@@ -8,12 +8,12 @@ import at.fensadex.app.entity.app.GbGame
 import at.fensadex.app.entity.bannerservice.Banner
 import at.fensadex.app.model.GameListService
 import at.fensadex.app.model2.BannerService
-import m.b.Flowable
-import m.b.Scheduler
-import m.b.SingleObserver
-import m.b.a0.CompositeDisposable
-import m.b.a0.Disposable
+import io.reactivex.Flowable
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import org.joda.time.format.DateTimeFormat
+import io.reactivex.Scheduler
 
 /**
  * Presenter for one game's detail screen. Every view call goes through `view?`, so results that
@@ -105,7 +105,7 @@ class GameDetailPresenter(ioScheduler: Scheduler, mainScheduler: Scheduler, data
                                         view?.showGameDetail(gamebet)
 
                                         val draws = game.draws
-                                                ?.filter { it.payinEndTime.e() }
+                                                ?.filter { it.payinEndTime.isAfterNow() }
                                                 ?.sortedBy { it.payinEndTime }
 
                                         // Null when no draw passes the filter, and then no draw
@@ -123,7 +123,7 @@ class GameDetailPresenter(ioScheduler: Scheduler, mainScheduler: Scheduler, data
                                         view?.setLoading(false)
                                     },
                                     {
-                                        view?.onError(it)
+                                        view?.onError2(it)
                                     }
                             )
             )
@@ -141,7 +141,7 @@ class GameDetailPresenter(ioScheduler: Scheduler, mainScheduler: Scheduler, data
                         override fun onError(e: Throwable) {
                             view?.let {
                                 it.setLoading(false)
-                                it.onError(e)
+                                it.onError2(e)
                             }
                         }
                     })
@@ -153,7 +153,7 @@ class GameDetailPresenter(ioScheduler: Scheduler, mainScheduler: Scheduler, data
                         override fun onSuccess(t: GbGame) {
                             val game = t
                             val draws = game.draws
-                                    ?.filter { it.payinEndTime.e() }
+                                    ?.filter { it.payinEndTime.isAfterNow() }
                                     ?.sortedWith(DrawPayinComparator())
 
                             // After the ascending sort this is the draw with the earliest
@@ -169,7 +169,7 @@ class GameDetailPresenter(ioScheduler: Scheduler, mainScheduler: Scheduler, data
                                 // passing h against its drawTime that also carry non-empty
                                 // numbers. With no latest draw the list is left as loaded.
                                 val filteredDraws = game.draws
-                                        ?.filter { it.drawTime.h(latestDraw.drawTime) }
+                                        ?.filter { it.drawTime.isBefore(latestDraw.drawTime) }
                                         ?.filter { it.drawResult?.numbers?.isNotEmpty() ?: false }
                                 game.draws = filteredDraws?.let {
                                     ArrayList(it)
@@ -199,7 +199,7 @@ class GameDetailPresenter(ioScheduler: Scheduler, mainScheduler: Scheduler, data
                             e.printStackTrace()
                             view?.let {
                                 it.setLoading(false)
-                                it.onError(e)
+                                it.onError2(e)
                             }
                         }
                     })
@@ -236,7 +236,7 @@ class GameDetailPresenter(ioScheduler: Scheduler, mainScheduler: Scheduler, data
                     .subscribe(object : SingleObserver<GbGame> {
                         override fun onSubscribe(d: Disposable) {}
                         override fun onError(e: Throwable) {
-                            view?.onError(e)
+                            view?.onError2(e)
                         }
 
                         override fun onSuccess(agbGame: GbGame) {
@@ -255,7 +255,7 @@ class GameDetailPresenter(ioScheduler: Scheduler, mainScheduler: Scheduler, data
                     .subscribe(object : SingleObserver<GbGame> {
                         override fun onSubscribe(d: Disposable) {}
                         override fun onError(e: Throwable) {
-                            view?.onError(e)
+                            view?.onError2(e)
                         }
 
                         override fun onSuccess(agbGame: GbGame) {
@@ -275,7 +275,7 @@ class GameDetailPresenter(ioScheduler: Scheduler, mainScheduler: Scheduler, data
                     .subscribe(object : SingleObserver<GbGame> {
                         override fun onSubscribe(d: Disposable) {}
                         override fun onError(e: Throwable) {
-                            view?.onError(e)
+                            view?.onError2(e)
                         }
 
                         override fun onSuccess(agbGame: GbGame) {
@@ -296,7 +296,7 @@ class GameDetailPresenter(ioScheduler: Scheduler, mainScheduler: Scheduler, data
                     .subscribe(object : SingleObserver<GbGame> {
                         override fun onSubscribe(d: Disposable) {}
                         override fun onError(e: Throwable) {
-                            view?.onError(e)
+                            view?.onError2(e)
                         }
 
                         override fun onSuccess(agbGame: GbGame) {
@@ -319,7 +319,7 @@ class GameDetailPresenter(ioScheduler: Scheduler, mainScheduler: Scheduler, data
     fun attach(gameDetailView: DrawListView) {
         disposables.clear()
         view = gameDetailView
-        loadGame(gameDetailView.gameName)
+        loadGame(gameDetailView.title)
     }
 
     /**

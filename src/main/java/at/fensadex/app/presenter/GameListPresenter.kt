@@ -6,7 +6,7 @@ import at.fensadex.app.callback2.GameListView
 import at.fensadex.app.entity.app.GbGame
 import at.fensadex.app.model.GameListService
 import at.fensadex.app.model2.GameInfoProvider
-import m.b.Scheduler
+import io.reactivex.Scheduler
 
 /**
  * Presenter for the game list screen. It shows loaded games, or a fixed list when loading fails.

@@ -8,16 +8,17 @@ import at.fensadex.app.model.InitDataRepository
 import at.fensadex.app.util.GameUtils
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformEuromillionInitResponse
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformLottoInitResponse
-import m.b.v
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 class GameRulesPresenter(
     private val gameRuleModel: InitDataRepository,
     private val superQuickTipModel: GameDefaultsPrefs,
-    private val ioScheduler: v,
-    private val mainScheduler: v
+    private val ioScheduler: Scheduler,
+    private val mainScheduler: Scheduler
 ) {
     private var gameRulesView: ProgressView? = null
-    private val disposables = m.b.a0.a()
+    private val disposables = CompositeDisposable()
     var gameName = ""
         private set
     var gameRules: List<GameRuleSet> = ArrayList()
@@ -43,11 +44,11 @@ class GameRulesPresenter(
 
     private fun loadEuroMillionenRules() {
         gameRulesView?.showProgress(GameUtils.getGameDrawable("EuroMillionen"))
-        disposables.b(
+        disposables.add(
             gameRuleModel.fetchEuromillionInit()
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S(
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(
                     { response -> onEuroMillionenRulesLoaded(response) },
                     { throwable -> onEuroMillionenRulesError(throwable) }
                 )
@@ -61,7 +62,7 @@ class GameRulesPresenter(
 
     fun detachView(view: ProgressView) {
         gameRulesView = null
-        disposables.d()
+        disposables.clear()
     }
 
     fun init(
@@ -100,11 +101,11 @@ class GameRulesPresenter(
 
     private fun loadLottoRules() {
         gameRulesView?.showProgress(GameUtils.getGameDrawable("Lotto"))
-        disposables.b(
+        disposables.add(
             gameRuleModel.fetchLottoInit()
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S(
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(
                     { response -> onLottoRulesLoaded(response) },
                     { throwable -> onLottoRulesError(throwable) })
         )

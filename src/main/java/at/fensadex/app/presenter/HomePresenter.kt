@@ -42,7 +42,7 @@ class HomePresenter(
     private var pendingRefresh: Boolean = false
 
     init {
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
 
         // The purse balance is fetched when the presenter is constructed, before any view is
         // attached.
@@ -50,11 +50,11 @@ class HomePresenter(
     }
 
     private fun loadBanners() {
-        disposables.b(
+        disposables.add(
             bannerModel.loadBanners("index", 3)
-                .r(ioScheduler)
-                .m(mainScheduler)
-                .p({ list -> onBannersLoaded(list) }, { error -> onBannersError(error) })
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe({ list -> onBannersLoaded(list) }, { error -> onBannersError(error) })
         )
     }
 
@@ -68,7 +68,7 @@ class HomePresenter(
      */
     private fun onBannersError(e: Throwable) {
         bannerLoadFailed = true
-        Timber.a("Failed loading Banners! - Use Fallback ones")
+        Timber.d("Failed loading Banners! - Use Fallback ones")
         showFallbackBanners()
     }
 
@@ -112,7 +112,7 @@ class HomePresenter(
         homeModel.checkForUpdate(FensadexApp.appVersionName,
             object : ResultCallback<AppUpdateOptions> {
                 override fun onError(e: Throwable) {
-                    this@HomePresenter.view?.showError(e)
+                    this@HomePresenter.view?.onError2(e)
                 }
 
                 override fun onResult(result: AppUpdateOptions) {
@@ -122,14 +122,14 @@ class HomePresenter(
     }
 
     val loyaltyInfo: LoyaltyNavigator.UiState
-        get() = loyaltyModel.loyaltyPreferences
+        get() = loyaltyModel.getLoyaltyPreferences()
 
     fun loadPlatformInfo() {
-        disposables.b(
+        disposables.add(
             platformModel.loadMessages(false)
-                .V(Schedulers.b())
-                .K(AndroidSchedulers.mainThread())
-                .S({ platformMessages -> this.updateBannerCount(platformMessages) }, { error -> this.printError(error) })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ platformMessages -> this.updateBannerCount(platformMessages) }, { error -> this.printError(error) })
         )
     }
 
@@ -170,7 +170,7 @@ class HomePresenter(
      * Depends only on purseModel.isAboActive and runs on every onResume.
      */
     private fun showPurseState() {
-        val purseActive = purseModel.isAboActive
+        val purseActive = purseModel.isAboActive()
 
         if (!purseActive) {
             view?.hideBanners()
@@ -191,6 +191,6 @@ class HomePresenter(
      */
     fun detachView(bannerView: BannerView) {
         view = null
-        disposables.d()
+        disposables.clear()
     }
 }

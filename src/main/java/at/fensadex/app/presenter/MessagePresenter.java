@@ -7,9 +7,11 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.AppMessage;
 
 import java.util.List;
 
-import m.b.Scheduler;
-import m.b.a0.CompositeDisposable;
-import m.b.q_2;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
+import timber.log.Timber;
 
 /**
  * Loads app messages once per attach and passes them to the view while one is attached.
@@ -30,33 +32,33 @@ public class MessagePresenter {
 
   private void loadMessages() {
     CompositeDisposable disposables = this.disposables;
-    q_2<List<AppMessage>> messages = service.loadMessages(true)
-        .V(ioScheduler)
-        .K(mainScheduler);
-    m.b.e0.a<List<AppMessage>> subscriber = new m.b.e0.a<List<AppMessage>>() {
+    Observable<List<AppMessage>> messages = service.loadMessages(true)
+        .subscribeOn(ioScheduler)
+        .observeOn(mainScheduler);
+    DisposableObserver<List<AppMessage>> subscriber = new DisposableObserver<List<AppMessage>>() {
       @Override
       public void onComplete() {
-        r.a.a.d("loadMessages:onCompleted");
+        Timber.d("loadMessages:onCompleted");
       }
 
       @Override
-      public void a(Throwable t) {
-        r.a.a.d("loadMessages:onError: " + t.getMessage());
+      public void onError(Throwable t) {
+        Timber.d("loadMessages:onError: " + t.getMessage());
         t.printStackTrace();
         // Callbacks can arrive after detach has cleared view, so results are dropped when no view
         // is attached.
-        if (view != null) {view.showError(t);}
+        if (view != null) {view.onError2(t);}
       }
 
       @Override
-      public void c(List<AppMessage> messageItems) {
-        r.a.a.d("loadMessages:onNext");
+      public void onNext(List<AppMessage> messageItems) {
+        Timber.d("loadMessages:onNext");
         if (view != null) {view.showMessages(messageItems);}
       }
     };
-    messages.W(subscriber);
+    messages.subscribeWith(subscriber);
     // The subscriber is kept in disposables so that detach can reach this subscription.
-    disposables.b(subscriber);
+    disposables.add(subscriber);
   }
 
 
@@ -74,6 +76,6 @@ public class MessagePresenter {
     // The argument is ignored, and whatever view is attached gets cleared.
     this.view = null;
 
-    disposables.d();
+    disposables.clear();
   }
 }

@@ -2,19 +2,19 @@ package at.fensadex.app.presenter;
 
 import at.fensadex.app.model.SettingsModel;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Returns a fresh SettingsPresenter on each get() and resolves the SettingsModel every time.
  */
-public final class ModelFactory implements a {
-  private final a<SettingsModel> provider;
+public final class ModelFactory implements Provider<SettingsPresenter> {
+  private final Provider<SettingsModel> provider;
 
-  public ModelFactory(a<SettingsModel> provider) {
+  public ModelFactory(Provider<SettingsModel> provider) {
     this.provider = provider;
   }
 
-  public static ModelFactory create(a<SettingsModel> provider) {
+  public static ModelFactory create(Provider<SettingsModel> provider) {
     return new ModelFactory(provider);
   }
 

@@ -36,7 +36,7 @@ class NewsletterPresenter(
 
     private val disposables = CompositeDisposable()
 
-    private var settings = settingsModel.settings
+    private var settings = settingsModel.getSettings()
     /**
      * The birth date sent with registration defaults to 1 Jan 1990 unless the caller sets day,
      * month and year.
@@ -49,7 +49,7 @@ class NewsletterPresenter(
         get() = appConfigModel.language
 
     init {
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
     }
 
     /**
@@ -60,12 +60,12 @@ class NewsletterPresenter(
         val email = settings.newsletterEmail
         if (email != null && email.isNotEmpty()) {
             view?.setLoading(true)
-            disposables.b(
+            disposables.add(
                 platformModel.getNewsletterStatus(email)
-                    .V(ioScheduler)
-                    .K(mainScheduler)
-                    .S({ response ->
-                        Timber.a(
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler)
+                    .subscribe({ response ->
+                        Timber.d(
                             "initNewsletter:onNext: subscribed %s, validated %s, email %s",
                             response.newsletterSubscribed, response.customerValidated,
                             settings.newsletterEmail
@@ -81,7 +81,7 @@ class NewsletterPresenter(
                         this@NewsletterPresenter.view?.setLoading(false)
                     }, { e1 ->
                         e1.printStackTrace()
-                        Timber.a("initNewsletter:onError: %s", e1.message)
+                        Timber.d("initNewsletter:onError: %s", e1.message)
                         view?.setLoading(false)
 
                         // On error the status falls back to not subscribed and not validated, so
@@ -97,12 +97,12 @@ class NewsletterPresenter(
         if (TextUtils.isEmpty(email)) {
             return
         }
-        disposables.b(
+        disposables.add(
             platformModel.optOutCustomer(email)
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S({ response ->
-                    Timber.a("optOutNewsletter:onNext")
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe({ response ->
+                    Timber.d("optOutNewsletter:onNext")
                     newsletterStatus = NewsletterStatus(false, false, null)
                     // The stored email is cleared to empty, so a later loadNewsletterStatus makes
                     // no request.
@@ -115,8 +115,8 @@ class NewsletterPresenter(
                     if (e1 is PlatformRequestException) {
                         loadNewsletterStatus()
                     } else {
-                        Timber.a("optOutNewsletter:onError: %s", e1.message)
-                        view?.showError(e1)
+                        Timber.d("optOutNewsletter:onError: %s", e1.message)
+                        view?.onError2(e1)
                     }
                 })
         )
@@ -159,12 +159,12 @@ class NewsletterPresenter(
     }
 
     fun onPushSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        Timber.a("onCheckChanged(%s, %s)", buttonView, isChecked)
+        Timber.d("onCheckChanged(%s, %s)", buttonView, isChecked)
         // For other ids no field changes, but the settings are still saved and the SETTINGS event
         // still posts.
         when (buttonView.id) {
-            R.id.switchPushGames -> settings.gamesPushEnabled = isChecked
-            R.id.switchPushWinnings -> settings.winningsPushEnabled = isChecked
+            R.id.switchPushGames -> settings.isGamesPushEnabled = isChecked
+            R.id.switchPushWinnings -> settings.isWinningsPushEnabled = isChecked
         }
         settingsModel.updateSettings(settings)
         view?.showSettings(settings)
@@ -199,11 +199,11 @@ class NewsletterPresenter(
         view = settingsView
         view?.setLoading(true)
 
-        disposables.b(
-            settingsModel.settingsFlow
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .R { settingsData -> onSettingsLoaded(settingsData) }
+        disposables.add(
+            settingsModel.settingsFlow()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe { settingsData -> onSettingsLoaded(settingsData) }
         )
     }
 
@@ -212,6 +212,6 @@ class NewsletterPresenter(
         view?.setLoading(false)
         view = null
 
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -9,11 +9,11 @@ import at.fensadex.app.model.SettingsModel
 import at.fensadex.app.model2.EventListener
 import at.fensadex.app.model2.PurseAboService
 import at.fensadex.app.util.AppLockTimer
-import m.b.v
+import io.reactivex.Scheduler
 
 class PasscodePresenter(
-    val ioScheduler: v,
-    val mainScheduler: v,
+    val ioScheduler: Scheduler,
+    val mainScheduler: Scheduler,
     private val settingsModel: SettingsModel,
     val purseModel: PurseAboService,
     val trackingModel: EventListener
@@ -33,7 +33,7 @@ class PasscodePresenter(
 
     init {
         (
-            FensadexApp.appComponent()).inject(this)
+            FensadexApp.component).inject(this)
     }
 
     fun submitPasscode(code: String) {
@@ -79,12 +79,12 @@ class PasscodePresenter(
                     trackingModel.handleThirdEvent(AnalyticsEvent.ConfigurePin())
                 } else if (passcode == settingsData.lockCode) {
                     // with an active abo the purse service decides whether the lock may be removed
-                    if (purseModel.isAboActive) {
+                    if (purseModel.isAboActive()) {
                         // The result arrives on mainScheduler; if isAllowed is false the settings
                         // stay unchanged and the view is not told.
-                        purseModel.isAboAllowed
-                            .V(ioScheduler)
-                            .K(mainScheduler).S({ isAllowed ->
+                        purseModel.isAboAllowed()
+                            .subscribeOn(ioScheduler)
+                            .observeOn(mainScheduler).subscribe({ isAllowed ->
                                 if (isAllowed) {
                                     settingsData.lockCode = ""
                                     settingsData.isLockEnabled = lockState
@@ -131,7 +131,7 @@ class PasscodePresenter(
 
     fun attachView(passcodeView: RetryView?) {
         // Settings are re-read on every attach, so changes saved elsewhere are picked up.
-        settingsData = settingsModel.settings
+        settingsData = settingsModel.getSettings()
         this.passcodeView = passcodeView
     }
 

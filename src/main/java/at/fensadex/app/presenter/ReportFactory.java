@@ -3,23 +3,23 @@ package at.fensadex.app.presenter;
 import at.fensadex.app.model.SettingsModel;
 import at.fensadex.app.model2.PurseAboService;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SettingsPresenter2. provider supplies the SettingsModel and gateway the
  * PurseAboService, in that constructor order.
  */
-public final class ReportFactory implements a {
-  private final a<SettingsModel> provider;
+public final class ReportFactory implements Provider<SettingsPresenter2> {
+  private final Provider<SettingsModel> provider;
 
-  private final a<PurseAboService> gateway;
+  private final Provider<PurseAboService> gateway;
 
-  public ReportFactory(a<SettingsModel> provider, a<PurseAboService> gateway) {
+  public ReportFactory(Provider<SettingsModel> provider, Provider<PurseAboService> gateway) {
     this.provider = provider;
     this.gateway = gateway;
   }
 
-  public static ReportFactory create(a<SettingsModel> provider, a<PurseAboService> gateway) {
+  public static ReportFactory create(Provider<SettingsModel> provider, Provider<PurseAboService> gateway) {
     return new ReportFactory(provider, gateway);
   }
 

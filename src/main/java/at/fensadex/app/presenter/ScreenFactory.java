@@ -7,35 +7,35 @@ import at.fensadex.app.model2.LoyaltyService;
 import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.TicketService;
 
-import m.b.Scheduler;
+import io.reactivex.Scheduler;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new HomePresenter on each get(). No instance is kept.
  */
-public final class ScreenFactory implements a {
-  private final a<Scheduler> scheduler;
+public final class ScreenFactory implements Provider<HomePresenter> {
+  private final Provider<Scheduler> scheduler;
 
-  private final a<Scheduler> mainScheduler;
+  private final Provider<Scheduler> mainScheduler;
 
-  private final a<AppUpdateChecker> repository;
+  private final Provider<AppUpdateChecker> repository;
 
-  private final a<BannerService> store;
+  private final Provider<BannerService> store;
 
-  private final a<TicketService> service;
+  private final Provider<TicketService> service;
 
-  private final a<PurseAboService> settings;
+  private final Provider<PurseAboService> settings;
 
-  private final a<LoyaltyService> logger;
+  private final Provider<LoyaltyService> logger;
 
-  private final a<AppSettings> tracker;
+  private final Provider<AppSettings> tracker;
 
   /**
    * Field names don't match the types they hold: settings holds PurseAboService, logger holds
    * LoyaltyService and tracker holds AppSettings. Only the position of each argument matters.
    */
-  public ScreenFactory(a<Scheduler> scheduler, a<Scheduler> mainScheduler, a<AppUpdateChecker> repository, a<BannerService> store, a<TicketService> service, a<PurseAboService> settings, a<LoyaltyService> logger, a<AppSettings> tracker) {
+  public ScreenFactory(Provider<Scheduler> scheduler, Provider<Scheduler> mainScheduler, Provider<AppUpdateChecker> repository, Provider<BannerService> store, Provider<TicketService> service, Provider<PurseAboService> settings, Provider<LoyaltyService> logger, Provider<AppSettings> tracker) {
     this.scheduler = scheduler;
     this.mainScheduler = mainScheduler;
     this.repository = repository;
@@ -46,7 +46,7 @@ public final class ScreenFactory implements a {
     this.tracker = tracker;
   }
 
-  public static ScreenFactory create(a<Scheduler> scheduler, a<Scheduler> mainScheduler, a<AppUpdateChecker> repository, a<BannerService> store, a<TicketService> service, a<PurseAboService> settings, a<LoyaltyService> logger, a<AppSettings> tracker) {
+  public static ScreenFactory create(Provider<Scheduler> scheduler, Provider<Scheduler> mainScheduler, Provider<AppUpdateChecker> repository, Provider<BannerService> store, Provider<TicketService> service, Provider<PurseAboService> settings, Provider<LoyaltyService> logger, Provider<AppSettings> tracker) {
     return new ScreenFactory(scheduler, mainScheduler, repository, store, service, settings, logger, tracker);
   }
 

@@ -3,34 +3,34 @@ package at.fensadex.app.presenter;
 import at.fensadex.app.model.BetslipService;
 import at.fensadex.app.model.InitDataRepository;
 
-import m.b.Scheduler;
+import io.reactivex.Scheduler;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new BetslipPresenter on every get(). Nothing is kept between calls.
  */
-public final class SessionFactory implements a {
-  private final a<Scheduler> scheduler;
+public final class SessionFactory implements Provider<BetslipPresenter> {
+  private final Provider<Scheduler> scheduler;
 
-  private final a<Scheduler> mainScheduler;
+  private final Provider<Scheduler> mainScheduler;
 
-  private final a<BetslipService> repository;
+  private final Provider<BetslipService> repository;
 
-  private final a<InitDataRepository> gateway;
+  private final Provider<InitDataRepository> gateway;
 
   /**
    * Field names don't follow their types: repository holds the BetslipService and gateway holds
    * the InitDataRepository. Argument position is what binds them.
    */
-  public SessionFactory(a<Scheduler> scheduler, a<Scheduler> mainScheduler, a<BetslipService> repository, a<InitDataRepository> gateway) {
+  public SessionFactory(Provider<Scheduler> scheduler, Provider<Scheduler> mainScheduler, Provider<BetslipService> repository, Provider<InitDataRepository> gateway) {
     this.scheduler = scheduler;
     this.mainScheduler = mainScheduler;
     this.repository = repository;
     this.gateway = gateway;
   }
 
-  public static SessionFactory create(a<Scheduler> scheduler, a<Scheduler> mainScheduler, a<BetslipService> repository, a<InitDataRepository> gateway) {
+  public static SessionFactory create(Provider<Scheduler> scheduler, Provider<Scheduler> mainScheduler, Provider<BetslipService> repository, Provider<InitDataRepository> gateway) {
     return new SessionFactory(scheduler, mainScheduler, repository, gateway);
   }
 

@@ -7,9 +7,9 @@ class SettingsPresenter(
         private val settingsModel: SettingsModel) {
 
     init {
-        FensadexApp.getAppComponent().inject(this)
+        FensadexApp.component.inject(this)
         // The settings are read here, but the value read is not kept.
-        this.settingsModel.settings
+        this.settingsModel.getSettings()
     }
 
 }

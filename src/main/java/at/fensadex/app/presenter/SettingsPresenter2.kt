@@ -19,12 +19,12 @@ class SettingsPresenter2(
      * Settings are read at construction, so isLockEnabled answers before any view is attached.
      */
     init {
-        (FensadexApp.appComponent()).inject(this)
-        settingsData = settingsModel.settings
+        (FensadexApp.component).inject(this)
+        settingsData = settingsModel.getSettings()
     }
 
     private fun reloadSettings() {
-        settingsData = settingsModel.settings
+        settingsData = settingsModel.getSettings()
         settingsView?.onSettingsLoaded(settingsData)
     }
 
@@ -34,7 +34,7 @@ class SettingsPresenter2(
 
     fun isFingerprintAvailable(): Boolean {
         // Availability here follows only isAboActive.
-        return purseModel.isAboActive
+        return purseModel.isAboActive()
     }
 
     fun requestPasscode() {

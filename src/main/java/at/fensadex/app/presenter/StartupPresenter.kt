@@ -40,20 +40,20 @@ class StartupPresenter(
     }
 
     fun isPurseDataLoaded(): Boolean {
-        return purseModel.isPurseLinked
+        return purseModel.isPurseLinked()
     }
 
     fun isLockEnabledForPurse(): Boolean {
         // True only when the abo is active and the lock is not enabled.
-        return purseModel.isAboActive && !settingsModel.settings.isLockEnabled
+        return purseModel.isAboActive() && !settingsModel.getSettings().isLockEnabled
     }
 
     fun getLoyaltyStatus(): LoyaltyNavigator.UiState {
-        return loyaltyModel.loyaltyPreferences
+        return loyaltyModel.getLoyaltyPreferences()
     }
 
     fun isLoyaltyActive(): Boolean {
-        return loyaltyModel.isLoyaltyActive
+        return loyaltyModel.isLoyaltyActive()
     }
 
     fun isLoyaltyAvailable(): Boolean {
@@ -61,7 +61,7 @@ class StartupPresenter(
     }
 
     fun attachView(view: RefreshView?) {
-        Timber.m("setView")
+        Timber.v("setView")
 
         if (view != null) {
             this.view = view
@@ -69,7 +69,7 @@ class StartupPresenter(
             // The reminder defaults to on when the key is absent. The flag is cleared before
             // refreshContent, so the reminder shows at most once.
             val shouldShowRestoreInfo = purseModel.restoreCodeStatus == "NOT_CONFIRMED"
-                    && purseModel.isAboActive
+                    && purseModel.isAboActive()
                     && sharedPrefs.getBoolean("showRestoreCodeReminder", true)
 
             if (shouldShowRestoreInfo) {

@@ -11,7 +11,7 @@ import at.fensadex.app.model.ResultCallback
 import at.fensadex.app.model.SettingsModel
 import at.fensadex.app.model2.StringResolver
 import at.fensadex.app.model2.TicketService
-import at.fensadex.app.tracking.analytics.Screen
+import at.fensadex.app.analytics.Screen
 import at.fensadex.app.util.DeepLinkRouter
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCreateDonationVoucherResponse
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCreateInstantVoucherResponse
@@ -33,7 +33,7 @@ class SupportPresenter(
     /**
      * A snapshot read at construction. It is re-read only when the privacy policy page is shown.
      */
-    private var settings = settingsModel.settings
+    private var settings = settingsModel.getSettings()
 
     /**
      * The setter passes the whole cached settings object to updateSettings, not just this flag.
@@ -46,7 +46,7 @@ class SupportPresenter(
         }
 
     init {
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
     }
 
     override fun onError(e: Throwable) {
@@ -62,9 +62,9 @@ class SupportPresenter(
 
     fun createDonationVoucher(ticketId: String, ticketChecksum: String, email: String) {
         platformModel.createDonationVoucher(ticketId, ticketChecksum, email)
-            .V(ioScheduler)
-            .K(mainScheduler)
-            .S({ response -> onDonationVoucherCreated(response) },
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
+            .subscribe({ response -> onDonationVoucherCreated(response) },
                 { error -> onDonationVoucherError(error) })
     }
 
@@ -82,9 +82,9 @@ class SupportPresenter(
 
     fun createInstantVoucher(ticketId: String, ticketChecksum: String) {
         platformModel.createInstantVoucher(ticketId, ticketChecksum)
-            .V(ioScheduler)
-            .K(mainScheduler)
-            .S({ response -> onInstantVoucherCreated(response) },
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
+            .subscribe({ response -> onInstantVoucherCreated(response) },
                 { error -> onInstantVoucherError(error) })
     }
 
@@ -100,8 +100,8 @@ class SupportPresenter(
     }
 
     private fun updateBudgetView() {
-        val budget = budgetModel.budget
-        val offset = budgetModel.expenses
+        val budget = budgetModel.getBudget()
+        val offset = budgetModel.getExpenses()
         view?.setOffset(budget, offset)
     }
 
@@ -152,7 +152,7 @@ class SupportPresenter(
                 jsonPageModel.getDataAgreement(this)
 
                 // Re-read so isAnalyticsEnabled reflects the stored settings on the privacy page.
-                settings = settingsModel.settings
+                settings = settingsModel.getSettings()
 
                 updateBudgetView()
             }

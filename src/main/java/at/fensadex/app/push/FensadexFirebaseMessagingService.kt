@@ -13,11 +13,11 @@ import at.fensadex.app.ui.activity.SplashActivity
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import r.a.a
+import timber.log.Timber
 
 class FensadexFirebaseMessagingService : FirebaseMessagingService() {
     private fun showNotification(notification: RemoteMessage.Notification, deeplink: String?) {
-        a.a_4.a("show notification: ${notification.title}, ${notification.body}")
+        Timber.d("show notification: ${notification.title}, ${notification.body}")
         val intent = Intent(this, SplashActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         deeplink?.let {
@@ -58,11 +58,11 @@ class FensadexFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        a.a_4.a("firebase messaging token: $token")
+        Timber.d("firebase messaging token: $token")
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        a.a_4.a("firebase notification received: $remoteMessage")
+        Timber.d("firebase notification received: $remoteMessage")
         // Only messages with a data payload are handled. If the data map is empty, the message is
         // dropped even when it carries a notification.
         if (remoteMessage.data.isNotEmpty()) {
@@ -77,7 +77,7 @@ class FensadexFirebaseMessagingService : FirebaseMessagingService() {
             // CleverTap pushes go to the SDK's own handler. Other pushes are shown only when they
             // have a notification part.
             if (info.fromCleverTap) {
-                com.clevertap.android.sdk.pushnotification.fcm.a().a(applicationContext, remoteMessage)
+                com.clevertap.android.sdk.pushnotification.fcm.CTFcmMessageHandler().createNotification(applicationContext, remoteMessage)
             } else {
                 val notification = remoteMessage.notification
                 if (notification != null) {

@@ -88,7 +88,7 @@ class BannerViewModel(
                         .appendQueryParameter("apID", "lottoAppAndroid")
                         .build()
                 // The final URL is wrapped as a campaign link that carries the installation token.
-                actor?.openUri(Uri.parse(CampaignLinkBuilder.buildCampaignUrl(callToActionUri.toString(), installationTokenModel.token)))
+                actor?.openUri(Uri.parse(CampaignLinkBuilder.buildCampaignUrl(callToActionUri.toString(), installationTokenModel.getToken())))
             }
         }
     }

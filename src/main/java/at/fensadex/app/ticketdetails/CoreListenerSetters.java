@@ -3,7 +3,7 @@ package at.fensadex.app.ticketdetails;
 import at.fensadex.app.model2.BannerService;
 import at.fensadex.app.model2.TokenProvider;
 
-import m.b.v;
+import io.reactivex.Scheduler;
 
 /**
  * Direct field writers for BannerViewModel. Each call stores its argument as given, null included,
@@ -18,11 +18,11 @@ public final class CoreListenerSetters {
       viewModel.installationTokenModel = installationTokenModel;
    }
 
-   public static void setIoScheduler(BannerViewModel viewModel, v scheduler) {
+   public static void setIoScheduler(BannerViewModel viewModel, Scheduler scheduler) {
       viewModel.ioScheduler = scheduler;
    }
 
-   public static void setMainScheduler(BannerViewModel viewModel, v scheduler) {
+   public static void setMainScheduler(BannerViewModel viewModel, Scheduler scheduler) {
       viewModel.mainScheduler = scheduler;
    }
 }

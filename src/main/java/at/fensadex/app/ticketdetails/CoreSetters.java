@@ -9,14 +9,14 @@ import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.StringResolver;
 import at.fensadex.app.model2.TicketService;
 
-import m.b.v;
+import io.reactivex.Scheduler;
 
 /**
  * Writes the TicketDetailsViewModel in the ticketdetails package. ExtraFieldSetters resolves a
  * same-named type in model.bean, and the two are distinct classes.
  */
 public final class CoreSetters {
-   public static void setIoScheduler(TicketDetailsViewModel viewModel, v scheduler) {
+   public static void setIoScheduler(TicketDetailsViewModel viewModel, Scheduler scheduler) {
       viewModel.ioScheduler = scheduler;
    }
 
@@ -41,14 +41,14 @@ public final class CoreSetters {
    }
 
    public static void setTicketRepository(TicketDetailsViewModel viewModel, TicketRepository ticketRepository) {
-      viewModel.ticketRepository = ticketRepository;
+      viewModel.ticketModel = ticketRepository;
    }
 
    public static void setPreferences(TicketDetailsViewModel viewModel, SharedPreferences sharedPreferences) {
-      viewModel.sharedPreferences = sharedPreferences;
+      viewModel.sharedPrefs = sharedPreferences;
    }
 
-   public static void setMainScheduler(TicketDetailsViewModel viewModel, v scheduler) {
+   public static void setMainScheduler(TicketDetailsViewModel viewModel, Scheduler scheduler) {
       viewModel.mainScheduler = scheduler;
    }
 

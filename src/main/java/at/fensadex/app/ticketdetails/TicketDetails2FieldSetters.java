@@ -7,6 +7,6 @@ import at.fensadex.app.model2.StringResolver;
  */
 public final class TicketDetails2FieldSetters {
    public static void setResourceModel(TicketDetailsViewModel2 viewModel, StringResolver resourceModel) {
-      viewModel.resourceModel = resourceModel;
+      viewModel.resouceModel = resourceModel;
    }
 }

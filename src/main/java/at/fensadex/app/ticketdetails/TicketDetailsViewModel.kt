@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
-import at.fensadex.app.Config
+import at.fensadex.app.LotteryConstants
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
 import at.fensadex.app.entity.DialogConfiguration
@@ -37,7 +37,7 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.WinqueryTicke
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCreatePayOutBarcodeResponse
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformTicketDetailsWithWinNotificationSubscriptionResponse
 
-import m.b.v
+import io.reactivex.Scheduler
 
 import org.joda.time.DateTime
 
@@ -63,9 +63,9 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 
 	// inject properties
 	@Inject
-	lateinit var mainScheduler: v
+	lateinit var mainScheduler: Scheduler
 	@Inject
-	lateinit var ioScheduler: v
+	lateinit var ioScheduler: Scheduler
 	@Inject
 	lateinit var resourceModel: StringResolver
 	@Inject
@@ -123,7 +123,7 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 						ticket.winnings?.drawWinning?.find { ws -> ws.gameId == dg.gameId && ws.drawNo == dg.drawNo }
 							?.let { winning ->
 								val claimEndTime = winning.claimEndTime
-								val isRedeemable = winning.payoutTime == null && !winning.isPayoutExpired && (claimEndTime == null || claimEndTime.i())
+								val isRedeemable = winning.payoutTime == null && !winning.isPayoutExpired && (claimEndTime == null || claimEndTime.isBeforeNow())
 								val winningsAmount = sumDrawWinningPrize(winning)
 
 								TicketDrawWinning(isRedeemable, winningsAmount)
@@ -164,7 +164,7 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 	}
 
 	private fun formatDateTime(dateTime: DateTime): String {
-		return dateTime.toString(Config.DATE_FORMATTER)
+		return dateTime.toString(LotteryConstants.dateFormat)
 	}
 
 	private fun localizeGameName(gameName: String): String {
@@ -253,7 +253,7 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 	}
 
 	private fun compareGameNames(o1: String, o2: String): Int {
-		val gameIds = Config.gameIdByName
+		val gameIds = LotteryConstants.gameIdByName
 		// Names missing from gameIdByName sort as 100. Ids 1 and 3 give -2, so id 1 comes first.
 		val g1Id = gameIds[o1] ?: 100
 		val g2Id = gameIds[o2] ?: 100
@@ -370,7 +370,7 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 		}
 
 		ticketDetailsInteractor.onTicketWon(ticket, originCode)
-		children.h(buildTicketDetailItems(ticket))
+		children.set(buildTicketDetailItems(ticket))
 		loading.set(false)
 
 		// Stores the win amount per ticket ID, or -1 when there are no winnings.
@@ -421,7 +421,7 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 		}
 
 		ticket.openBonusDraws?.draw?.forEach { draw ->
-			if (draw.getDate().e()) {
+			if (draw.getDate().isAfterNow()) {
 				return false
 			}
 		}
@@ -494,21 +494,21 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 		// ticket no.
 		if (ticket.ePurse) {
 			val lblTicketNo = resourceModel.getString(R.string.ticket_details_e_ticket_number)
-			list.add(HeaderTextItem("$lblTicketNo ${GameUtils.formatTicketNumber(ticket.ticketId)}"))
+			list.add(TextItem("$lblTicketNo ${GameUtils.formatTicketNumber(ticket.ticketId)}"))
 		} else {
 			val lblTicketNo = resourceModel.getString(R.string.ticket_details_ticket_number)
-			list.add(HeaderTextItem("$lblTicketNo ${GameUtils.formatTicketNumber(ticket.ticketId)}"))
+			list.add(TextItem("$lblTicketNo ${GameUtils.formatTicketNumber(ticket.ticketId)}"))
 		}
 		// header: drawing date
 		val lblDraw = resourceModel.getString(R.string.ticket_details_header_draw_date_title)
-		list.add(HeaderTextItem(lblDraw))
+		list.add(TextItem(lblDraw))
 		// each draw
 		ticket.draws?.draw
 			?.filterNot { d -> d.gameDescription == "ÖsterreichBonus" }
 			?.sortedWith(Comparator { o1, o2 -> compareDrawOrder(o1, o2) })
 			?.forEach { draw ->
 				val g = localizeGameName(draw.gameDescription)
-				list.add(HeaderTextItem("$g ${formatDateString(draw.drawDate)}"))
+				list.add(TextItem("$g ${formatDateString(draw.drawDate)}"))
 			}
 
 		// show winnings text
@@ -550,12 +550,12 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 				val winnings = drawWinning.detailWinning.flatMap { dw -> dw.rankWinning }
 
 				winnings.forEach { winning ->
-					list.add(TextItem(formatRankWinning(drawWinning.gameName, winning)))
+					list.add(TextItem2(formatRankWinning(drawWinning.gameName, winning)))
 				}
 			}
 		// add text
 		ticket.notificationForTicket?.also { notificationMessage ->
-			list.add(TextItem(notificationMessage, 4))
+			list.add(TextItem2(notificationMessage, 4))
 		}
 
 		if (hasWinnings) {
@@ -580,14 +580,14 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 				} else {
 					resourceModel.getString(R.string.ticket_details_winning_customer_service)
 				}
-				list.add(TextItem(ticketTypeMsg))
+				list.add(TextItem2(ticketTypeMsg))
 			} else if (winningsAmount >= bigWinningThreshold) {
 				val ticketTypeMsg = if (ticket.ePurse) {
 					resourceModel.getString(R.string.ticket_details_epurse_big_winning_customer_service)
 				} else {
 					resourceModel.getString(R.string.ticket_details_winning_payout)
 				}
-				list.add(TextItem(ticketTypeMsg))
+				list.add(TextItem2(ticketTypeMsg))
 			}
 			val claimEndTime = ticket.winnings?.drawWinning?.filter { w -> w.claimEndTime != null }
 				?.sortedWith(ClaimEndTimeComparator())?.firstOrNull()?.claimEndTime
@@ -633,12 +633,12 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 				openBonusDraws += "\r\n ${gameName} (bis $expiryDateString)"
 			}
 
-			list.add(TextItem(openBonusDraws))
+			list.add(TextItem2(openBonusDraws))
 		}
 		// message about last open round
 		val lastOpenRound = ticket.lastOpenRound
 
-		if (lastOpenRound != null && lastOpenRound.e()) {
+		if (lastOpenRound != null && lastOpenRound.isAfterNow()) {
 
 			val message = when {
 				// "noch bis" is used while any participation has empty results, otherwise "bis
@@ -659,7 +659,7 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 				}
 			}
 
-			list.add(TextItem(message))
+			list.add(TextItem2(message))
 
 		} else if (ticket.openBonusDraws?.draw?.isNotEmpty() == true) {
 			// Uses the latest open bonus draw date.
@@ -668,12 +668,12 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 
 			val message = "Ihr Schein nimmt noch bis ${formatDateTime(lastDraw.getDate())} teil."
 
-			list.add(TextItem(message))
+			list.add(TextItem2(message))
 			}
 		} else {
 			val message = "Ihr Schein nimmt an keiner weiteren $drawLabel teil."
 
-			list.add(TextItem(message))
+			list.add(TextItem2(message))
 		}
 		// any message about payout?
 		if (isOpenRoundOver(ticket) && GameUtils.isPayoutComplete(ticket)) {
@@ -682,12 +682,12 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 				// lost text
 				val loseMessage =
 					resourceModel.getString(R.string.ticket_details_encouragement_good_luck_next_time)
-				list.add(TextItem(loseMessage))
+				list.add(TextItem2(loseMessage))
 			}
 		} else {
 			// encourage msg
 			val winMessage = resourceModel.getString(R.string.ticket_details_encouragement_good_luck)
-			list.add(TextItem(winMessage))
+			list.add(TextItem2(winMessage))
 		}
 
 		if (hasWinnings) {
@@ -725,7 +725,7 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 				val showJokerAnswer = jokerAnswer == true//do not show lbl where Joker answer is no
 				val isEpurse = ticket.ePurse
 
-				list.add(DrawParticipationViewModel(drawParticipation, isMultiDraw, showJokerAnswer, isEpurse, winning))
+				list.add(TicketDetailsViewModel2(drawParticipation, isMultiDraw, showJokerAnswer, isEpurse, winning))
 			}
 
 		return list
@@ -741,8 +741,8 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 	}
 
 	private fun compareDrawOrder(o: Draw, o1: Draw): Int {
-		val gameOrderId = Config.gameIdByName[o.gameDescription] ?: 100
-		val gameOrderId2 = Config.gameIdByName[o1.gameDescription] ?: 100
+		val gameOrderId = LotteryConstants.gameIdByName[o.gameDescription] ?: 100
+		val gameOrderId2 = LotteryConstants.gameIdByName[o1.gameDescription] ?: 100
 
 		return gameOrderId - gameOrderId2
 	}
@@ -751,10 +751,10 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 	 * loadTicketDetails must run first to set ticketId, otherwise the lateinit read throws.
 	 */
 	fun reloadTicket() {
-		disposables.b(purseModel.createPayOutBarcode(null, ticketId)
-			.V(ioScheduler)
-			.K(mainScheduler)
-			.S({ response -> onPayOutBarcodeReceived(response) },
+		disposables.add(purseModel.createPayOutBarcode(null, ticketId)
+			.subscribeOn(ioScheduler)
+			.observeOn(mainScheduler)
+			.subscribe({ response -> onPayOutBarcodeReceived(response) },
 			{ e -> onPayOutBarcodeError(e) }))
 	}
 
@@ -768,10 +768,10 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 		// originCode 1 marks an opening from a push.
 		fromPush.set(originCode == 1)
 
-		disposables.b(platformModel.loadTicketDetails(ticketId, ticketIdHash)
-			.V(ioScheduler)
-			.K(mainScheduler)
-			.S({ response -> onWinqueryLoaded(originCode, response) }, { e -> onWinqueryError(e) }))
+		disposables.add(platformModel.loadTicketDetails(ticketId, ticketIdHash)
+			.subscribeOn(ioScheduler)
+			.observeOn(mainScheduler)
+			.subscribe({ response -> onWinqueryLoaded(originCode, response) }, { e -> onWinqueryError(e) }))
 	}
 
 	/*
@@ -798,8 +798,8 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 	fun enableWinningsPush() {
 		// Loads first so updateSettings writes back all the other stored settings unchanged.
 		settingsModel.loadSettings()
-		val settings = settingsModel.settings
-		settings.winningsPushEnabled = true
+		val settings = settingsModel.getSettings()
+		settings.isWinningsPushEnabled = true
 		settingsModel.updateSettings(settings)
 		settingsModel.syncPushSubscriptions()
 	}

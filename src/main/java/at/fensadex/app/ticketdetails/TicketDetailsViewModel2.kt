@@ -5,32 +5,32 @@ import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
 import at.fensadex.app.entity.TipNumber
 import at.fensadex.app.model2.StringResolver
-import at.fensadex.app.util.formatCents
-import at.fensadex.app.util.formatCentsLong
-import at.fensadex.app.util.getGameLogo
+import at.fensadex.app.util.GameUtils.formatCents
+import at.fensadex.app.util.GameUtils.formatCentsLong
+import at.fensadex.app.util.GameUtils.getGameLogo
 import at.fensadex.app.viewmodel.BaseViewModel
 import at.fensadex.app.viewmodel.CompositeViewModel
 import at.fensadex.app.model.bean.BingoPickViewModel
-import at.fensadex.app.viewmodel.game.BingoResultViewModel
-import at.fensadex.app.viewmodel.game.BonusResultViewModel
-import at.fensadex.app.viewmodel.game.BonusTicketViewModel
+import at.fensadex.app.model.bean.ResultNumbersViewModel
+import at.fensadex.app.model.bean.TicketNumbersViewModel
+import at.fensadex.app.model.bean.TicketPickViewModel
 import at.fensadex.app.model.bean.DrawParticipationViewModel
-import at.fensadex.app.viewmodel.game.EmptyPickViewModel
+import at.fensadex.app.model.bean.EmptyPickViewModel2
 import at.fensadex.app.model.bean.EuroMillionenResultViewModel
 import at.fensadex.app.model.bean.EuroMillionenTicketViewModel
 import at.fensadex.app.model.bean.GoalScorerLabelViewModel
-import at.fensadex.app.viewmodel.game.GoalScorerResultViewModel
+import at.fensadex.app.model.bean.ResultTipsViewModel
 import at.fensadex.app.model.bean.JokerResultViewModel
 import at.fensadex.app.model.bean.JokerTicketViewModel
-import at.fensadex.app.viewmodel.game.LottoResultViewModel
+import at.fensadex.app.model.bean.ResultViewModel
 import at.fensadex.app.model.bean.LottoTicketViewModel
 import at.fensadex.app.model.bean.LuckyDayPickViewModel
-import at.fensadex.app.viewmodel.game.LuckyDayResultViewModel
-import at.fensadex.app.viewmodel.game.MillionenRegenPickViewModel
+import at.fensadex.app.model.bean.ZusatzResultViewModel
+import at.fensadex.app.model.bean.TicketDetailsViewModel
 import at.fensadex.app.model.bean.TipResultWithBonusViewModel
 import at.fensadex.app.model.bean.ToiToiToiPickViewModel
-import at.fensadex.app.viewmodel.game.ToiToiToiResultViewModel
-import at.fensadex.app.viewmodel.game.TopTippPickViewModel
+import at.fensadex.app.model.bean.TipResultViewModel
+import at.fensadex.app.model.bean.TicketPickViewModel2
 import at.fensadex.app.model.bean.TotoLabelPickViewModel
 import at.fensadex.app.model.bean.WinningNumbersViewModel
 import at.fensadex.app.model.bean.ZahlenlottoResultViewModel
@@ -74,22 +74,22 @@ class TicketDetailsViewModel2(
      */
     private fun buildResultModel(): BaseViewModel =
             when (drawParticipation.gameLabel) {
-                "Zahlenlotto"           -> ZahlenlottoResultViewModel(
+                "Zahlenlotto"           -> ResultViewModel(
                         drawParticipation.resultValues!!.map { v ->
                             TipNumber(v.value, v.type, drawParticipation.gameLabel, true)
                         })
 
-                "Lotto"                 -> LottoResultViewModel(
+                "Lotto"                 -> JokerResultViewModel(
                         drawParticipation.resultValues!!.map { v ->
                             TipNumber(v.value, v.type, drawParticipation.gameLabel, true)
                         })
 
-                "LottoPlus"             -> LottoResultViewModel(
+                "LottoPlus"             -> JokerResultViewModel(
                         drawParticipation.resultValues!!.map { v ->
                             TipNumber(v.value, v.type, drawParticipation.gameLabel, true)
                         })
 
-                "\u00d6sterreichBonus"  -> BonusResultViewModel(
+                "\u00d6sterreichBonus"  -> TicketNumbersViewModel(
                         drawParticipation.resultValues!!.map { v ->
                             TipNumber(v.value, v.type, drawParticipation.gameLabel, true)
                         })
@@ -104,14 +104,14 @@ class TicketDetailsViewModel2(
                             TipNumber(v.value, v.type, drawParticipation.gameLabel, true)
                         })
 
-                "MillionenRegen"        -> EmptyPickViewModel()
+                "MillionenRegen"        -> EmptyPickViewModel2()
 
-                "Joker"                 -> JokerResultViewModel(
+                "Joker"                 -> ZahlenlottoResultViewModel(
                         drawParticipation.resultValues!!.map { v ->
                             TipNumber(v.value, v.type, drawParticipation.gameLabel, true)
                         })
 
-                "Torwette"              -> GoalScorerResultViewModel(
+                "Torwette"              -> ResultTipsViewModel(
                         drawParticipation.resultValues!!.map { v ->
                             TipNumber(v.value, v.type, drawParticipation.gameLabel, true)
                         })
@@ -121,22 +121,22 @@ class TicketDetailsViewModel2(
                             TipNumber(v.value, v.type, drawParticipation.gameLabel, true)
                         })
 
-                "ToiToiToi"             -> ToiToiToiResultViewModel(
+                "ToiToiToi"             -> TipResultViewModel(
                         drawParticipation.resultValues!!.map { v ->
                             TipNumber(v.value, v.type, drawParticipation.gameLabel, true)
                         })
 
-                "Bingo"                 -> BingoResultViewModel(
+                "Bingo"                 -> ResultNumbersViewModel(
                         drawParticipation.resultValues!!.map { v ->
                             TipNumber(v.value, v.type, drawParticipation.gameLabel, true)
                         })
 
-                "LuckyDay"              -> LuckyDayResultViewModel(
+                "LuckyDay"              -> ZusatzResultViewModel(
                         drawParticipation.resultValues!!.map { v ->
                             TipNumber(v.value, v.type, drawParticipation.gameLabel, true)
                         })
 
-                else                    -> LottoResultViewModel(
+                else                    -> JokerResultViewModel(
                         drawParticipation.resultValues!!.map { v ->
                             TipNumber(v.value, v.type, drawParticipation.gameLabel, true)
                         })
@@ -151,10 +151,10 @@ class TicketDetailsViewModel2(
                 "Zahlenlotto"           -> ZahlenlottoTicketViewModel(pick)
                 "Lotto"                 -> LottoTicketViewModel(pick)
                 "LottoPlus"             -> LottoTicketViewModel(pick, "LottoPlus")
-                "\u00d6sterreichBonus"  -> BonusTicketViewModel(pick)
-                "TopTipp"               -> TopTippPickViewModel(pick, resultValues)
+                "\u00d6sterreichBonus"  -> TicketPickViewModel(pick)
+                "TopTipp"               -> TicketPickViewModel2(pick, resultValues)
                 "EuroMillionen"         -> EuroMillionenTicketViewModel(pick)
-                "MillionenRegen"        -> MillionenRegenPickViewModel(pick, isSystemOrSharedTip)
+                "MillionenRegen"        -> TicketDetailsViewModel(pick, isSystemOrSharedTip)
                 "Joker"                 -> JokerTicketViewModel(pick)
                 "Torwette"              -> GoalScorerLabelViewModel(pick)
                 "Toto"                  -> TotoLabelPickViewModel(pick)
@@ -167,7 +167,7 @@ class TicketDetailsViewModel2(
     init {
         // Must run before anything reads resouceModel: the label branches below and
         // buildWinningItems.
-        FensadexApp.getComponent().inject(this)
+        FensadexApp.component.inject(this)
 
         hasResult.set(drawParticipation.resultValues != null)
 
@@ -289,7 +289,7 @@ class TicketDetailsViewModel2(
                             String.format(resouceModel.getString(
                                     if (ePurseTicket) R.string.ticket_details_label_paid_out_to_purse
                                     else R.string.ticket_details_label_paid_out
-                            ), payoutTime.format("dd.MM.yyyy")), 6))
+                            ), payoutTime.toString("dd.MM.yyyy")), 6))
                 }
             }
         }

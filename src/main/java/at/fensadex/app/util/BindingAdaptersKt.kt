@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package at.fensadex.app.util
 
 import android.graphics.PorterDuff
@@ -32,9 +34,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 
 import at.fensadex.app.R
-import at.fensadex.app.ui.adapter.BannerPagerAdapter
-import at.fensadex.app.ui.adapter.RecyclerViewAdapter
-import at.fensadex.app.ui.adapter.ViewPagerAdapter
+import at.fensadex.app.adapter.BannerPagerAdapter
+import at.fensadex.app.adapter.ItemListAdapter
+import at.fensadex.app.adapter.TicketPagerAdapter
 import at.fensadex.app.drawable.FrameAnimationDrawable
 import at.fensadex.app.entity.TipNumber
 import at.fensadex.app.entity.bannerservice.Banner
@@ -55,22 +57,22 @@ import timber.log.Timber
 @BindingAdapter("set:pagerItems")
 fun setPagerItems(view: ViewPager, viewModel: CompositeViewModel) {
     if (view.adapter == null) {
-        view.adapter = ViewPagerAdapter()
+        view.adapter = TicketPagerAdapter()
     }
 
     // A null children value leaves the pages shown before unchanged.
-    viewModel.children.value?.let {
-        (view.adapter as ViewPagerAdapter).setPages(it)
+    viewModel.children.get()?.let {
+        (view.adapter as TicketPagerAdapter).setPages(it)
     }
 }
 
 @BindingAdapter("set:recyclerItems")
 fun setRecyclerItems(view: RecyclerView, items: List<BaseViewModel>) {
     if (view.adapter == null) {
-        view.adapter = RecyclerViewAdapter(true)
+        view.adapter = ItemListAdapter(true)
     }
 
-    (view.adapter as RecyclerViewAdapter).updateItemsWithDiff(items)
+    (view.adapter as ItemListAdapter).updateItemsWithDiff(items)
 }
 
 @BindingAdapter("set:number")
@@ -84,7 +86,7 @@ fun setGameDraw(view: GameDrawView, game: BaseViewModel?) {
     game?.let {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(view.context),
-            ItemLayoutResolver.instance.getLayoutResId(it),
+            ItemLayoutResolver.getLayoutResId(it),
             view,
             false).apply {
             // variable id of the item view model in the inflated layout
@@ -213,10 +215,10 @@ fun setEmptyView(recyclerView: RecyclerView, emptyView: View) {
     // An adapter is created here so the empty view can be attached even before items are bound. A
     // foreign adapter type is skipped by the safe cast.
     if (recyclerView.adapter == null) {
-        recyclerView.adapter = RecyclerViewAdapter(true)
+        recyclerView.adapter = ItemListAdapter(true)
     }
 
-    (recyclerView.adapter as? RecyclerViewAdapter)?.let {
+    (recyclerView.adapter as? ItemListAdapter)?.let {
         it.setEmptyView(emptyView)
     }
 }
@@ -270,10 +272,10 @@ fun setLayout(view: RecyclerView, viewModel: CompositeViewModel) {
 @BindingAdapter("set:items")
 fun setItems(view: RecyclerView, items: List<BaseViewModel>) {
     if (view.adapter == null) {
-        view.adapter = RecyclerViewAdapter(true)
+        view.adapter = ItemListAdapter(true)
     }
 
-    (view.adapter as RecyclerViewAdapter).setItems(items)
+    (view.adapter as ItemListAdapter).setItems(items)
 }
 
 @BindingAdapter(value = ["highlightText", "highlight"], requireAll = true)

@@ -649,10 +649,10 @@ object GameUtils {
                 val lastShownDateString = preferences.getString(key, null)
                 if (lastShownDateString != null) {
                     val lastDate = DateTime.parse(lastShownDateString, dateFormatter)
-                    // Suppresses the warning when the stored month equals today's, or the stored year
-                    // differs. Today's date is written only when the warning is going to be shown.
+                    // Suppresses the warning when it was already shown this month (same month of the
+                    // same year). Today's date is written only when the warning is going to be shown.
                     if (lastDate.monthOfYear() == DateTime.now().monthOfYear()
-                            || lastDate.year() != DateTime.now().year())
+                            && lastDate.year() == DateTime.now().year())
                         return false
                 }
                 preferences.edit().putString(key, DateTime.now().toString(dateFormatter)).apply()
@@ -665,8 +665,8 @@ object GameUtils {
     fun <T : Tip> toEuroTips(ticketBets: List<TicketBet>): List<T> {
         val result = ArrayList<T>(ticketBets.size)
         for (ticketBet in ticketBets) {
-            val numbers = ticketBet.numbers.toList()
-            val stars = ticketBet.stars!!.toList()
+            val numbers = ticketBet.numbers.toMutableList()
+            val stars = ticketBet.stars!!.toMutableList()
             result.add(EuroNormalTip(numbers, stars) as T)
         }
         return result
@@ -676,7 +676,7 @@ object GameUtils {
     fun <T : Tip> toLottoTips(ticketBets: List<TicketBet>): List<T> {
         val result = ArrayList<T>(ticketBets.size)
         for (ticketBet in ticketBets) {
-            val tip = LottoNormalTip(ticketBet.numbers.toList())
+            val tip = LottoNormalTip(ticketBet.numbers.toMutableList())
             result.add(tip as T)
         }
 

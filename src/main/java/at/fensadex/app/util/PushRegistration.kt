@@ -13,12 +13,12 @@ object PushRegistration {
 
     @JvmStatic
     fun registerInstallationToken(token: String) {
-        FensadexApp.INSTANCE.updatePushAttributes(mapOf(INSTALLATION_TOKEN_KEY to token))
+        FensadexApp.instance.updatePushAttributes(mapOf(INSTALLATION_TOKEN_KEY to token))
     }
 
     @JvmStatic
     fun registerIdentity(identity: String) {
-        FensadexApp.INSTANCE.updatePushAttributes(mapOf("Identity" to identity))
+        FensadexApp.instance.updatePushAttributes(mapOf("Identity" to identity))
     }
 
     @JvmStatic
@@ -27,6 +27,6 @@ object PushRegistration {
         val pushParams = HashMap<String, Boolean>()
         pushParams["winningPushEnabled"] = winningPush
         pushParams["gamePromoPushEnabled"] = gamePromoPush
-        FensadexApp.INSTANCE.updatePushAttributes(pushParams.toMap())
+        FensadexApp.instance.updatePushAttributes(pushParams.toMap())
     }
 }

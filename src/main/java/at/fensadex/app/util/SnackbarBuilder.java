@@ -1,9 +1,14 @@
 package at.fensadex.app.util;
 
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import at.fensadex.app.R;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -31,13 +36,13 @@ public class SnackbarBuilder {
     private void applyStyle(Snackbar snackbar) {
         switch (style) {
             case 1:
-                snackbar.C().setBackgroundColor(0xFFB7BDBC); // -4735556
-                snackbar.d0(0xFFFFFFFF);
+                snackbar.getView().setBackgroundColor(0xFFB7BDBC); // -4735556
+                snackbar.setActionTextColor(0xFFFFFFFF);
                 applyTextColor(snackbar, 0xFFFFFFFF);
                 break;
             case 2:
-                snackbar.C().setBackgroundColor(0xFFDC002E); // -2359250
-                snackbar.d0(0xFFFFFFFF);
+                snackbar.getView().setBackgroundColor(0xFFDC002E); // -2359250
+                snackbar.setActionTextColor(0xFFFFFFFF);
                 applyTextColor(snackbar, 0xFFFFFFFF);
                 break;
         }
@@ -45,12 +50,12 @@ public class SnackbarBuilder {
 
     private void applyMaxLines(Snackbar snackbar, int maxLines) {
         // If the text view is not found, the setting is skipped without error.
-        TextView tv = snackbar.C().findViewById(R.id.snackbar_text);
+        TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
         if (tv != null) tv.setMaxLines(maxLines);
     }
 
     private void applyTextColor(Snackbar snackbar, int textColor) {
-        TextView tv = snackbar.C().findViewById(R.id.snackbar_text);
+        TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
         if (tv != null) tv.setTextColor(textColor);
     }
 
@@ -60,11 +65,11 @@ public class SnackbarBuilder {
         // The order matters: a non-zero style is applied last and overrides the background and
         // text colour set before it.
         if (actionColor != -1) {
-            snackbar.d0(actionColor);
+            snackbar.setActionTextColor(actionColor);
         }
         // A value of 0 means "leave as is" for the background here and for the text colour below.
         if (backgroundColor != 0) {
-            snackbar.C().setBackgroundColor(backgroundColor);
+            snackbar.getView().setBackgroundColor(backgroundColor);
         }
         // 2 is treated as the default, so setMaxLines(2) never calls applyMaxLines.
         if (maxLines != 2) {
@@ -95,5 +100,30 @@ public class SnackbarBuilder {
     public SnackbarBuilder setMaxLines(int maxLines) {
         this.maxLines = maxLines;
         return this;
+    }
+
+    /** How long the snackbar shows, in seconds. */
+    public SnackbarBuilder setDuration(int seconds) {
+        this.duration = seconds * 1000;
+        return this;
+    }
+
+    public SnackbarBuilder setTextColor(int textColor) {
+        this.textColor = textColor;
+        return this;
+    }
+
+    /** Builds the snackbar as build() does, shown at the top of its parent instead of the bottom. */
+    public Snackbar buildTop() {
+        Snackbar snackbar = build();
+        View snackbarView = snackbar.getView();
+        ViewGroup.LayoutParams params = snackbarView.getLayoutParams();
+        if (params instanceof FrameLayout.LayoutParams) {
+            ((FrameLayout.LayoutParams) params).gravity = Gravity.TOP;
+        } else if (params instanceof CoordinatorLayout.LayoutParams) {
+            ((CoordinatorLayout.LayoutParams) params).gravity = Gravity.TOP;
+        }
+        snackbarView.setLayoutParams(params);
+        return snackbar;
     }
 }

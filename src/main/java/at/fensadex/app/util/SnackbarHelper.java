@@ -58,7 +58,7 @@ public class SnackbarHelper {
 
     //Gets the view containing the snackbar
     private View getView(Snackbar snack) {
-        return snack != null ? snack.C():null;
+        return snack != null ? snack.getView():null;
     }
 
     private Snackbar applyBackground(Snackbar snack, int color) {
@@ -67,7 +67,7 @@ public class SnackbarHelper {
             View snackView = getView(snack);
             // snack is non-null here, so getView returns its view.
             snackView.setBackgroundColor(color);
-            snack.d0(0xFFFFFFFF);
+            snack.setActionTextColor(0xFFFFFFFF);
         }
 
         return snack;
@@ -78,7 +78,7 @@ public class SnackbarHelper {
     }
 
     public Snackbar showSnackbar(Snackbar snack) {
-        if (snack != null) snack.O();
+        if (snack != null) snack.show();
         return snack;
     }
 

@@ -8,7 +8,7 @@ import at.fensadex.app.model2.PurseAboService
 import at.fensadex.app.util.GameUtils
 import com.peldelio.lotterysupportlibrary.common.AboInfo
 import javax.inject.Inject
-import m.b.v
+import io.reactivex.Scheduler
 
 class AboInfoViewModel(
     private val aboInfo: AboInfo,
@@ -20,10 +20,10 @@ class AboInfoViewModel(
     lateinit var purseModel: PurseAboService
 
     @Inject
-    lateinit var mainScheduler: v
+    lateinit var mainScheduler: Scheduler
 
     @Inject
-    lateinit var ioScheduler: v
+    lateinit var ioScheduler: Scheduler
 
     val cancelled = ObservableBoolean(true)
     val gameName = ObservableInt()
@@ -32,13 +32,13 @@ class AboInfoViewModel(
     val jackpotDescription = ObservableField<String>("")
 
     init {
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
 
         // A missing game name is looked up as "".
         gameName.set(GameUtils.getGameLogo(aboInfo.gameName ?: ""))
         aboName.set(aboInfo.aboName)
         // The date field stays null when the abo has no next draw time.
-        nextDrawDate.set(aboInfo.nextDrawTime?.I("dd.MM.yyyy"))
+        nextDrawDate.set(aboInfo.nextDrawTime?.toString("dd.MM.yyyy"))
         jackpotDescription.set(aboInfo.jackpotAboDescription)
     }
 

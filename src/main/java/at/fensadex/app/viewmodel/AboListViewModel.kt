@@ -8,8 +8,8 @@ import at.fensadex.app.api.entity.AboTicket
 import at.fensadex.app.analytics.UserProperty
 import at.fensadex.app.entity.DialogConfiguration
 import at.fensadex.app.model2.PurseAboService
-import at.fensadex.app.model.service.ResourceModel
 import at.fensadex.app.model2.EventListener
+import at.fensadex.app.model2.StringResolver
 import at.fensadex.app.ui.activity.AbosOverviewActivity
 import at.fensadex.app.util.AppUtils
 import at.fensadex.app.util.DeepLinkRouter
@@ -21,8 +21,8 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 
-import m.b.v
-import r.a.a.a_4
+import io.reactivex.Scheduler
+import timber.log.Timber
 
 /**
  * View Model for Abos Overview
@@ -30,16 +30,16 @@ import r.a.a.a_4
 class AboListViewModel(private val abosOverviewInteractor: AbosOverviewActivity.MenuVisibilityListener) : CompositeViewModel() {
 
     @Inject
-    lateinit var mainScheduler: v
+    lateinit var mainScheduler: Scheduler
 
     @Inject
-    lateinit var ioScheduler: v
+    lateinit var ioScheduler: Scheduler
 
     @Inject
     lateinit var purseModel: PurseAboService
 
     @Inject
-    lateinit var resourceModel : ResourceModel
+    lateinit var resourceModel : StringResolver
 
     @Inject
     lateinit var trackingModel: EventListener
@@ -49,12 +49,12 @@ class AboListViewModel(private val abosOverviewInteractor: AbosOverviewActivity.
     val deleteEnabled = ObservableBoolean(true)
 
     /**
-     * Shared by every AboItemViewModel built in buildAboItems.
+     * Shared by every AboInfoViewModel built in buildAboItems.
      */
     private val itemListener: AboActionListener
 
     init {
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
 
         itemListener = object : AboActionListener {
 
@@ -71,12 +71,12 @@ class AboListViewModel(private val abosOverviewInteractor: AbosOverviewActivity.
             // Loads the ticket for ticketNumber and opens the settings screen that matches its
             // type.
             override fun requestDelete(ticketNumber: Int) {
-                getDisposables().b(
+                disposables.add(
                     purseModel.loadAboTicket(ticketNumber)
-                        .V(ioScheduler)
-                        .K(mainScheduler)
-                        .t { hideLoading() }
-                        .S({openAboTicket(it)}, {onTicketError(it)}))
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
+                        .doOnTerminate { hideLoading() }
+                        .subscribe({openAboTicket(it)}, {onTicketError(it)}))
             }
 
             private fun hideLoading() {
@@ -90,16 +90,16 @@ class AboListViewModel(private val abosOverviewInteractor: AbosOverviewActivity.
                 if(ticketJson != null) {
                     when (aboTicket.type) {
                         "LottoTicket" -> {
-                            getListener()?.navigate(DeepLinkRouter.ScreenLinks.lottoAboSettingsLink, mapOf(Pair("aboTicket", ticketJson)))
+                            getListener()?.trackEvent(DeepLinkRouter.ScreenLinks.lottoAboSettingsLink, mapOf(Pair("aboTicket", ticketJson)))
                         }
                         "EuromillionTicket" -> {
-                            getListener()?.navigate(DeepLinkRouter.ScreenLinks.eumlAboSettingsLink, mapOf(Pair("aboTicket", ticketJson)))
+                            getListener()?.trackEvent(DeepLinkRouter.ScreenLinks.eumlAboSettingsLink, mapOf(Pair("aboTicket", ticketJson)))
                         }
                         else -> {
                             // Only "LottoTicket" and "EuromillionTicket" have settings screens.
                             // Any other type is reported and a general error is shown.
-                            a_4.a("unknown ticket type")
-                            getListener()?.showError(R.string.general_error)
+                            Timber.d("unknown ticket type")
+                            getListener()?.showMessageId(R.string.general_error)
                         }
                     }
                 }
@@ -107,7 +107,7 @@ class AboListViewModel(private val abosOverviewInteractor: AbosOverviewActivity.
 
             private fun onTicketError(error: Throwable) {
                 error.printStackTrace()
-                getListener()?.showErrorMessage(error.message)
+                getListener()?.navigateTo(error.message)
             }
         }
     }
@@ -139,7 +139,7 @@ class AboListViewModel(private val abosOverviewInteractor: AbosOverviewActivity.
     private fun onAbosLoadError(error: Throwable) {
         this@AboListViewModel.loading.set(false)
         error.printStackTrace()
-        getListener()?.showErrorMessage(error.message)
+        getListener()?.navigateTo(error.message)
     }
 
     /**
@@ -156,9 +156,9 @@ class AboListViewModel(private val abosOverviewInteractor: AbosOverviewActivity.
         for (group in groupedAbos) {
             // Abos with a null status get a header with an empty title.
             val groupName = group.key ?: ""
-            items.add(HeaderItem(title = groupName))
+            items.add(HeaderItem(groupName))
             for (abo in group.value) {
-                items.add(AboItemViewModel(abo, itemListener))
+                items.add(AboInfoViewModel(abo, itemListener))
             }
         }
 
@@ -183,12 +183,12 @@ class AboListViewModel(private val abosOverviewInteractor: AbosOverviewActivity.
      */
     private fun deleteAbo(aboToDelete: Int) {
         this@AboListViewModel.loading.set(true)
-        getDisposables().b(
+        disposables.add(
                 purseModel.removeAbo(aboToDelete)
-                        .V(ioScheduler)
-                        .K(mainScheduler)
-                        .t { onDeleteFinished() }
-                        .S({ onDeleteResponse(it) }, { onDeleteError(it) }))
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
+                        .doOnTerminate { onDeleteFinished() }
+                        .subscribe({ onDeleteResponse(it) }, { onDeleteError(it) }))
     }
 
     private fun onDeleteFinished() {
@@ -199,7 +199,7 @@ class AboListViewModel(private val abosOverviewInteractor: AbosOverviewActivity.
      * After a successful delete, the whole list is loaded again so it shows the current state.
      */
     private fun onDeleteResponse(response: PlatformRemoveAboResponse) {
-        openInfo()
+        loadAbos()
     }
 
     /**
@@ -210,20 +210,21 @@ class AboListViewModel(private val abosOverviewInteractor: AbosOverviewActivity.
     }
 
     /**
-     * Fills the list. It also runs after every successful delete.
+     * Fills the list. The screen calls it on every resume, and it also runs after every successful
+     * delete.
      */
-    fun openInfo() {
-        getDisposables().b(
+    fun loadAbos() {
+        disposables.add(
                 purseModel.loadAbos()
-                        .V(ioScheduler)
-                        .K(mainScheduler)
-                        .S({ onAbosLoaded(it) }, { onAbosLoadError(it) }))
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
+                        .subscribe({ onAbosLoaded(it) }, { onAbosLoadError(it) }))
     }
 
     /**
-     * Opens the URL for creating an abo. It does not load the list.
+     * Opens the URL for creating an abo, on a click in the list. It does not load the list.
      */
-    fun loadAbos() {
+    fun openInfo() {
         getListener()?.openUrl(DeepLinkRouter.BaseLinks.createAboLink)
     }
 

@@ -1,12 +1,12 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.AppSettings;
 import at.fensadex.app.model2.EventListener;
 import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.StringResolver;
 import at.fensadex.app.model2.TicketService;
 
-import m.b.v;
 
 /**
  * Field setters for PayInViewModel. Arguments are stored as given, with no null check.
@@ -22,11 +22,11 @@ public final class AccountInjector {
   /**
    * ioScheduler and mainScheduler share a type, so a swap still compiles.
    */
-  public static void injectIoScheduler(PayInViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(PayInViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
-  public static void injectMainScheduler(PayInViewModel instance, v mainScheduler) {
+  public static void injectMainScheduler(PayInViewModel instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

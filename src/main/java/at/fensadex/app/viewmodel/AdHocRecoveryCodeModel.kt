@@ -10,7 +10,7 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.response.Plat
 
 import javax.inject.Inject
 
-import m.b.Scheduler
+import io.reactivex.Scheduler
 
 /**
  * Requests one ad-hoc recovery code per instance, as soon as it is constructed.
@@ -33,11 +33,11 @@ class AdHocRecoveryCodeModel : BaseViewModel(null) {
     init {
         // Must run before the request below, since purseModel and both schedulers are lateinit and
         // would throw if read uninjected.
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
 
-        disposables.b(purseModel.createRecoveryCode()
-            .V(ioScheduler).K(mainScheduler)
-            .S(::onRecoveryCodeCreated, ::onRecoveryCodeFailed)
+        disposables.add(purseModel.createRecoveryCode()
+            .subscribeOn(ioScheduler).observeOn(mainScheduler)
+            .subscribe(::onRecoveryCodeCreated, ::onRecoveryCodeFailed)
         )
     }
 

@@ -14,7 +14,7 @@ import java.io.File
 
 import javax.inject.Inject
 
-import m.b.Scheduler
+import io.reactivex.Scheduler
 
 /**
  * The interceptor listener is set in init and cleared in dispose, so the interceptor stops calling
@@ -25,7 +25,7 @@ class ApkDownloadViewModel(private val apkDownloadInteractor: AppUpdateDialogFra
 						   private val forceUpdate: Boolean) : BaseViewModel(), ProgressListener {
 	init {
 		FensadexApp.component.inject(this)
-		downloadProgressInterceptor.setListener(this)
+		downloadProgressInterceptor.listener = this
 	}
 
 	@Inject
@@ -62,10 +62,10 @@ class ApkDownloadViewModel(private val apkDownloadInteractor: AppUpdateDialogFra
 	fun startDownload() {
 		progressVisible.set(true)
 
-		disposables.b(downloadModel.downloadFile(downloadUrl)
-				.V(ioScheduler)
-				.K(mainScheduler)
-				.S({ onDownloadComplete(it) }, { onDownloadFailed(it) })
+		disposables.add(downloadModel.downloadFile(downloadUrl)
+				.subscribeOn(ioScheduler)
+				.observeOn(mainScheduler)
+				.subscribe({ onDownloadComplete(it) }, { onDownloadFailed(it) })
 		)
 	}
 
@@ -77,11 +77,11 @@ class ApkDownloadViewModel(private val apkDownloadInteractor: AppUpdateDialogFra
 
 	override fun dispose() {
 		super.dispose()
-		downloadProgressInterceptor.setListener(null)
+		downloadProgressInterceptor.listener = null
 	}
 
 	fun cancelDownload() {
-		disposables.d()
+		disposables.clear()
 		progressVisible.set(false)
 	}
 

@@ -1,9 +1,9 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.LoyaltyService;
 import at.fensadex.app.model2.StringResolver;
 
-import m.b.v;
 
 /**
  * Field setters for LoyaltyEmailViewModel. Each stores its argument unchecked.
@@ -12,7 +12,7 @@ public final class BannerInjector {
   /**
    * Both schedulers use the same type, so swapped arguments compile without error.
    */
-  public static void injectIoScheduler(LoyaltyEmailViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(LoyaltyEmailViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
@@ -21,7 +21,7 @@ public final class BannerInjector {
     instance.loyaltyModel = loyaltyModel;
   }
 
-  public static void injectMainScheduler(LoyaltyEmailViewModel instance, v mainScheduler) {
+  public static void injectMainScheduler(LoyaltyEmailViewModel instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

@@ -24,8 +24,10 @@ abstract class BaseViewModel(args: ViewModelArgs? = null) : Observable {
     val disposables = CompositeDisposable()
 
     /**
-     * The actor gets called to communicate with the View.
+     * The actor gets called to communicate with the View. Its JVM setter is renamed so that
+     * setActor below, which screens and adapters call, can take the name.
      */
+    @set:JvmName("assignActor")
     var actor: MainViewListener? = null
 
     /**
@@ -72,6 +74,14 @@ abstract class BaseViewModel(args: ViewModelArgs? = null) : Observable {
     fun attachActor(actor: MainViewListener) {
         this.actor = actor
     }
+
+    /** attachActor, under the name that screens and adapters call; null clears the actor. */
+    fun setActor(actor: MainViewListener?) {
+        this.actor = actor
+    }
+
+    /** The actor, under the name that view models call it by. */
+    fun getListener() = actor
 
     fun clearActor() {
         actor = null

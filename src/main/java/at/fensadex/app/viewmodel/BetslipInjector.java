@@ -1,16 +1,16 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.LoyaltyService;
 import at.fensadex.app.model2.StringResolver;
 
-import m.b.v;
 
 /**
  * Field setters for LoyaltyRegistrationViewModel. Each stores its argument as given, null
  * included, and no setter depends on another having run.
  */
 public final class BetslipInjector {
-  public static void injectIoScheduler(LoyaltyRegistrationViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(LoyaltyRegistrationViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
@@ -20,7 +20,7 @@ public final class BetslipInjector {
   }
 
   public static void injectMainScheduler(LoyaltyRegistrationViewModel instance,
-      v mainScheduler) {
+      Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

@@ -32,7 +32,7 @@ open class ButtonViewModel(
     private var listener: RefreshListener? = null
 
     init {
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
         enabled.set(enabledButton)
         text.set(textMainId)
         // Makes the initial visuals match the constructor flag.

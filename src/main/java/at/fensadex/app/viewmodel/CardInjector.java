@@ -1,12 +1,12 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.AppSettings;
 import at.fensadex.app.model2.BannerService;
 import at.fensadex.app.model2.EventListener;
 import at.fensadex.app.model2.LoyaltyService;
 import at.fensadex.app.model2.StringResolver;
 
-import m.b.v;
 
 /**
  * Field setters for LoyaltyDeclineViewModel. Each assigns one field directly, so those fields must
@@ -26,7 +26,7 @@ public final class CardInjector {
   /**
    * ioScheduler and mainScheduler share one type, so the compiler cannot catch them swapped.
    */
-  public static void injectIoScheduler(LoyaltyDeclineViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(LoyaltyDeclineViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
@@ -35,7 +35,7 @@ public final class CardInjector {
     instance.loyaltyModel = loyaltyModel;
   }
 
-  public static void injectMainScheduler(LoyaltyDeclineViewModel instance, v mainScheduler) {
+  public static void injectMainScheduler(LoyaltyDeclineViewModel instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

@@ -1,10 +1,10 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.EventListener;
 import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.StringResolver;
 
-import m.b.v;
 
 /**
  * Field setters for AboListViewModel. Arguments are stored unchecked, in any call order.
@@ -13,11 +13,11 @@ public final class ChannelInjector {
   /**
    * Both scheduler setters take the same type, so swapped arguments still compile.
    */
-  public static void injectIoScheduler(AboListViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(AboListViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
-  public static void injectMainScheduler(AboListViewModel instance, v mainScheduler) {
+  public static void injectMainScheduler(AboListViewModel instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

@@ -1,5 +1,6 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.AppSettings;
 import at.fensadex.app.model2.CredentialsProvider;
 import at.fensadex.app.model2.PurseAboService;
@@ -7,7 +8,6 @@ import at.fensadex.app.model2.SessionHandler;
 import at.fensadex.app.model2.StringResolver;
 import at.fensadex.app.model2.TokenProvider;
 
-import m.b.v;
 
 /**
  * Field setters for PursePayInViewModel. Each call overwrites one field with its argument,
@@ -34,11 +34,11 @@ public final class CheckoutInjector {
   /**
    * Both scheduler setters take the same type, so swapped arguments still compile.
    */
-  public static void injectIoScheduler(PursePayInViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(PursePayInViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
-  public static void injectMainScheduler(PursePayInViewModel instance, v mainScheduler) {
+  public static void injectMainScheduler(PursePayInViewModel instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

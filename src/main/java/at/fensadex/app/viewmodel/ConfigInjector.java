@@ -1,5 +1,6 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import android.content.SharedPreferences;
 
 import at.fensadex.app.model.BetslipService;
@@ -12,7 +13,6 @@ import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.StringResolver;
 import at.fensadex.app.model2.EventListener;
 
-import m.b.v;
 
 /**
  * Field setters for SuperQuickViewModel, the widest injector here with twelve dependencies. Each
@@ -41,11 +41,11 @@ public final class ConfigInjector {
   /**
    * ioScheduler and mainScheduler share a type, so a swap still compiles.
    */
-  public static void injectIoScheduler(SuperQuickViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(SuperQuickViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
-  public static void injectMainScheduler(SuperQuickViewModel instance, v mainScheduler) {
+  public static void injectMainScheduler(SuperQuickViewModel instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

@@ -25,7 +25,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.Scheduler
 
 /**
@@ -78,7 +78,7 @@ class CreateTicketViewModel : BaseViewModel(null) {
         amountFormat = DecimalFormat("###,##0.00", symbols)
 
         // Injection must run before the loads below, because they read the lateinit fields.
-        FensadexApp.getComponent().inject(this)
+        FensadexApp.component.inject(this)
 
         // The state must exist before the balance arrives, since onPurseBalance writes into it.
         resetState()
@@ -105,7 +105,7 @@ class CreateTicketViewModel : BaseViewModel(null) {
         // zip emits only once all four init calls emitted. An error from any of them goes to
         // onInitError and skips onInitSuccess.
         disposables.add(
-            Flowable.zip(
+            Observable.zip(
                 gameRuleModel.fetchLottoInit(),
                 gameRuleModel.fetchLottoSystemInit(),
                 gameRuleModel.fetchEuromillionInit(),
@@ -211,7 +211,7 @@ class CreateTicketViewModel : BaseViewModel(null) {
         this.balance.set(balance)
 
         // Does nothing if the state or its balance field is null.
-        state.get()?.balance?.set("Verfügbar € " + amountFormat.format(this.balance.get()))
+        state.get()?.balanceText?.set("Verfügbar € " + amountFormat.format(this.balance.get()))
     }
 
     fun openPurchase() {

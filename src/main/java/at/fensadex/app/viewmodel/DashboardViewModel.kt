@@ -16,14 +16,14 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.response.Plat
 
 import javax.inject.Inject
 
-import m.b.q_2
-import m.b.v
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
 class DashboardViewModel : BaseViewModel() {
     @Inject
-    lateinit var ioScheduler: v
+    lateinit var ioScheduler: Scheduler
     @Inject
-    lateinit var mainScheduler: v
+    lateinit var mainScheduler: Scheduler
     @Inject
     lateinit var platformModel: TicketService
     @Inject
@@ -45,7 +45,7 @@ class DashboardViewModel : BaseViewModel() {
      * settingsCompleted is true only while all three flags are true at the same time.
      */
     init {
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
 
         // Create 3 condition streams
         val conditionOne = ObservableBindings.observeBoolean(purseEmpty)
@@ -54,10 +54,10 @@ class DashboardViewModel : BaseViewModel() {
 
         // Combine
         val r = this
-        getDisposables().b(q_2.h<Boolean, Boolean, Boolean, Boolean>(
+        disposables.add(Observable.combineLatest<Boolean, Boolean, Boolean, Boolean>(
                 conditionOne, conditionTwo, conditionThree) { t1: Boolean, t2: Boolean, t3: Boolean ->
             t1 && t2 && t3 }
-                .S({onSetupCompleted(r, it)}, {onSetupError(it)}))
+                .subscribe({onSetupCompleted(r, it)}, {onSetupError(it)}))
     }
 
     private fun onSetupCompleted(r: DashboardViewModel, completed: Boolean) {
@@ -73,10 +73,10 @@ class DashboardViewModel : BaseViewModel() {
      */
     private fun loadPurseBalance() {
         val r = this
-        getDisposables().b(purseModel.getPurseBalance()
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S({onPurseBalance(r, it)}, {onPurseBalanceError(it)}))
+        disposables.add(purseModel.getPurseBalance()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe({onPurseBalance(r, it)}, {onPurseBalanceError(it)}))
     }
 
     private fun onPurseBalance(r: DashboardViewModel, purseBalance: PurseBalance) {
@@ -91,10 +91,10 @@ class DashboardViewModel : BaseViewModel() {
 
     private fun loadTickets() {
         val r = this
-        getDisposables().b(platformModel.loadTicketsOverview(0, 50)
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S({onTicketsLoaded(r, it)}, {onTicketsError(it)}))
+        disposables.add(platformModel.loadTicketsOverview(0, 50)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe({onTicketsLoaded(r, it)}, {onTicketsError(it)}))
     }
 
     /**
@@ -127,7 +127,7 @@ class DashboardViewModel : BaseViewModel() {
      * Open Recover Purse activity and close current screen
      */
     fun openPurseAndClose() {
-        getListener()?.openScreen(DeepLinkRouter.ScreenLinks.recoverPurseLink)
+        getListener()?.openUrl(DeepLinkRouter.ScreenLinks.recoverPurseLink)
         getListener()?.close()
     }
 

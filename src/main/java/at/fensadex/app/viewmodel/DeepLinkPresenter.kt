@@ -15,11 +15,12 @@ import at.fensadex.app.ui.activity.Refreshable
 import at.fensadex.app.util.DeepLinkRouter
 import at.fensadex.app.util.PushRegistration
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformInstallationTokenResponse
-import m.b.Scheduler
-import m.b.q_2
+import io.reactivex.Scheduler
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.net.ssl.SSLPeerUnverifiedException
+import timber.log.Timber
 
 /**
  * Startup flow: register the installation token, then optionally preload game init data for a
@@ -74,7 +75,7 @@ class DeepLinkPresenter(private val splashNavigator: Refreshable) : BaseViewMode
 	}
 
 	fun preloadUrlSchemeData(uri: Uri?, skipSplashTimer: Boolean = false) {
-		r.a.a.a_4.a("preloadUrlSchemeData: urlSchemeData: $uri, skipSplashTimer $skipSplashTimer")
+		Timber.d("preloadUrlSchemeData: urlSchemeData: $uri, skipSplashTimer $skipSplashTimer")
 
 		// Null or foreign links, and hosts other than "create", skip preloading and navigate
 		// straight away.
@@ -94,7 +95,7 @@ class DeepLinkPresenter(private val splashNavigator: Refreshable) : BaseViewMode
 			val subType: String? = uri.getQueryParameter("type")
 
 			// An empty path makes this index throw; the catch below still navigates.
-			val deferredRequest: q_2<out Any>? = when (pathSegments[0]) {
+			val deferredRequest: Observable<out Any>? = when (pathSegments[0]) {
 				"Lotto" -> {
 					when {
 						// A null type matches nothing, so the request is null and navigation
@@ -118,14 +119,14 @@ class DeepLinkPresenter(private val splashNavigator: Refreshable) : BaseViewMode
 					}
 				}
 
-				else -> q_2.I(true)
+				else -> Observable.just(true)
 			}
 
 			if (deferredRequest != null) {
-				disposables.b(
-						deferredRequest.V(ioScheduler)
-								.K(mainScheduler)
-								.S(
+				disposables.add(
+						deferredRequest.subscribeOn(ioScheduler)
+								.observeOn(mainScheduler)
+								.subscribe(
 										{ onPreloadQueryResult(skipSplashTimer, it) },
 										{ logUrlSchemeError(it) }
 								)
@@ -148,7 +149,7 @@ class DeepLinkPresenter(private val splashNavigator: Refreshable) : BaseViewMode
 	}
 
 	private fun navigateAfterPreload(skipSplashTimer: Boolean) {
-		r.a.a.a_4.a("preloadUrlSchemeDataFinished: skipSplashTimer $skipSplashTimer")
+		Timber.d("preloadUrlSchemeDataFinished: skipSplashTimer $skipSplashTimer")
 
 		// True calls onRefresh at once; false waits splashDelayMs (1500 ms) first.
 		if (skipSplashTimer)
@@ -158,11 +159,11 @@ class DeepLinkPresenter(private val splashNavigator: Refreshable) : BaseViewMode
 	}
 
 	private fun registerInstallationToken(publicKey: String?) {
-		disposables.b(
+		disposables.add(
 				this.mPlatformModel.requestInstallationToken(publicKey)
-						.V(ioScheduler)
-						.K(mainScheduler)
-						.S(
+						.subscribeOn(ioScheduler)
+						.observeOn(mainScheduler)
+						.subscribe(
 								{ onInstallationTokenRegistered(it) },
 								{ onInstallationTokenFailed(it) }
 						)
@@ -170,12 +171,12 @@ class DeepLinkPresenter(private val splashNavigator: Refreshable) : BaseViewMode
 	}
 
 	private fun onInstallationTokenRegistered(response: PlatformInstallationTokenResponse) {
-		r.a.a.a_4.a("InstallationToken registered")
+		Timber.d("InstallationToken registered")
 
 		// Without a publicCryptID the flow stops here: the toast shows the token and pendingUri is
 		// never preloaded.
 		if (response.publicCryptID == null) {
-			actor?.showToast(String.format(resourceModel.getString(R.string.general_alert_label_user_error), installationTokenModel.token))
+			actor?.showToast(String.format(resourceModel.getString(R.string.general_alert_label_user_error), installationTokenModel.getToken()))
 		} else {
 			val publicCryptId = response.publicCryptID!!
 			PushRegistration.registerIdentity(publicCryptId)
@@ -185,7 +186,7 @@ class DeepLinkPresenter(private val splashNavigator: Refreshable) : BaseViewMode
 			// An active abo with state NOT_CREATED restarts registration after refreshAbos instead
 			// of preloading.
 			if (purseModel.isAboActive() && response.recoveryCodeState == "NOT_CREATED") {
-				r.a.a.a_4.a("Purse got transferred -> deleting purse")
+				Timber.d("Purse got transferred -> deleting purse")
 				purseModel.refreshAbos()
 				requestPublicKeyAndRegister()
 			} else {
@@ -194,7 +195,7 @@ class DeepLinkPresenter(private val splashNavigator: Refreshable) : BaseViewMode
 					purseModel.resetPurse()
 				}
 
-				r.a.a.a_4.a("InstallationToken registered - update Push Subscriptions")
+				Timber.d("InstallationToken registered - update Push Subscriptions")
 
 				settingsModel.syncPushSubscriptions()
 				// Uses the default skipSplashTimer = false, so this path always runs the splash
@@ -205,7 +206,7 @@ class DeepLinkPresenter(private val splashNavigator: Refreshable) : BaseViewMode
 	}
 
 	private fun onInstallationTokenFailed(it: Throwable) {
-		r.a.a.a_4.n("InstallationToken registration failed!")
+		Timber.w("InstallationToken registration failed!")
 		it.printStackTrace()
 
 		// Only a missing public key retries. A certificate pinning failure shows a toast, and
@@ -228,17 +229,17 @@ class DeepLinkPresenter(private val splashNavigator: Refreshable) : BaseViewMode
 
 
 	private fun startSplashTimer() {
-		r.a.a.a_4.a("startSplashTimer")
+		Timber.d("startSplashTimer")
 
 		super.onStop()
 
-		val splashTimer = q_2.I(Unit)
-				.n(splashDelayMs, TimeUnit.MILLISECONDS)
+		val splashTimer = Observable.just(Unit)
+				.delay(splashDelayMs, TimeUnit.MILLISECONDS)
 
-		disposables.b(
-				splashTimer.V(ioScheduler)
-						.K(mainScheduler)
-						.S({ onSplashTimerElapsed(it) }, { logSplashTimerError(it) })
+		disposables.add(
+				splashTimer.subscribeOn(ioScheduler)
+						.observeOn(mainScheduler)
+						.subscribe({ onSplashTimerElapsed(it) }, { logSplashTimerError(it) })
 		)
 	}
 
@@ -253,18 +254,18 @@ class DeepLinkPresenter(private val splashNavigator: Refreshable) : BaseViewMode
 
 	private fun requestPublicKeyAndRegister() {
 		// Runs on every attempt, including retries.
-		PushRegistration.registerInstallationToken(installationTokenModel.token)
+		PushRegistration.registerInstallationToken(installationTokenModel.getToken())
 
 		// Authenticated purses register without a key. Otherwise the value from fetchNonce is sent
 		// as the public key.
 		if (!purseModel.isAuthenticated()) {
-			r.a.a.a_4.a("add public key to installationToken request")
+			Timber.d("add public key to installationToken request")
 
-			securityModel.fetchNonce().V(ioScheduler)
-					.K(mainScheduler)
-					.S({ onPublicKeyReceived(it) }, { logPublicKeyError(it) })
+			securityModel.fetchNonce().subscribeOn(ioScheduler)
+					.observeOn(mainScheduler)
+					.subscribe({ onPublicKeyReceived(it) }, { logPublicKeyError(it) })
 		} else {
-			r.a.a.a_4.a("skip public key for installationToken request")
+			Timber.d("skip public key for installationToken request")
 
 			registerInstallationToken(null)
 		}

@@ -1,9 +1,9 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.StringResolver;
 
-import m.b.v;
 
 /**
  * Field setters for PurseInfoBarViewModel. Each assigns one field directly.
@@ -13,11 +13,11 @@ public final class DrawInjector {
    * ioScheduler and mainScheduler have the same type, so the compiler cannot tell them apart if
    * swapped.
    */
-  public static void injectIoScheduler(PurseInfoBarViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(PurseInfoBarViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
-  public static void injectMainScheduler(PurseInfoBarViewModel instance, v mainScheduler) {
+  public static void injectMainScheduler(PurseInfoBarViewModel instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

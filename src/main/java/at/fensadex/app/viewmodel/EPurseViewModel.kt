@@ -12,8 +12,8 @@ import at.fensadex.app.util.DeepLinkRouter.ScreenLinks
 import at.fensadex.app.util.ObservableBindings
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformPurseInfoResponse
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformTicketsOverviewResponse
-import m.b.q_2
-import m.b.v
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
 /**
  * Provides state and functionality for E-Purse fragments/views.
@@ -22,12 +22,12 @@ class EPurseViewModel : BaseViewModel(null) {
     /**
      * Injected.
      */
-    lateinit var mainScheduler: v
+    lateinit var mainScheduler: Scheduler
 
     /**
      * Injected.
      */
-    lateinit var ioScheduler: v
+    lateinit var ioScheduler: Scheduler
 
     /**
      * Injected.
@@ -56,17 +56,17 @@ class EPurseViewModel : BaseViewModel(null) {
     val allConditionsMet = ObservableField(false)
 
     init {
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
         // allConditionsMet is true only when both flags are true. An error is only logged, so
         // allConditionsMet keeps its last value.
-        q_2.i(
+        Observable.combineLatest(
                 ObservableBindings.observeField(noBalance),
                 ObservableBindings.observeField(noPendingEPurse),
                 { condition1Completed: Boolean, condition2Completed: Boolean ->
                     condition1Completed && condition2Completed
                 }
         )
-                .S(
+                .subscribe(
                         { onConditionsChanged(it) },
                         { logConditionError(it) }
                 )
@@ -84,11 +84,11 @@ class EPurseViewModel : BaseViewModel(null) {
     }
 
     private fun loadBalance() {
-        disposables.b(
-                purseModel.purseBalance
-                        .V(ioScheduler)
-                        .K(mainScheduler)
-                        .S(
+        disposables.add(
+                purseModel.getPurseBalance()
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
+                        .subscribe(
                                 { onBalanceLoaded(it) },
                                 { logBalanceError(it) }
                         )
@@ -107,8 +107,8 @@ class EPurseViewModel : BaseViewModel(null) {
     }
 
     private fun loadStatus() {
-        disposables.b(
-                q_2.a0(
+        disposables.add(
+                Observable.zip(
                         platformModel.loadTicketsOverview(0, 50),
                         purseModel.loadPurseInfo(listOf("WINS")),
                         { ticketsResponse: PlatformTicketsOverviewResponse, winsResponse: PlatformPurseInfoResponse ->
@@ -121,9 +121,9 @@ class EPurseViewModel : BaseViewModel(null) {
                                 it.ePurse && it.ticketState == "WINNING" && it.payoutDate == null
                             }
                         })
-                        .V(ioScheduler)
-                        .K(mainScheduler)
-                        .S(
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
+                        .subscribe(
                                 { onTicketsCheckResult(it) },
                                 { logTicketsError(it) }
                         )
@@ -150,14 +150,22 @@ class EPurseViewModel : BaseViewModel(null) {
         actor?.openUrl(ScreenLinks.payoutLink)
     }
 
-    fun checkAboAllowed() {
-        purseModel.checkAboAllowed()
+    /**
+     * Deactivates the purse through the purse service; on success the screen goes home. The
+     * request is kept out of disposables, because the screen finishes right after this call and
+     * disposing must not cancel the deactivation.
+     */
+    fun deactivate() {
+        purseModel.isAboAllowed()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe({ if (it) openHome() }, { actor?.navigateTo(it.message) })
     }
 
     fun openPasscodeLock() {
         actor?.openScreen(ScreenLinks.passcodeLink, mapOf(
                 Pair("fragment.lock.mode", "DisablePasscode"),
                 Pair("fragment.lock.enabled", "true")
-        ), requestCode = 668)
+        ), 668)
     }
 }

@@ -8,16 +8,16 @@ import at.fensadex.app.model2.StringResolver
 import at.fensadex.app.ui.activity.RegistrationView
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCustomerLoyaltyGetProfileResponse
 import javax.inject.Inject
-import m.b.v
+import io.reactivex.Scheduler
 
 class EmailVerificationViewModel : BaseViewModel() {
 
     //field injection
     @Inject
-    lateinit var mainScheduler: v
+    lateinit var mainScheduler: Scheduler
 
     @Inject
-    lateinit var ioScheduler: v
+    lateinit var ioScheduler: Scheduler
 
     @Inject
     lateinit var resourceModel: StringResolver
@@ -33,23 +33,23 @@ class EmailVerificationViewModel : BaseViewModel() {
     init {
         // The profile is requested at construction. Until it arrives, email and the description
         // stay "", and on failure they stay that way because the error is only printed.
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
 
         //init
-        disposables.b(
+        disposables.add(
             loyaltyModel.getLoyaltyProfile()
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S({ onProfileLoaded(it) }, { logError(it) })
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe({ onProfileLoaded(it) }, { logError(it) })
         )
     }
 
     private fun verifyEmail() {
-        disposables.b(
+        disposables.add(
             loyaltyModel.fetchLoyaltyNumber()
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S({ onVerifyResult(it) }, { onVerifyError(it) })
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe({ onVerifyResult(it) }, { onVerifyError(it) })
         )
     }
 

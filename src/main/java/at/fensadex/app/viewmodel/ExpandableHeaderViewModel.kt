@@ -8,8 +8,8 @@ import at.fensadex.app.listener.StateListener
 class ExpandableHeaderViewModel(private val onExpandListener: StateListener, headerTitle: String,
                                 startExpanded: Boolean = false, backgroundColor: Int = R.color.mediumGray,
                                 textColor: Int = R.color.primaryText, allCaps: Boolean = true,
-                                fontSize: Int = R.dimen.header_txt_size_small)
-    : HeaderItem(headerTitle, backgroundColor, textColor, allCaps, fontSize) {
+                                fontSize: Int = R.dimen.header_txt_size_small, showDivider: Boolean = false)
+    : HeaderItem(headerTitle, backgroundColor, textColor, allCaps, fontSize, showDivider) {
 
     /**
      * Starts false; init then applies startExpanded.

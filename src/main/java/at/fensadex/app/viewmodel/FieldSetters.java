@@ -1,15 +1,15 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.StringResolver;
 
-import m.b.v;
 
 /**
  * Static injectors that write FreeTicketContainerViewModel fields directly. Nothing is checked for
  * null, and a second call overwrites the earlier value.
  */
 public final class FieldSetters {
-   public static void setIoScheduler(FreeTicketContainerViewModel viewModel, v scheduler) {
+   public static void setIoScheduler(FreeTicketContainerViewModel viewModel, Scheduler scheduler) {
       viewModel.ioScheduler = scheduler;
    }
 
@@ -17,7 +17,7 @@ public final class FieldSetters {
       viewModel.resourceModel = resourceModel;
    }
 
-   public static void setMainScheduler(FreeTicketContainerViewModel viewModel, v scheduler) {
+   public static void setMainScheduler(FreeTicketContainerViewModel viewModel, Scheduler scheduler) {
       viewModel.mainScheduler = scheduler;
    }
 }

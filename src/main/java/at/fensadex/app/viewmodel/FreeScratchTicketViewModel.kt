@@ -18,7 +18,8 @@ import at.fensadex.app.betslip.CampaignLinkBuilder
 
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCheckScratchTicketResponse
 
-import m.b.v
+import io.reactivex.Scheduler
+import timber.log.Timber
 
 class FreeScratchTicketViewModel(
     private val ticketId: String,
@@ -27,8 +28,8 @@ class FreeScratchTicketViewModel(
 ) :
     BaseViewModel() {
 
-    lateinit var mainScheduler: v
-    lateinit var ioScheduler: v
+    lateinit var mainScheduler: Scheduler
+    lateinit var ioScheduler: Scheduler
     lateinit var platformModel: TicketService
     lateinit var resourceModel: StringResolver
     lateinit var installationTokenModel: TokenProvider
@@ -41,16 +42,16 @@ class FreeScratchTicketViewModel(
     init {
         // Injection must come first. The lateinit schedulers are read just below, and reading them
         // earlier would throw.
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
         // The literal "redirectURL=" is removed wherever it occurs, because restartScanActivity
         // passes the URL back under that query name. For example, "redirectURL=abc" becomes "abc".
         redirectUrl = redirectUrl.replace("redirectURL=", "")
         // Every checksum change re-runs the length check, and the result lands on the main
         // scheduler.
-        disposables.b(ObservableBindings.observeField(checksum)
-            .V(ioScheduler)
-            .K(mainScheduler)
-            .S({
+        disposables.add(ObservableBindings.observeField(checksum)
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
+            .subscribe({
                 updateValidity(it)
             }, this::logError)
         )
@@ -87,7 +88,7 @@ class FreeScratchTicketViewModel(
             "$redirectUrl?ticket=$ticketId&validation=${checksum.get()}&apID=lottoAppAndroid",
             installationTokenModel.getToken()
         )
-        r.a.a.a.a("Starting Activity with url: $targetUrl")
+        Timber.d("Starting Activity with url: $targetUrl")
         actor?.openUri(Uri.parse(targetUrl))
         actor?.close()
     }
@@ -115,10 +116,10 @@ class FreeScratchTicketViewModel(
         t.printStackTrace()
         if (t is PlatformRequestException) {
             val dialogConfig = DialogConfiguration()
-            dialogConfig.setMessage(t.message)
-            dialogConfig.setPosBtnText(resourceModel.getString(R.string.free_scratch_ticket_scan_button_back))
-            dialogConfig.setPosBtnAction { restartScanActivity() }
-            dialogConfig.setDismissable(false)
+            dialogConfig.message = t.message
+            dialogConfig.posBtnText = resourceModel.getString(R.string.free_scratch_ticket_scan_button_back)
+            dialogConfig.posBtnAction = { restartScanActivity() }
+            dialogConfig.dismissable = false
             actor?.showDialog(dialogConfig)
         } else {
             actor?.navigateTo(t.message)
@@ -128,29 +129,29 @@ class FreeScratchTicketViewModel(
     private fun onCheckResult(response: PlatformCheckScratchTicketResponse) {
         loading.set(false)
         // The status match is exact and case-sensitive. Any other status shows no dialog.
-        when (response.getBonusStatus()) {
+        when (response.bonusStatus) {
             "WINNING" -> {
                 val dialogConfig = DialogConfiguration()
-                dialogConfig.setMessage(resourceModel.getString(R.string.free_scratch_ticket_scan_label_winning))
-                dialogConfig.setPosBtnText(resourceModel.getString(R.string.free_scratch_ticket_scan_button_redeem))
-                dialogConfig.setPosBtnAction { redeemTicket() }
-                dialogConfig.setDismissable(false)
+                dialogConfig.message = resourceModel.getString(R.string.free_scratch_ticket_scan_label_winning)
+                dialogConfig.posBtnText = resourceModel.getString(R.string.free_scratch_ticket_scan_button_redeem)
+                dialogConfig.posBtnAction = { redeemTicket() }
+                dialogConfig.dismissable = false
                 actor?.showDialog(dialogConfig)
             }
             "NOT_WINNING" -> {
                 val dialogConfig = DialogConfiguration()
-                dialogConfig.setMessage(resourceModel.getString(R.string.free_scratch_ticket_scan_label_not_winning))
-                dialogConfig.setPosBtnText(resourceModel.getString(R.string.free_scratch_ticket_scan_button_back))
-                dialogConfig.setPosBtnAction { restartScanActivity() }
-                dialogConfig.setDismissable(false)
+                dialogConfig.message = resourceModel.getString(R.string.free_scratch_ticket_scan_label_not_winning)
+                dialogConfig.posBtnText = resourceModel.getString(R.string.free_scratch_ticket_scan_button_back)
+                dialogConfig.posBtnAction = { restartScanActivity() }
+                dialogConfig.dismissable = false
                 actor?.showDialog(dialogConfig)
             }
             "PAID" -> {
                 val dialogConfig = DialogConfiguration()
-                dialogConfig.setMessage(resourceModel.getString(R.string.free_scratch_ticket_scan_label_paid))
-                dialogConfig.setPosBtnText(resourceModel.getString(R.string.free_scratch_ticket_scan_button_back))
-                dialogConfig.setPosBtnAction { restartScanActivity() }
-                dialogConfig.setDismissable(false)
+                dialogConfig.message = resourceModel.getString(R.string.free_scratch_ticket_scan_label_paid)
+                dialogConfig.posBtnText = resourceModel.getString(R.string.free_scratch_ticket_scan_button_back)
+                dialogConfig.posBtnAction = { restartScanActivity() }
+                dialogConfig.dismissable = false
                 actor?.showDialog(dialogConfig)
             }
         }
@@ -158,15 +159,15 @@ class FreeScratchTicketViewModel(
 
     fun checkIsWinner() {
         loading.set(true)
-        r.a.a.a.a("checkIsWinner()")
+        Timber.d("checkIsWinner()")
         // goBack runs first on both branches, before the check or the redeem.
         actor?.goBack()
         if (checkFreeScratchTicket) {
-            disposables.b(
+            disposables.add(
                 platformModel.checkScratchTicket(ticketId, checksum.get() ?: "")
-                    .V(ioScheduler)
-                    .K(mainScheduler)
-                    .S(this::onCheckResult, this::onCheckError)
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler)
+                    .subscribe(this::onCheckResult, this::onCheckError)
             )
         } else {
             redeemTicket()

@@ -10,7 +10,7 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.response.Free
 
 import javax.inject.Inject
 
-import m.b.Scheduler
+import io.reactivex.Scheduler
 
 class FreeTicketContainerViewModel(private val freeTicket: FreeTicket) : BaseViewModel() {
 	init {

@@ -1,7 +1,7 @@
 package at.fensadex.app.viewmodel
 
 import androidx.databinding.ObservableField
-import androidx.databinding.n_2
+import androidx.databinding.ObservableInt
 
 import at.fensadex.app.R
 import at.fensadex.app.util.AppUtils
@@ -11,10 +11,12 @@ import at.fensadex.app.model2.StringResolver
 
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.FreeTicket
 
+import timber.log.Timber
+
 class FreeTicketViewModel(private val resourceModel: StringResolver,
 						  private val ticket: FreeTicket) : BaseViewModel() {
-	val gameTitle = n_2()
-	val gameBadge = n_2()
+	val gameTitle = ObservableInt()
+	val gameBadge = ObservableInt()
 
 	/**
 	 * These initializers run during construction. They can use resourceModel because it is a
@@ -28,10 +30,10 @@ class FreeTicketViewModel(private val resourceModel: StringResolver,
 			// If parsing throws IllegalArgumentException, gameTitle and gameBadge keep their
 			// initial state.
 			val gameId = GameUtils.parseEBarcode(ticket.barcode).mainGameType
-			gameTitle.h(GameUtils.getGameDrawable(gameId))
-			gameBadge.h(GameUtils.getGameColor(gameId))
+			gameTitle.set(GameUtils.getGameDrawable(gameId))
+			gameBadge.set(GameUtils.getGameColor(gameId))
 		} catch (e: IllegalArgumentException) {
-			r.a.a.a_4.c(e)
+			Timber.e(e)
 		}
 	}
 

@@ -1,11 +1,11 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.AppSettings;
 import at.fensadex.app.model2.BannerService;
 import at.fensadex.app.model2.LoyaltyService;
 import at.fensadex.app.model2.StringResolver;
 
-import m.b.v;
 
 /**
  * Field setters for LoyaltyOverviewViewModel. Each stores its argument as given, null included.
@@ -25,7 +25,7 @@ public final class GameInjector {
   /**
    * ioScheduler and mainScheduler share a type, so a swap still compiles.
    */
-  public static void injectIoScheduler(LoyaltyOverviewViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(LoyaltyOverviewViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
@@ -34,7 +34,7 @@ public final class GameInjector {
     instance.loyaltyModel = loyaltyModel;
   }
 
-  public static void injectMainScheduler(LoyaltyOverviewViewModel instance, v mainScheduler) {
+  public static void injectMainScheduler(LoyaltyOverviewViewModel instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

@@ -12,14 +12,14 @@ open class HeaderItem(
         @ColorRes headerBackground: Int = R.color.mediumGray,
         @ColorRes txtColorResId: Int = R.color.primaryText,
         txtAllCaps: Boolean = true,
-        @DimenRes txtSizeDimenResId: Int = R.dimen.header_txt_size_small
+        @DimenRes txtSizeDimenResId: Int = R.dimen.header_txt_size_small,
+        showDivider: Boolean = false
 ) : BaseViewModel() {
     /**
      * The id follows the current title, with null mapped to an empty string, so headers with the
      * same title share an id.
      */
-    override val id2: String
-        get() = headerTitle.get() ?: ""
+    override fun getId(): String = headerTitle.get() ?: ""
 
     val headerTitle = ObservableField<String>("")
     /**
@@ -29,6 +29,8 @@ open class HeaderItem(
     val txtColor = ObservableInt()
     val txtAllCaps = ObservableBoolean(true)
     val txtSize = ObservableInt()
+    /** Whether a divider line shows under the header. */
+    val showDivider = ObservableBoolean(showDivider)
 
     init {
         this.headerTitle.set(headerTitle)

@@ -5,7 +5,7 @@ import at.fensadex.app.FensadexApp
 import at.fensadex.app.model.SettingsModel
 import at.fensadex.app.model2.EventListener
 import at.fensadex.app.model2.PurseAboService
-import m.b.Scheduler
+import io.reactivex.Scheduler
 
 class HomeListViewModel : CompositeViewModel() {
     lateinit var mainScheduler: Scheduler
@@ -16,7 +16,7 @@ class HomeListViewModel : CompositeViewModel() {
     lateinit var preferences: SharedPreferences
 
     init {
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
         // Children are set once in init, in a fixed order: placeholder, loading, then empty state.
         // The injected fields are not read here.
         children.set(buildItems())

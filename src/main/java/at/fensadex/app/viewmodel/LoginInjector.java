@@ -1,9 +1,9 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.TokenProvider;
 
-import m.b.v;
 
 /**
  * Field setters for PurseStatusViewModel. Arguments are stored unchecked.
@@ -17,11 +17,11 @@ public final class LoginInjector {
     instance.settingsModel = settingsModel;
   }
 
-  public static void injectIoScheduler(PurseStatusViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(PurseStatusViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
-  public static void injectMainScheduler(PurseStatusViewModel instance, v mainScheduler) {
+  public static void injectMainScheduler(PurseStatusViewModel instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

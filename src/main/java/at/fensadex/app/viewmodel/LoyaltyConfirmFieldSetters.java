@@ -1,10 +1,10 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.AppSettings;
 import at.fensadex.app.model2.LoyaltyService;
 import at.fensadex.app.model2.StringResolver;
 
-import m.b.v;
 
 /**
  * Direct field writers for LoyaltyConfirmViewModel. Arguments are stored as given, null included.
@@ -18,7 +18,7 @@ public final class LoyaltyConfirmFieldSetters {
       viewModel.accountModel = accountModel;
    }
 
-   public static void setIoScheduler(LoyaltyConfirmViewModel viewModel, v scheduler) {
+   public static void setIoScheduler(LoyaltyConfirmViewModel viewModel, Scheduler scheduler) {
       viewModel.ioScheduler = scheduler;
    }
 
@@ -30,7 +30,7 @@ public final class LoyaltyConfirmFieldSetters {
       viewModel.resourceModel = resourceModel;
    }
 
-   public static void setMainScheduler(LoyaltyConfirmViewModel viewModel, v scheduler) {
+   public static void setMainScheduler(LoyaltyConfirmViewModel viewModel, Scheduler scheduler) {
       viewModel.mainScheduler = scheduler;
    }
 }

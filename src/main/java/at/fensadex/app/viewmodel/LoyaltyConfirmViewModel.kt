@@ -9,7 +9,7 @@ import at.fensadex.app.ui.activity.RegistrationView.RegistrationStep.EMAIL_REGIS
 import at.fensadex.app.ui.activity.RegistrationView.RegistrationStep.USER_REGISTRATION
 import at.fensadex.app.ui.activity.RegistrationView.RegistrationStep.USER_VERIFICATION
 import at.fensadex.app.util.DeepLinkRouter.ScreenLinks
-import m.b.v
+import io.reactivex.Scheduler
 
 /**
  * Provides state and functionality for LoyaltyConfirm view.
@@ -17,22 +17,22 @@ import m.b.v
 class LoyaltyConfirmViewModel(
         private val confirmUrl: String?
 ) : BaseViewModel(null) {
-    lateinit var mainScheduler: v
-    lateinit var ioScheduler: v
+    lateinit var mainScheduler: Scheduler
+    lateinit var ioScheduler: Scheduler
     lateinit var resourceModel: StringResolver
     lateinit var loyaltyModel: LoyaltyService
     lateinit var accountModel: AppSettings
 
     init {
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
         // With a null confirmUrl no email is sent, so the status is never checked from here.
         if (confirmUrl != null) {
             // Added to disposables so dispose() can cancel it. Only a successful send triggers the
             // status reload; an error is just logged.
-            disposables.b(loyaltyModel.sendActivationEmail(confirmUrl)
-                    .s(ioScheduler)
-                    .l(mainScheduler)
-                    .q(
+            disposables.add(loyaltyModel.sendActivationEmail(confirmUrl)
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler)
+                    .subscribe(
                             { reloadStatus() },
                             { logConfirmError(it) })
             )
@@ -70,10 +70,10 @@ class LoyaltyConfirmViewModel(
      * navigation.
      */
     private fun checkStatus() {
-        disposables.b(loyaltyModel.loyaltyNumber
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S(
+        disposables.add(loyaltyModel.fetchLoyaltyNumber()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(
                         { onStatusChanged(it) },
                         { logStatusError(it) })
         )
@@ -84,7 +84,7 @@ class LoyaltyConfirmViewModel(
      * to loyalty status/progress.
      */
     val registrationStep: RegistrationView.RegistrationStep
-        get() = when (loyaltyModel.loyaltyStatus) {
+        get() = when (loyaltyModel.getLoyaltyStatus()) {
             "INVITED" -> EMAIL_REGISTRATION
             "CUSTOMER_VALIDATED" -> USER_VERIFICATION
             "CUSTOMER_REGISTERED", "EMAIL_VALIDATED", "EMAIL_REGISTERED" -> USER_REGISTRATION

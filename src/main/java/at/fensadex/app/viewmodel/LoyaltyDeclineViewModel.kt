@@ -13,7 +13,7 @@ import at.fensadex.app.model2.EventListener
 import at.fensadex.app.model2.LoyaltyService
 import at.fensadex.app.model2.StringResolver
 import at.fensadex.app.util.DeepLinkRouter
-import m.b.Scheduler
+import io.reactivex.Scheduler
 
 /**
  * Flow: showDeclineDialog, then on "yes" declineLoyalty, then on success the survey dialog. From
@@ -35,7 +35,7 @@ class LoyaltyDeclineViewModel : BaseViewModel() {
     init {
         // Injection must run before loadBanners, which reads the lateinit schedulers and
         // bannerModel.
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
         loadBanners()
     }
 
@@ -58,7 +58,7 @@ class LoyaltyDeclineViewModel : BaseViewModel() {
     private fun openSurvey() {
         // The survey opens as a web view with the store URL as its extra, and this screen then
         // closes.
-        actor?.trackEvent(DeepLinkRouter.ScreenLinks.webViewLink, mapOf("win2day.webgameactivity.extra_url" to appConfigModel.getStoreUrl()))
+        actor?.trackEvent(DeepLinkRouter.ScreenLinks.webViewLink, mapOf("win2day.webgameactivity.extra_url" to appConfigModel.storeUrl))
         actor?.close()
     }
 
@@ -93,7 +93,7 @@ class LoyaltyDeclineViewModel : BaseViewModel() {
 
     fun getWebUrl(): String {
         // The app id is appended directly, with no separator added.
-        return "https://app.vendor.example" + appConfigModel.getAppId()
+        return "https://app.vendor.example" + appConfigModel.appId
     }
 
     /**

@@ -12,7 +12,7 @@ import at.fensadex.app.util.DeepLinkRouter
 import at.fensadex.app.util.getInfoMessageDescription
 import at.fensadex.app.util.getInfoMessageKey
 import javax.inject.Inject
-import m.b.Scheduler
+import io.reactivex.Scheduler
 
 class LoyaltyEmailViewModel : BaseViewModel() {
 
@@ -72,7 +72,8 @@ class LoyaltyEmailViewModel : BaseViewModel() {
                 }))
     }
 
-    fun changeEmail(email: String, successCallback: () -> Unit) {
+    fun changeEmail(newEmailAddress: String, successCallback: () -> Unit) {
+        val email = newEmailAddress
         // The same-address check comes first, so an unchanged but valid address gets that message
         // rather than a format error.
         when {

@@ -12,15 +12,15 @@ import at.fensadex.app.util.AppUtils
 import at.fensadex.app.util.ObservableBindings
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCustomerLoyaltyEmailRegistrationResponse
 import javax.inject.Inject
-import m.b.v
+import io.reactivex.Scheduler
 
 class LoyaltyEmailViewModel2 : BaseViewModel() {
 
     @Inject
-    lateinit var mainScheduler: v
+    lateinit var mainScheduler: Scheduler
 
     @Inject
-    lateinit var ioScheduler: v
+    lateinit var ioScheduler: Scheduler
 
     @Inject
     lateinit var resourceModel: StringResolver
@@ -38,20 +38,24 @@ class LoyaltyEmailViewModel2 : BaseViewModel() {
     val emailRegistered = ObservableBoolean(false)
     val newsletterDescription = ObservableField<String>("")
 
-    var activity: RegistrationView? = null
+    private var activity: RegistrationView? = null
+
+    fun setActivity(activity: RegistrationView?) {
+        this.activity = activity
+    }
 
     init {
         // Injection has to run first, because the initial state below reads loyaltyModel and
         // appConfigModel, and a lateinit field throws if it is read before it is set.
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
         // bindings
-        disposables.b(
+        disposables.add(
             ObservableBindings.observeField(email)
-                .S({ this.onEmailChanged(it) }, { logError(it) })
+                .subscribe({ this.onEmailChanged(it) }, { logError(it) })
         )
 
         // initial state
-        emailRegistered.set(loyaltyModel.loyaltyStatus == "EMAIL_REGISTERED")
+        emailRegistered.set(loyaltyModel.getLoyaltyStatus() == "EMAIL_REGISTERED")
 
         newsletterOptIn.set(appConfigModel.platform)
         val userAgent = appConfigModel.userAgent
@@ -68,11 +72,11 @@ class LoyaltyEmailViewModel2 : BaseViewModel() {
     private fun submitRegistration() {
         // email.get() must be non-null here. The field starts as "", so it only fails if a binding
         // sets it to null.
-        disposables.b(
+        disposables.add(
             loyaltyModel.registerEmail(email.get()!!, loading.get())
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S({ this.onRegistrationSuccess(it) }, { this.onRegistrationError(it) })
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe({ this.onRegistrationSuccess(it) }, { this.onRegistrationError(it) })
         )
     }
 

@@ -1,12 +1,12 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.AppSettings;
 import at.fensadex.app.model2.EventListener;
 import at.fensadex.app.model2.LoyaltyService;
 import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.StringResolver;
 
-import m.b.v;
 
 /**
  * Writes each LoyaltyViewModel dependency field directly. Nothing checks for null or for a repeat
@@ -21,7 +21,7 @@ public final class LoyaltyFieldSetters {
       viewModel.appConfigModel = appConfigModel;
    }
 
-   public static void setIoScheduler(LoyaltyViewModel viewModel, v scheduler) {
+   public static void setIoScheduler(LoyaltyViewModel viewModel, Scheduler scheduler) {
       viewModel.ioScheduler = scheduler;
    }
 
@@ -41,7 +41,7 @@ public final class LoyaltyFieldSetters {
       viewModel.trackingModel = trackingModel;
    }
 
-   public static void setMainScheduler(LoyaltyViewModel viewModel, v scheduler) {
+   public static void setMainScheduler(LoyaltyViewModel viewModel, Scheduler scheduler) {
       viewModel.mainScheduler = scheduler;
    }
 }

@@ -14,7 +14,7 @@ import at.fensadex.app.model2.StringResolver
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.FreeAmount
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.FreeTicket
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCustomerLoyaltyInfoResponse
-import m.b.Scheduler
+import io.reactivex.Scheduler
 
 /**
  * Loyalty overview showing banners plus a list of free tickets and free amounts.
@@ -36,15 +36,15 @@ class LoyaltyOverviewViewModel : CompositeViewModel() {
     val banners = ObservableArrayList<Banner>()
 
     init {
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
     }
 
     private fun loadBanners() {
-        disposables.b(
+        disposables.add(
             bannerModel.loadBanners("sammelpass-aktiv", FensadexApp.imageBucketSize)
-                .r(ioScheduler)
-                .m(mainScheduler)
-                .p(
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(
                     { uploadBanners: List<Banner> ->
                         banners.clear()
                         // The list is replaced wholesale. On error the previous banners stay and
@@ -57,11 +57,11 @@ class LoyaltyOverviewViewModel : CompositeViewModel() {
     }
 
     fun loadLoyalty() {
-        disposables.b(
+        disposables.add(
             loyaltyModel.fetchLoyaltyInfo()
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S(
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(
                     { info -> bindLoyaltyInfo(info) },
                     { error -> error.printStackTrace() }
                 )

@@ -16,8 +16,8 @@ import at.fensadex.app.util.AppUtils
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCustomerLoyaltyDetailRegistrationResponse
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCustomerLoyaltyEmailUpdateResponse
 
-import m.b.q_2
-import m.b.v
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
 import org.joda.time.DateTime
 
@@ -25,15 +25,15 @@ import org.joda.time.DateTime
  * Holds the loyalty registration form state and the email-change flow.
  */
 class LoyaltyRegistrationViewModel : BaseViewModel() {
-    lateinit var mainScheduler: v
-    lateinit var ioScheduler: v
+    lateinit var mainScheduler: Scheduler
+    lateinit var ioScheduler: Scheduler
     lateinit var resourceModel: StringResolver
     lateinit var loyaltyModel: LoyaltyService
 
     /**
      * When no view is set, registration results are dropped silently.
      */
-    private var registrationView: RegistrationView? = null
+    var registrationView: RegistrationView? = null
     private var birthDate: DateTime? = null
 
     val firstName = ObservableField("")
@@ -46,13 +46,13 @@ class LoyaltyRegistrationViewModel : BaseViewModel() {
 
 
     init {
-        FensadexApp.getAppComponent()
+        FensadexApp.component
             .inject(this)
 
         // isFormValid takes the current first name, last name, birth date text and AGB flag.
         // onFormValidChanged copies its result into submitEnabled.
-        disposables.b(
-            q_2.g(
+        disposables.add(
+            Observable.combineLatest(
                 ObservableBindings.observeField(firstName),
                 ObservableBindings.observeField(lastName),
                 ObservableBindings.observeField(birthDateText),
@@ -60,10 +60,10 @@ class LoyaltyRegistrationViewModel : BaseViewModel() {
                 { fn: String, ln: String, bd: String, agb: Boolean ->
                     isFormValid(fn, ln, bd, agb)
                 })
-                .S(this::onFormValidChanged, this::onFormValidationError)
+                .subscribe(this::onFormValidChanged, this::onFormValidationError)
         )
 
-        email.set(loyaltyModel.loyaltyTier)
+        email.set(loyaltyModel.getLoyaltyTier())
     }
 
     /**
@@ -147,11 +147,8 @@ class LoyaltyRegistrationViewModel : BaseViewModel() {
         this.birthDate = birthDate
     }
 
-    fun setRegistrationView(registrationView: RegistrationView?) {
-        this.registrationView = registrationView
-    }
-
-    fun changeEmail(email: String, successCallback: () -> Unit) {
+    fun changeEmail(newEmailAddress: String, successCallback: () -> Unit) {
+        val email = newEmailAddress
         when {
             // The same-address check runs before the format check. The server is called only when
             // both pass.
@@ -163,10 +160,10 @@ class LoyaltyRegistrationViewModel : BaseViewModel() {
             }
             else -> {
                 isLoading.set(true)
-                disposables.b(
-                    loyaltyModel.updateEmail(email).V(ioScheduler)
-                        .K(mainScheduler)
-                        .S(
+                disposables.add(
+                    loyaltyModel.updateEmail(email).subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
+                        .subscribe(
                             { response -> onEmailUpdated(email, successCallback, response) },
                             this::onEmailUpdateError
                         )
@@ -200,11 +197,11 @@ class LoyaltyRegistrationViewModel : BaseViewModel() {
         // submitEnabled.
         if (agbChecked.get()) {
             isLoading.set(true)
-            disposables.b(
+            disposables.add(
                 loyaltyModel.registerDetails(LoyaltyRegistrationDetails(firstName.get()!!, lastName.get()!!, birthDate!!))
-                    .V(ioScheduler)
-                    .K(mainScheduler)
-                    .S(this::onRegistrationResponse, this::onRegistrationError)
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler)
+                    .subscribe(this::onRegistrationResponse, this::onRegistrationError)
                 )
             } else {
                 actor?.showMessageId(R.string.loyalty_email_registration_error_agb)

@@ -64,7 +64,7 @@ class LoyaltyViewModel : BaseViewModel() {
     val saveEnabled = ObservableBoolean(false)
 
     init {
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
         hasPurse.set(purseModel.isAboActive())
         description.set(String.format(resourceModel.getString(R.string.loyalty_label_newsletter_description), ""))
 
@@ -124,12 +124,12 @@ class LoyaltyViewModel : BaseViewModel() {
         val act = actor
         if (act != null) {
             val configuration = DialogConfiguration()
-            configuration.setTitle(resourceModel.getString(R.string.loyalty_decline_survey_dialog_label_title))
-            configuration.setMessage(resourceModel.getString(R.string.loyalty_decline_survey_dialog_label_desc))
-            configuration.setPosBtnText(resourceModel.getString(R.string.general_yes))
-            configuration.setNegBtnText(resourceModel.getString(R.string.general_no))
-            configuration.setPosBtnAction { openSurvey() }
-            configuration.setNegBtnAction {
+            configuration.title = resourceModel.getString(R.string.loyalty_decline_survey_dialog_label_title)
+            configuration.message = resourceModel.getString(R.string.loyalty_decline_survey_dialog_label_desc)
+            configuration.posBtnText = resourceModel.getString(R.string.general_yes)
+            configuration.negBtnText = resourceModel.getString(R.string.general_no)
+            configuration.posBtnAction = { openSurvey() }
+            configuration.negBtnAction = {
                 actor?.selectGame(DeepLinkRouter.BaseLinks.homeLink)
             }
             act.showDialog(configuration)
@@ -155,11 +155,11 @@ class LoyaltyViewModel : BaseViewModel() {
     fun showDeactivateDialog() {
         actor?.let {
             val configuration = DialogConfiguration()
-            configuration.setTitle(resourceModel.getString(R.string.loyalty_profile_dialog_label_deactivate_title))
-            configuration.setMessage(resourceModel.getString(R.string.loyalty_profile_dialog_label_deactivate_desc))
-            configuration.setPosBtnText(resourceModel.getString(R.string.general_yes))
-            configuration.setNegBtnText(resourceModel.getString(R.string.general_no))
-            configuration.setPosBtnAction { deactivateLoyalty() }
+            configuration.title = resourceModel.getString(R.string.loyalty_profile_dialog_label_deactivate_title)
+            configuration.message = resourceModel.getString(R.string.loyalty_profile_dialog_label_deactivate_desc)
+            configuration.posBtnText = resourceModel.getString(R.string.general_yes)
+            configuration.negBtnText = resourceModel.getString(R.string.general_no)
+            configuration.posBtnAction = { deactivateLoyalty() }
             it.showDialog(configuration)
         }
     }

@@ -45,7 +45,7 @@ class LoyaltyViewModel2 : BaseViewModel() {
         FensadexApp.component.inject(this)
         // Read once at construction; a later change to the subscription state is not reflected
         // here.
-        available.set(purseModel.isAboActive)
+        available.set(purseModel.isAboActive())
         subtitle.set(appConfigModel.platform)
     }
 

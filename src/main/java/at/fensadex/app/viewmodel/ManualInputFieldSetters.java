@@ -1,18 +1,18 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.EventListener;
 import at.fensadex.app.model2.LoyaltyService;
 import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.StringResolver;
 
-import m.b.v;
 
 /**
  * Direct field writers for ManualInputViewModel. None validates its argument, and a second call
  * replaces the first value.
  */
 public final class ManualInputFieldSetters {
-   public static void setIoScheduler(ManualInputViewModel viewModel, v scheduler) {
+   public static void setIoScheduler(ManualInputViewModel viewModel, Scheduler scheduler) {
       viewModel.ioScheduler = scheduler;
    }
 
@@ -36,7 +36,7 @@ public final class ManualInputFieldSetters {
       viewModel.trackingModel = trackingModel;
    }
 
-   public static void setMainScheduler(ManualInputViewModel viewModel, v scheduler) {
+   public static void setMainScheduler(ManualInputViewModel viewModel, Scheduler scheduler) {
       viewModel.mainScheduler = scheduler;
    }
 }

@@ -40,7 +40,7 @@ class ManualInputViewModel : BaseViewModel() {
         FensadexApp.component.inject(this@ManualInputViewModel)
 
         // update the code validity whenever the input code changes
-        disposables.add(ObservableBindings.observe(inputCode).subscribeOn(ioScheduler).observeOn(mainScheduler).subscribe({ s ->
+        disposables.add(ObservableBindings.observeField(inputCode).subscribeOn(ioScheduler).observeOn(mainScheduler).subscribe({ s ->
             updateCodeValidity(s)
         }, ::logError))
 

@@ -1,10 +1,10 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.AppSettings;
 import at.fensadex.app.model2.LoyaltyService;
 import at.fensadex.app.model2.StringResolver;
 
-import m.b.v;
 
 /**
  * Field setters for LoyaltyEmailViewModel2. Each stores its argument as given, null included, in
@@ -19,7 +19,7 @@ public final class MenuInjector {
   /**
    * This has the same type as mainScheduler, so swapped arguments still compile.
    */
-  public static void injectIoScheduler(LoyaltyEmailViewModel2 instance, v ioScheduler) {
+  public static void injectIoScheduler(LoyaltyEmailViewModel2 instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
@@ -28,7 +28,7 @@ public final class MenuInjector {
     instance.loyaltyModel = loyaltyModel;
   }
 
-  public static void injectMainScheduler(LoyaltyEmailViewModel2 instance, v mainScheduler) {
+  public static void injectMainScheduler(LoyaltyEmailViewModel2 instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

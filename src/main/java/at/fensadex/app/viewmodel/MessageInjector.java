@@ -1,9 +1,9 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.network.interceptors.ProgressInterceptor;
 import at.fensadex.app.model2.DocumentDownloader;
 
-import m.b.v;
 
 /**
  * Field setters for ApkDownloadViewModel. Each stores its argument unchecked.
@@ -22,11 +22,11 @@ public final class MessageInjector {
     instance.downloadProgressInterceptor = downloadProgressInterceptor;
   }
 
-  public static void injectIoScheduler(ApkDownloadViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(ApkDownloadViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
-  public static void injectMainScheduler(ApkDownloadViewModel instance, v mainScheduler) {
+  public static void injectMainScheduler(ApkDownloadViewModel instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 }

@@ -3,7 +3,7 @@ package at.fensadex.app.viewmodel
 import android.content.SharedPreferences
 import android.os.Handler
 
-import androidx.databinding.l_2
+import androidx.databinding.ObservableField
 
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
@@ -25,12 +25,14 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.response.Plat
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformTicketDetailsWithWinNotificationSubscriptionResponse
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformTicketsOverviewResponse
 
-import m.b.a0.a
-import m.b.q_2
-import m.b.t
-import m.b.v
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Scheduler
 
 import org.joda.time.DateTime
+
+import timber.log.Timber
 
 /**
  * view model for the list of the user's tickets
@@ -41,8 +43,8 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
     lateinit var resourceModel: StringResolver
     lateinit var betslipModel: BetslipService
     lateinit var trackingModel: EventListener
-    lateinit var ioScheduler: v
-    lateinit var mainScheduler: v
+    lateinit var ioScheduler: Scheduler
+    lateinit var mainScheduler: Scheduler
     lateinit var sharedPreferences: SharedPreferences
     lateinit var budgetModel: BudgetTracker
     lateinit var settingsModel: SettingsModel
@@ -57,12 +59,12 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
     private val lastCheckedDateKey = "lastCheckedDate"
     private val ticketTutorialKey = "showTicketTutorial"
 
-    private val busyFlag: l_2<Boolean> = l_2(true)
-    private val tutorialVisible: l_2<Boolean> = l_2(false)
+    private val busyFlag: ObservableField<Boolean> = ObservableField(true)
+    private val tutorialVisible: ObservableField<Boolean> = ObservableField(false)
     private var refreshPending = true
 
     private val tickets: MutableList<TicketOverviewInfo> = mutableListOf()
-    private val compositeDisposable = a()
+    private val compositeDisposable = CompositeDisposable()
 
     object SectionState {
         var isWinningExpanded: Boolean = true
@@ -74,7 +76,7 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
     init {
         // Injection has to come first, because the lateinit fields such as budgetModel throw until
         // they are set.
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
         ticketInteractor.onBudgetSelected(budgetModel.updateBudgetLimit())
     }
 
@@ -134,12 +136,12 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
         // Pagination Manager
         if (particularTickets.size >= pageIndex * pageSize) {
             val reloader = ResetTriggerViewModel()
-            // This goes into compositeDisposable rather than disposables, so the disposables.d()
+            // This goes into compositeDisposable rather than disposables, so the disposables.clear()
             // in resetAndReload does not cancel it.
-            compositeDisposable.b(reloader.subject
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S(
+            compositeDisposable.add(reloader.getSubject()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(
                     { onLoadMoreSignal(it) },
                     { printError(it) }
                 ))
@@ -160,15 +162,15 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
     /**
      * creates a ticket item and observes it for the user's delete command
      */
-    private fun createTicketItem(ti: TicketOverviewInfo, lastCheckedTime: DateTime?): BaseViewModel {
+    private fun createTicketItem(ti: TicketOverviewInfo, lastCheckedTime: DateTime): BaseViewModel {
         val detail = TicketDetailViewModel(ticketInteractor, ti, lastCheckedTime)
         // Each item's delete subscription lives in disposables and is cancelled by resetAndReload.
-        disposables.b(detail.dismissSubject
-            .V(ioScheduler)
-            .K(ioScheduler)
-            .y<PlatformRemoveTicketFromAppResponse> { deleteTicketRequest(it) }
-            .K(mainScheduler)
-            .S(
+        disposables.add(detail.dismissSubject
+            .subscribeOn(ioScheduler)
+            .observeOn(ioScheduler)
+            .flatMap<PlatformRemoveTicketFromAppResponse> { deleteTicketRequest(it) }
+            .observeOn(mainScheduler)
+            .subscribe(
                 { onTicketDeleted(ti, it) },
                 { onDeleteFailed(it) }
             ))
@@ -179,24 +181,24 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
     /**
      * e-purse tickets are rejected with an error, anything else is removed via the platform
      */
-    private fun deleteTicketRequest(deletionErrorCode: String): t<PlatformRemoveTicketFromAppResponse> {
+    private fun deleteTicketRequest(deletionErrorCode: String): ObservableSource<PlatformRemoveTicketFromAppResponse> {
         // Any other value is passed to removeTicketFromApp unchanged. busyFlag is cleared again in
         // onTicketDeleted or onDeleteFailed.
         return when (deletionErrorCode) {
             "winningEPurseTicket","openEPurseTicket" ->
-                q_2.v(Throwable(resourceModel.getString(R.string.my_lottery_error_opene_ticket_delete)))
+                Observable.error(Throwable(resourceModel.getString(R.string.my_lottery_error_opene_ticket_delete)))
             else -> {
-                busyFlag.h(true)
+                busyFlag.set(true)
                 platformModel.removeTicketFromApp(deletionErrorCode)
             }
         }
     }
 
     private fun onTicketDeleted(ticketOverviewInfo: TicketOverviewInfo, result: PlatformRemoveTicketFromAppResponse) {
-        busyFlag.h(false)
+        busyFlag.set(false)
 
         // we're working with a copy of the list, so we have to make sure to notify the ui
-        val copiedItems = ArrayList(children.g() ?: listOf())
+        val copiedItems = ArrayList(children.get() ?: listOf())
         tickets.remove(ticketOverviewInfo)
 
         // Only the first item with a matching ticketId is removed; headers and other items never
@@ -207,12 +209,12 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
         }
 
         o?.let { copiedItems.remove(it) }
-        children.h(copiedItems)
-        r.a.a.a_4.a("successfully deleted ticket")
+        children.set(copiedItems)
+        Timber.d("successfully deleted ticket")
     }
 
     private fun onDeleteFailed(it: Throwable) {
-        busyFlag.h(false)
+        busyFlag.set(false)
         it.printStackTrace()
         // A platform failure reloads the whole list from offset 0.
         if (it is PlatformRequestException) {
@@ -249,12 +251,12 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
 
     private fun onWinningSectionToggled(expanded: Boolean) {
         SectionState.isWinningExpanded = expanded
-        children.h(buildItems(tickets))
+        children.set(buildItems(tickets))
     }
 
     private fun onInProgressSectionToggled(expanded: Boolean) {
         SectionState.isInProgressExpanded = expanded
-        children.h(buildItems(tickets))
+        children.set(buildItems(tickets))
     }
 
     /**
@@ -268,13 +270,13 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
     }
 
     private fun loadTickets() {
-        busyFlag.h(true)
-        disposables.b(
+        busyFlag.set(true)
+        disposables.add(
             platformModel
                 .loadTicketsOverview(tickets.size, pageSize)
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S(
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(
                     { onTicketsLoaded(it) },
                     { onLoadFailed(it) }
                 ))
@@ -288,7 +290,7 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
         // Runs only when this page holds an e-purse ticket, and reads the preference 400 ms later.
         hasEpurseTicket?.let { Handler().postDelayed({ updateTutorialVisibility() }, 400) }
 
-        busyFlag.h(false)
+        busyFlag.set(false)
         // This must happen before buildItems, whose load-more check depends on pageIndex.
         pageIndex++
 
@@ -315,13 +317,13 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
                     it.mainBetSubType,
                     it.totalWinAmount,
                     if (it.ePurse) "purse" else "store",
-                    it.payoutDate?.x()
+                    it.payoutDate?.toDate()
                 )
             )
         }
 
-        children.h(buildItems(tickets))
-        busy.h(true)
+        children.set(buildItems(tickets))
+        busy.set(true)
 
         // This runs after buildItems, so the items just built are still compared against the
         // previous check time.
@@ -329,7 +331,7 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
 
         // The dialog comes back on each non-empty load until either button is tapped, since both
         // end in neverShowWinningPushDialogAgain.
-        if (result.ticketInfos.isNotEmpty() && !settingsModel.settings.isWinningsPushEnabled && sharedPreferences.getBoolean("show.winpush.dialog", true)) {
+        if (result.ticketInfos.isNotEmpty() && !settingsModel.getSettings().isWinningsPushEnabled && sharedPreferences.getBoolean("show.winpush.dialog", true)) {
             val config = DialogConfiguration().apply {
                 title = resourceModel.getString(R.string.ticketdetail_dialog_winpush_title)
                 message = resourceModel.getString(R.string.ticketdetail_dialog_winpush_message)
@@ -342,27 +344,27 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
             actor?.showDialog(config)
         }
 
-        r.a.a.a_4.a("TicketInfoSize: " + tickets.size + " - countOfTickets: " + result.countOfTickets)
+        Timber.d("TicketInfoSize: " + tickets.size + " - countOfTickets: " + result.countOfTickets)
     }
 
     private fun updateTutorialVisibility() {
-        tutorialVisible.h(sharedPreferences.getBoolean(ticketTutorialKey, true))
+        tutorialVisible.set(sharedPreferences.getBoolean(ticketTutorialKey, true))
     }
 
 
-    fun getBusyFlag(): l_2<Boolean> = busyFlag
+    fun getBusyFlag(): ObservableField<Boolean> = busyFlag
 
-    fun getTutorialVisible(): l_2<Boolean> = tutorialVisible
+    fun getTutorialVisible(): ObservableField<Boolean> = tutorialVisible
 
     private fun onLoadFailed(it: Throwable) {
         it.printStackTrace()
-        busyFlag.h(false)
+        busyFlag.set(false)
         if (it is IndexExceedsTicketsSizeException) {
-            children.g()?.let {items ->
+            children.get()?.let {items ->
                 val origin = items
                 // The load-more item is always added last, so dropping the final entry removes it
                 // when no more tickets exist.
-                children.h(origin.subList(0, items.size - 1))
+                children.set(origin.subList(0, items.size - 1))
             }
         } else {
             actor?.navigateTo(it.message)
@@ -370,11 +372,11 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
     }
 
     fun markRefreshTime() {
-        lastRefreshTime = DateTime.V().t()
+        lastRefreshTime = DateTime.now().millis
     }
 
     fun refreshIfStale() {
-        val now = DateTime.V().t()
+        val now = DateTime.now().millis
         // pageIndex 1 means only the first page is loaded, which always reloads. Otherwise the
         // list reloads once 300000 ms (5 minutes) have passed since markRefreshTime.
         if (pageIndex == 1 || (now - lastRefreshTime) > refreshIntervalMs) {
@@ -385,7 +387,7 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
     fun resetAndReload() {
         // Pending loads and delete subscriptions are dropped first so that late results cannot add
         // to the cleared list.
-        disposables.d()
+        disposables.clear()
         pageIndex = 0
         // onTicketsLoaded clears tickets again when this is set, so results that were already in
         // flight are discarded.
@@ -397,16 +399,16 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
     fun markTicketsChecked() = saveLastCheckedTime()
 
     private fun neverShowWinningPushDialogAgain() {
-        r.a.a.a_4.a("neverShowWinningPushDialogAgain")
+        Timber.d("neverShowWinningPushDialogAgain")
         sharedPreferences.edit().putBoolean("show.winpush.dialog", false).apply()
     }
 
     private fun acceptWinningPush() {
-        r.a.a.a_4.a("acceptWinningPush")
+        Timber.d("acceptWinningPush")
         // Fresh settings are loaded before the flag is changed, so other values are not
         // overwritten with stale ones.
         settingsModel.loadSettings()
-        val settings = settingsModel.settings
+        val settings = settingsModel.getSettings()
         settings.isWinningsPushEnabled = true
         settingsModel.updateSettings(settings)
         settingsModel.syncPushSubscriptions()
@@ -414,8 +416,8 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
     }
 
     private fun saveLastCheckedTime() {
-        val now = DateTime.V()
-        sharedPreferences.edit().putLong(lastCheckedDateKey, now.t()).apply()
+        val now = DateTime.now()
+        sharedPreferences.edit().putLong(lastCheckedDateKey, now.millis).apply()
     }
 
     fun hideTutorial() {
@@ -423,10 +425,10 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
             .edit()
             .putBoolean(ticketTutorialKey, false)
             .apply()
-        tutorialVisible.h(false)
+        tutorialVisible.set(false)
     }
 
-    private fun trackTicketCounts(tis: MutableList<TicketOverviewInfo>) {
+    private fun trackTicketCounts(tis: List<TicketOverviewInfo>) {
         // One event is sent for each pair of bet type and state, carrying the count of tickets in
         // it.
         for ((betType, tickets) in tis.groupBy { it.mainBetType }) {
@@ -440,19 +442,19 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
     }
 
     fun deleteTicket(ticketInfo: TicketOverviewInfo) {
-        busyFlag.h(true)
+        busyFlag.set(true)
         // The ticket details are turned into a betslip and saved. On success the interactor is
         // dismissed, and busyFlag is cleared on both outcomes.
-        disposables.b(platformModel.loadTicketDetails(ticketInfo.ticketId, null)
-                .J { toBetslipRequest(it) }
-                .V(ioScheduler).K(mainScheduler)
-                .S(
+        disposables.add(platformModel.loadTicketDetails(ticketInfo.ticketId, null)
+                .map { toBetslipRequest(it) }
+                .subscribeOn(ioScheduler).observeOn(mainScheduler)
+                .subscribe(
                     {onWinPushSubscribed(it)},
                     {onWinPushError(it)}
                 ))
     }
 
-    private fun toBetslipRequest(details: PlatformTicketDetailsWithWinNotificationSubscriptionResponse): q_2<*> {
+    private fun toBetslipRequest(details: PlatformTicketDetailsWithWinNotificationSubscriptionResponse): Observable<*> {
         val converter = WinqueryBetslipMapper()
         val wq = details.winqueryTicket
         val request = converter.toBetslip(platformModel.verifyWinqueryTicket(wq))
@@ -460,19 +462,19 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
     }
 
     private fun onWinPushSubscribed(result: Any?){
-        busyFlag.h(false)
+        busyFlag.set(false)
         ticketInteractor.onDismiss()
     }
 
     private fun onWinPushError(it: Throwable){
         it.printStackTrace()
-        busyFlag.h(false)
+        busyFlag.set(false)
     }
 
     private fun createItems(
         state: String,
         tickets: List<TicketOverviewInfo>?,
-        lastCheckedTime: DateTime?,
+        lastCheckedTime: DateTime,
         isExpanded: Boolean
     ): MutableList<BaseViewModel> {
         val items = mutableListOf<BaseViewModel>()

@@ -1,10 +1,10 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.StringResolver;
 import at.fensadex.app.model2.TicketService;
 import at.fensadex.app.model2.TokenProvider;
 
-import m.b.v;
 
 /**
  * Field setters for FreeScratchTicketViewModel. Each overwrites one field with its argument, so a
@@ -16,12 +16,12 @@ public final class NewsInjector {
     instance.installationTokenModel = installationTokenModel;
   }
 
-  public static void injectIoScheduler(FreeScratchTicketViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(FreeScratchTicketViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
   public static void injectMainScheduler(FreeScratchTicketViewModel instance,
-      v mainScheduler) {
+      Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

@@ -20,7 +20,8 @@ import at.fensadex.app.model2.TicketService
 import at.fensadex.app.util.DeepLinkRouter
 import at.fensadex.app.util.ObservableBindings
 
-import m.b.v
+import io.reactivex.Scheduler
+import timber.log.Timber
 
 /**
  * Unlocks with the lock code or a fingerprint. Wrong codes are counted persistently, and
@@ -28,8 +29,8 @@ import m.b.v
  */
 class PasscodeViewModel(private val passcodeInputInteractor: ScreenLoadListener) : BaseViewModel() {
 
-    lateinit var mainScheduler: v
-    lateinit var ioScheduler: v
+    lateinit var mainScheduler: Scheduler
+    lateinit var ioScheduler: Scheduler
     lateinit var settingsModel: SettingsModel
     lateinit var purseModel: PurseAboService
     lateinit var platformModel: TicketService
@@ -52,12 +53,12 @@ class PasscodeViewModel(private val passcodeInputInteractor: ScreenLoadListener)
     private val attemptCount = ObservableInt()
 
     init {
-        FensadexApp.appComponent().inject(this)
-        disposables.b(
+        FensadexApp.component.inject(this)
+        disposables.add(
             ObservableBindings.observeInt(attemptCount)
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S(this::onAttemptCountChanged, this::logError)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(this::onAttemptCountChanged, this::logError)
         )
         // The stored value is the number of the current attempt, starting at 1, not the number of
         // failures. It survives restarts.
@@ -76,18 +77,18 @@ class PasscodeViewModel(private val passcodeInputInteractor: ScreenLoadListener)
 
     private fun showRestoreDialog() {
         val dialogConfig = DialogConfiguration()
-        dialogConfig.setTitle(resourceModel.getString(R.string.passcode_alert_restore_title))
-        dialogConfig.setMessage(resourceModel.getString(R.string.passcode_alert_restore_message))
-        dialogConfig.setPosBtnText(resourceModel.getString(R.string.general_ok))
-        dialogConfig.setPosBtnAction {
+        dialogConfig.title = resourceModel.getString(R.string.passcode_alert_restore_title)
+        dialogConfig.message = resourceModel.getString(R.string.passcode_alert_restore_message)
+        dialogConfig.posBtnText = resourceModel.getString(R.string.general_ok)
+        dialogConfig.posBtnAction = {
             actor?.openUrl(DeepLinkRouter.ScreenLinks.restartScreenLink)
         }
-        dialogConfig.setDismissable(false)
+        dialogConfig.dismissable = false
         actor?.showDialog(dialogConfig)
     }
 
     fun isFingerPrintLockEnabled(): Boolean {
-        r.a.a.a.a("isFingerPrintLockEnabled = ${settingsModel.getSettings().isFingerPrintLockEnabled()}")
+        Timber.d("isFingerPrintLockEnabled = ${settingsModel.getSettings().isFingerPrintLockEnabled()}")
         return settingsModel.getSettings().isFingerPrintLockEnabled()
     }
 

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
-import at.fensadex.app.analytics.events.Screen
+import at.fensadex.app.analytics.Screen
 import at.fensadex.app.model2.AppSettings
 import at.fensadex.app.model2.EventListener
 import at.fensadex.app.model2.PurseAboService
@@ -24,7 +24,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-import m.b.v
+import io.reactivex.Scheduler
 
 /**
  * Loads purse info on creation, offers pay-in amounts within the remaining weekly limit, and
@@ -32,8 +32,8 @@ import m.b.v
  */
 class PayInViewModel : BaseViewModel() {
 
-    lateinit var mainScheduler: v
-    lateinit var ioScheduler: v
+    lateinit var mainScheduler: Scheduler
+    lateinit var ioScheduler: Scheduler
     lateinit var purseModel: PurseAboService
     lateinit var platformModel: TicketService
     lateinit var resourceModel: StringResolver
@@ -54,12 +54,12 @@ class PayInViewModel : BaseViewModel() {
             "###,##0.00", DecimalFormatSymbols(Locale.getDefault()).apply { decimalSeparator = '.' }
         )
         // Injection must precede the subscription, which reads lateinit fields.
-        FensadexApp.appComponent().inject(this)
-        disposables.b(
+        FensadexApp.component.inject(this)
+        disposables.add(
             purseModel.getPurseInfo()
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S(this::onPurseInfo, this::onPurseError)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(this::onPurseInfo, this::onPurseError)
         )
     }
 
@@ -67,8 +67,8 @@ class PayInViewModel : BaseViewModel() {
         loading.set(false)
         // Without a barcode, a general error is shown and the screen stays open. Only a barcode
         // tracks the event and closes the screen.
-        response.getBarcode()?.let { barcode ->
-            trackingModel.handleFirstEvent(Screen.PursePayinBarcodeScreen())
+        response.barcode?.let { barcode ->
+            trackingModel.trackScreen(Screen.PursePayinBarcodeScreen())
             actor?.trackEvent(
                 DeepLinkRouter.ScreenLinks.showBarcodeLink,
                 mapOf(
@@ -134,11 +134,11 @@ class PayInViewModel : BaseViewModel() {
         val amount = amountText.parseDoubleOrZero()
         if (amount > 0.0) {
             loading.set(true)
-            disposables.b(
+            disposables.add(
                 purseModel.createPayInBarcode((amount * 100).toLong())
-                    .V(ioScheduler)
-                    .K(mainScheduler)
-                    .S({ onPayInBarcode(amountText, it) }, this::onPayInError)
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler)
+                    .subscribe({ onPayInBarcode(amountText, it) }, this::onPayInError)
             )
         } else {
             actor?.showMessageId(R.string.general_error)

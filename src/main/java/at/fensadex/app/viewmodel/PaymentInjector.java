@@ -1,16 +1,16 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.LoyaltyService;
 import at.fensadex.app.model2.StringResolver;
 
-import m.b.v;
 
 /**
  * Field setters for EmailVerificationViewModel. Each overwrites one field, so a repeated call
  * keeps only the last argument.
  */
 public final class PaymentInjector {
-  public static void injectIoScheduler(EmailVerificationViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(EmailVerificationViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
@@ -20,7 +20,7 @@ public final class PaymentInjector {
   }
 
   public static void injectMainScheduler(EmailVerificationViewModel instance,
-      v mainScheduler) {
+      Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

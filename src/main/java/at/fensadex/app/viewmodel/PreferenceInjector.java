@@ -1,23 +1,23 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import android.content.SharedPreferences;
 
 import at.fensadex.app.model.SettingsModel;
 import at.fensadex.app.model2.EventListener;
 import at.fensadex.app.model2.PurseAboService;
 
-import m.b.v;
 
 /**
  * Field setters for HomeListViewModel. Each writes one field directly, so these fields must stay
  * visible to this package.
  */
 public final class PreferenceInjector {
-  public static void injectIoScheduler(HomeListViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(HomeListViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
-  public static void injectMainScheduler(HomeListViewModel instance, v mainScheduler) {
+  public static void injectMainScheduler(HomeListViewModel instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

@@ -1,5 +1,6 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import android.content.SharedPreferences;
 
 import at.fensadex.app.model.BudgetTracker;
@@ -8,7 +9,6 @@ import at.fensadex.app.model2.StringResolver;
 import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.TicketService;
 
-import m.b.v;
 
 /**
  * Field setters for PasscodeViewModel. Each writes its argument straight into one field, null
@@ -22,11 +22,11 @@ public final class ProductInjector {
   /**
    * Both scheduler setters take the same type, so swapped arguments still compile.
    */
-  public static void injectIoScheduler(PasscodeViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(PasscodeViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
-  public static void injectMainScheduler(PasscodeViewModel instance, v mainScheduler) {
+  public static void injectMainScheduler(PasscodeViewModel instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

@@ -1,19 +1,19 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.EventListener;
 import at.fensadex.app.model2.PurseAboService;
 
-import m.b.v;
 
 /**
  * Field setters for RecoveryCodeViewModel2. Each stores its argument as given.
  */
 public final class ProfileEditInjector {
-  public static void injectIoScheduler(RecoveryCodeViewModel2 instance, v ioScheduler) {
+  public static void injectIoScheduler(RecoveryCodeViewModel2 instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
-  public static void injectMainScheduler(RecoveryCodeViewModel2 instance, v mainScheduler) {
+  public static void injectMainScheduler(RecoveryCodeViewModel2 instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

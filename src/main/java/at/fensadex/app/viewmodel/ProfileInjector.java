@@ -1,12 +1,12 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model.InitDataRepository;
 import at.fensadex.app.model.GameListService;
 import at.fensadex.app.model2.GameInfoProvider;
 import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.StringResolver;
 
-import m.b.v;
 
 /**
  * Field setters for CreateTicketViewModel. Each assigns its argument directly, so the target
@@ -27,7 +27,7 @@ public final class ProfileInjector {
    * ioScheduler and mainScheduler share one parameter type, so the compiler will not catch them
    * passed in the wrong order.
    */
-  public static void injectIoScheduler(CreateTicketViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(CreateTicketViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
@@ -36,7 +36,7 @@ public final class ProfileInjector {
     instance.lotteryDataServiceModel = lotteryDataServiceModel;
   }
 
-  public static void injectMainScheduler(CreateTicketViewModel instance, v mainScheduler) {
+  public static void injectMainScheduler(CreateTicketViewModel instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

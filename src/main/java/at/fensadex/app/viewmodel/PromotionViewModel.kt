@@ -29,10 +29,10 @@ class PromotionViewModel(private val promotion: Promotion) : CompositeViewModel(
 
     init {
         // Must run before the init reads resourceModel for the button text.
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
 
         //update children
-        children.h(buildItems(promotion))
+        children.set(buildItems(promotion))
 
         //update action buttons
         promotion.primaryActionTitle?.let {
@@ -88,7 +88,7 @@ class PromotionViewModel(private val promotion: Promotion) : CompositeViewModel(
         // Without a uuid, nothing is recorded or tracked, but the action still runs.
         promotion.uuid?.let {
             mutablePromotionShownIds.add(it)
-            trackingModel.handleThirdEvent(
+            trackingModel.trackEvent(
                 AnalyticsEvent.PromotionSecondaryButton(
                     it
                 )
@@ -116,7 +116,7 @@ class PromotionViewModel(private val promotion: Promotion) : CompositeViewModel(
         val mutablePromotionShownIds = promotionShownIds.toMutableSet()
         promotion.uuid?.let {
             mutablePromotionShownIds.add(it)
-            trackingModel.handleThirdEvent(
+            trackingModel.trackEvent(
                 AnalyticsEvent.PromotionPrimaryButton(it)
             )
             sharedPreferences.edit().putStringSet("promotionShownIds", mutablePromotionShownIds)

@@ -38,7 +38,7 @@ class PromotionViewModel3(private val promotion: Promotion) : CompositeViewModel
      */
     init {
         FensadexApp.component.inject(this)
-        children.h(buildPromotionItems(promotion))
+        children.set(buildPromotionItems(promotion))
 
         // Without a primary title the default button text is used. Without a secondary title that
         // button stays hidden.
@@ -62,7 +62,7 @@ class PromotionViewModel3(private val promotion: Promotion) : CompositeViewModel
         val shownPromotionIds = sharedPreferences.getStringSet("promotionShownIds", setOf())!!.toMutableSet()
         (promotion.uuid)?.also {
             shownPromotionIds.add(it)
-            trackingModel.handleThirdEvent(AnalyticsEvent.PromotionPrimaryButton(it))
+            trackingModel.trackEvent(AnalyticsEvent.PromotionPrimaryButton(it))
             sharedPreferences.edit().putStringSet("promotionShownIds", shownPromotionIds).apply()
         }
 
@@ -85,7 +85,7 @@ class PromotionViewModel3(private val promotion: Promotion) : CompositeViewModel
         val shownPromotionIds = sharedPreferences.getStringSet("promotionShownIds", setOf())!!.toMutableSet()
         (promotion.uuid)?.also {
             shownPromotionIds.add(it)
-            trackingModel.handleThirdEvent(AnalyticsEvent.PromotionSecondaryButton(it))
+            trackingModel.trackEvent(AnalyticsEvent.PromotionSecondaryButton(it))
             sharedPreferences.edit().putStringSet("promotionShownIds", shownPromotionIds).apply()
         }
 

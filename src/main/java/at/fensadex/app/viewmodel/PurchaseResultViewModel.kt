@@ -23,7 +23,7 @@ class PurchaseResultViewModel(value: Double,
     lateinit var purseModel: PurseAboService
 
     init {
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
         val items = buildItems(value, txtId, barcode)
         children.set(items)
     }
@@ -47,7 +47,7 @@ class PurchaseResultViewModel(value: Double,
                 // The abo cache is cleared before the screen closes.
                 purseModel.clearAboCache()
                 // Close
-                getListener()?.close()
+                actor?.close()
             }
         })
         items.add(buttonItem)

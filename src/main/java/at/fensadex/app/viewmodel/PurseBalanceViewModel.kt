@@ -12,7 +12,7 @@ class PurseBalanceViewModel : BaseViewModel() {
     lateinit var resourceModel: StringResolver
 
     init {
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
     }
 
     val totalBalance = ObservableField<String>()

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 import io.reactivex.Scheduler
 
-import logging.log.Logger
+import timber.log.Timber
 
 import org.joda.time.DateTime
 
@@ -39,7 +39,7 @@ class PurseHistoryViewModel : CompositeViewModel() {
         symbols.decimalSeparator = '.'
         DecimalFormat("###,##0.00", symbols)
 
-        FensadexApp.getComponent().inject(this)
+        FensadexApp.component.inject(this)
 
         disposables.add(
             purseModel.loadPurseTransactions()
@@ -55,7 +55,7 @@ class PurseHistoryViewModel : CompositeViewModel() {
     private fun onHistoryLoaded(data: List<PurseTransaction>) {
         loading.set(false)
 
-        Logger.debug("parsing history items finished")
+        Timber.d("parsing history items finished")
         this.children.set(groupTransactions(data))
 
         this.historyLoaded.set(true)

@@ -14,12 +14,13 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-import m.b.v
+import io.reactivex.Scheduler
+import timber.log.Timber
 
 class PurseInfoBarViewModel(showBalance: Boolean = true,
                             showFreeCredit: Boolean = false) : BaseViewModel() {
-    lateinit var mainScheduler: v
-    lateinit var ioScheduler: v
+    lateinit var mainScheduler: Scheduler
+    lateinit var ioScheduler: Scheduler
     lateinit var purseModel: PurseAboService
     lateinit var resourceModel: StringResolver
 
@@ -34,8 +35,8 @@ class PurseInfoBarViewModel(showBalance: Boolean = true,
     private val amountFormat = DecimalFormat("###,##0.00", DecimalFormatSymbols(Locale.getDefault()).apply  { decimalSeparator='.' })
 
     init {
-        r.a.a.a_4.h("PurseInfoBarViewModel init")
-        FensadexApp.getAppComponent().inject(this)
+        Timber.i("PurseInfoBarViewModel init")
+        FensadexApp.component.inject(this)
 
         // This is set before the fetch so that updateBalance sees the requested visibility.
         freeCreditVisible.set(showFreeCredit)
@@ -43,10 +44,10 @@ class PurseInfoBarViewModel(showBalance: Boolean = true,
         // With showBalance false nothing is loaded, and balanceText stays null unless set from
         // outside.
         if (showBalance) {
-            disposables.b(purseModel.fetchPurseBalance()
-                    .V(ioScheduler)
-                    .K(mainScheduler)
-                    .S(this::onBalanceLoaded, this::onBalanceError))
+            disposables.add(purseModel.fetchPurseBalance()
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler)
+                    .subscribe(this::onBalanceLoaded, this::onBalanceError))
         }
     }
 
@@ -63,17 +64,17 @@ class PurseInfoBarViewModel(showBalance: Boolean = true,
     }
 
     private fun onBalanceLoaded(balance: PurseBalance) {
-        r.a.a.a_4.m("setBalanceText ${balance.balance} - ${balance.freeCredit}");
+        Timber.v("setBalanceText ${balance.balance} - ${balance.freeCredit}");
         updateBalance(balance)
     }
 
     private fun onBalanceError(e: Throwable) {
-        r.a.a.a_4.b("Failed setBalanceText: ${e.message}")
+        Timber.e("Failed setBalanceText: ${e.message}")
         e.printStackTrace()
     }
 
     override fun dispose() {
-        r.a.a.a_4.h("Dispose called")
+        Timber.i("Dispose called")
         super.dispose()
     }
 

@@ -6,7 +6,7 @@ import at.fensadex.app.R
 import at.fensadex.app.model2.PurseAboService
 import at.fensadex.app.model2.StringResolver
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformSetCustomerLimitsResponse
-import m.b.Scheduler
+import io.reactivex.Scheduler
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -26,7 +26,7 @@ class PurseLimitViewModel : BaseViewModel() {
             "###,##0.00",
             DecimalFormatSymbols(Locale.getDefault()).also { it.decimalSeparator = '.' })
         // Injection must precede setupDefaults, which reads resourceModel.
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
         setupDefaults()
     }
 
@@ -57,11 +57,11 @@ class PurseLimitViewModel : BaseViewModel() {
     }
 
     fun submitLimit() {
-        disposables.b(
+        disposables.add(
             purseModel.setCustomerLimits(((sliderItems.get()?.amountText?.get()?.toDouble() ?: 0.0) * 100).toInt())
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S(
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(
                     { result -> onLimitsSet(result) },
                     { throwable -> onLimitsError(throwable) }
                 )

@@ -1,11 +1,11 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.PurseAboService;
 
-import m.b.v;
 
 public final class PursePayIn2FieldSetters {
-   public static void setIoScheduler(PursePayInViewModel2 viewModel, v scheduler) {
+   public static void setIoScheduler(PursePayInViewModel2 viewModel, Scheduler scheduler) {
       viewModel.ioScheduler = scheduler;
    }
 
@@ -13,7 +13,7 @@ public final class PursePayIn2FieldSetters {
       viewModel.purseModel = purseModel;
    }
 
-   public static void setMainScheduler(PursePayInViewModel2 viewModel, v scheduler) {
+   public static void setMainScheduler(PursePayInViewModel2 viewModel, Scheduler scheduler) {
       viewModel.mainScheduler = scheduler;
    }
 }

@@ -27,15 +27,15 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-import m.b.v
+import io.reactivex.Scheduler
 
 /**
  * Holds the pay-in screen state. payInAllowed is fixed at construction; the other flags come from
  * app settings and the loaded purse info.
  */
 class PursePayInViewModel(isPayInAllowed: Boolean) : BaseViewModel() {
-    lateinit var mainScheduler: v
-    lateinit var ioScheduler: v
+    lateinit var mainScheduler: Scheduler
+    lateinit var ioScheduler: Scheduler
     val remainingDigitalPaymentCount = ObservableInt(0)
     lateinit var purseModel: PurseAboService
     lateinit var securityModel: CredentialsProvider
@@ -75,12 +75,12 @@ class PursePayInViewModel(isPayInAllowed: Boolean) : BaseViewModel() {
         // Injection has to come before the subscription and settings reads below, because they use
         // lateinit fields. Reading those fields earlier throws
         // UninitializedPropertyAccessException.
-        FensadexApp.getAppComponent().inject(this)
+        FensadexApp.component.inject(this)
 
-        disposables.b(purseModel.purseInfo
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S(this::onPurseInfoLoaded, this::onPurseInfoError))
+        disposables.add(purseModel.getPurseInfo()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(this::onPurseInfoLoaded, this::onPurseInfoError))
 
         canPayOut.set(appConfigModel.isLoggedIn)
         canPayInOnline.set(appConfigModel.isFirstStart)
@@ -95,7 +95,7 @@ class PursePayInViewModel(isPayInAllowed: Boolean) : BaseViewModel() {
         actor?.run {
             val baseUrl = DeepLinkRouter.ScreenLinks.webViewLink
             var url = "https://external.example/html/depositoverview?installationToken=###installationToken###&viewMode=app&appKey=###appKey###&signatureV2=###signature###".replace("###appKey###", "YOUR_APP_KEY")
-            url = url.replace("###installationToken###", installationTokenModel.token)
+            url = url.replace("###installationToken###", installationTokenModel.getToken())
             // The hashed token is URL-encoded as UTF-8 so that characters such as +, / or =
             // survive inside the query parameter.
             val sig = URLEncoder.encode(securityModel.hashValue(response.signatureToken), "UTF-8")
@@ -116,7 +116,7 @@ class PursePayInViewModel(isPayInAllowed: Boolean) : BaseViewModel() {
     }
 
     private fun onPurseInfoLoaded(response: PlatformPurseInfoResponse) {
-        purseActive.set(response.hasPositiveAmount)
+        purseActive.set(response.hasPositiveAmount())
 
         // A missing count is treated as 0. That gives the disabled label and makes onPayInClicked
         // show the dialog instead of requesting a token.
@@ -158,7 +158,7 @@ class PursePayInViewModel(isPayInAllowed: Boolean) : BaseViewModel() {
     fun onPayInClicked() {
         // The checks run in order. Only when the session check and the count check both pass is a
         // signature token requested.
-        if (geoCheckModel.isSessionActive) {
+        if (geoCheckModel.isSessionActive()) {
             actor?.showToast(resourceModel.getString(R.string.purse_pay_options_alert_user_not_in_at))
         } else if (remainingDigitalPaymentCount.get() <= 0) {
             actor?.run {
@@ -171,11 +171,11 @@ class PursePayInViewModel(isPayInAllowed: Boolean) : BaseViewModel() {
         } else {
             // Loading stays true until one of the token handlers clears it.
             isLoading.set(true)
-            disposables.b(
-                purseModel.signatureToken
-                    .V(ioScheduler)
-                    .K(mainScheduler)
-                    .S(this::onSignatureTokenReceived, this::onSignatureTokenError)
+            disposables.add(
+                purseModel.getSignatureToken()
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler)
+                    .subscribe(this::onSignatureTokenReceived, this::onSignatureTokenError)
             )
         }
     }

@@ -12,7 +12,7 @@ import at.fensadex.app.util.GameUtils
 import at.fensadex.app.util.ObservableBindings
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
-import m.b.Scheduler
+import io.reactivex.Scheduler
 
 /**
  * Balances are kept in cents. The amount text is in euros and is parsed with ',' as the decimal
@@ -38,7 +38,7 @@ class PursePayoutViewModel : BaseViewModel() {
     var amountFormat: DecimalFormat
 
     init {
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
         setupItems()
         amountFormat = DecimalFormat()
         val symbols = DecimalFormatSymbols()
@@ -148,7 +148,7 @@ class PursePayoutViewModel : BaseViewModel() {
     fun loadBalance() {
         // On failure only loading is cleared, so earlier balance values stay in place.
         disposables.add(purseModel
-                .purseBalance
+                .getPurseBalance()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe(

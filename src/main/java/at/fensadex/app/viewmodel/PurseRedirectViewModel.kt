@@ -12,7 +12,7 @@ class PurseRedirectViewModel(freeAmount: FreeAmount) : BaseViewModel() {
      * Opens the purse URI first, then closes this screen.
      */
     fun openPurseAndClose() {
-        getListener()?.openUri(Uri.parse(DeepLinkRouter.BaseLinks.purseLink))
-        getListener()?.close()
+        actor?.openUri(Uri.parse(DeepLinkRouter.BaseLinks.purseLink))
+        actor?.close()
     }
 }

@@ -6,7 +6,7 @@ import at.fensadex.app.FensadexApp
 import at.fensadex.app.model2.PurseAboService
 import at.fensadex.app.model2.TokenProvider
 import at.fensadex.app.util.DeepLinkRouter
-import m.b.Scheduler
+import io.reactivex.Scheduler
 
 class PurseStatusViewModel : BaseViewModel() {
 
@@ -19,7 +19,7 @@ class PurseStatusViewModel : BaseViewModel() {
     val busy = ObservableField<Boolean>(false)
 
     init {
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
         // init busy indicator
         busy.set(true)
         // allowPayout takes the isRecoveryPending result. On error it stays false, so the info

@@ -20,9 +20,9 @@ import at.fensadex.app.util.isLimitNotReached
 import com.peldelio.lotterysupportlibrary.common.AboInfo
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformPurseInfoResponse
 import javax.inject.Inject
-import m.b.Observable
-import m.b.Scheduler
-import m.b.a0.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Builds the purse screen: a recovery check decides the active/inactive state, then purse info and
@@ -74,7 +74,7 @@ class PurseViewModel : CompositeViewModel() {
 
                     // The activation overlay event is tracked only when no recovery is pending.
                     if(purseInactive.get()) {
-                        trackingModel.handleFirstEvent(Screen.PurseActivationOverlayScreen())
+                        trackingModel.trackScreen(Screen.PurseActivationOverlayScreen())
                     }
                 }, { it.printStackTrace() }))
 
@@ -111,7 +111,7 @@ class PurseViewModel : CompositeViewModel() {
             val balanceItem = PurseBalanceViewModel()
             // Missing amounts count as zero, so the balance item always gets a value.
             val totalBalance = purseInfo.purseAmount ?: 0L
-            balanceItem.updateBalance(totalBalance = totalBalance, donatedCash = purseInfo.donationAmount
+            balanceItem.updateBalance(cash = totalBalance, credit = purseInfo.donationAmount
                     ?: 0)
             items.add(balanceItem)
         }
@@ -171,7 +171,7 @@ class PurseViewModel : CompositeViewModel() {
             items.add(aboListButton)
         } else {
             val createAboButton = ToggleButtonViewModel(
-                    isActivated = purseModel.isAboActive(),
+                    enabledButton = purseModel.isAboActive(),
                     imgIdEnabled = R.drawable.abo_activate,
                     imgIdDisabled = R.drawable.abo_activate_disabled,
                     textMainId = R.string.purse_button_create_abo,

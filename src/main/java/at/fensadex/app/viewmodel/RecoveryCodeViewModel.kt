@@ -11,15 +11,16 @@ import at.fensadex.app.util.ObservableBindings
 import at.fensadex.app.util.getInfoMessageKey
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformConfirmRecoveryCodeResponse
 import javax.inject.Inject
-import m.b.v
+import io.reactivex.Scheduler
+import timber.log.Timber
 
 class RecoveryCodeViewModel : BaseViewModel() {
 
     @Inject
-    lateinit var mainScheduler: v
+    lateinit var mainScheduler: Scheduler
 
     @Inject
-    lateinit var ioScheduler: v
+    lateinit var ioScheduler: Scheduler
 
     @Inject
     lateinit var purseModel: PurseAboService
@@ -33,12 +34,12 @@ class RecoveryCodeViewModel : BaseViewModel() {
 
     init {
         // Must run before the chain below reads ioScheduler and mainScheduler.
-        FensadexApp.appComponent().inject(this)
-        disposables.b(
+        FensadexApp.component.inject(this)
+        disposables.add(
             ObservableBindings.observeField(secondPart)
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S({ updateConfirmEnabled(it) }, { logError(it) })
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe({ updateConfirmEnabled(it) }, { logError(it) })
         )
     }
 
@@ -60,7 +61,7 @@ class RecoveryCodeViewModel : BaseViewModel() {
 
     private fun onConfirmSuccess(it: PlatformConfirmRecoveryCodeResponse) {
         val messages = it.messages
-        val infoMessageKey = getInfoMessageKey(messages)
+        val infoMessageKey = messages?.getInfoMessageKey()
         // Only this info key shows the dialog, and its OK button closes the screen. Any other key
         // leaves the screen unchanged.
         if (infoMessageKey == "RECOVERY_CODE_CONFIRMATION_SUCCESSFUL") {
@@ -94,12 +95,12 @@ class RecoveryCodeViewModel : BaseViewModel() {
      * "cd" give "ABCD".
      */
     fun confirmRestoreCode() {
-        r.a.a.a_4.a("confirmRestoreCode")
-        disposables.b(
+        Timber.d("confirmRestoreCode")
+        disposables.add(
             purseModel.confirmRecoveryCode((firstPart.get() + secondPart.get()).toUpperCase())
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S({ onConfirmSuccess(it) }, { onConfirmError(it) })
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe({ onConfirmSuccess(it) }, { onConfirmError(it) })
         )
     }
 }

@@ -12,7 +12,7 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.response.Plat
 
 import javax.inject.Inject
 
-import m.b.v
+import io.reactivex.Scheduler
 
 /**
  * Loads the recovery code once, as soon as the view model is built, and shows it split over two
@@ -20,9 +20,9 @@ import m.b.v
  */
 class RecoveryCodeViewModel2 : BaseViewModel() {
     @Inject
-    lateinit var mainScheduler: v
+    lateinit var mainScheduler: Scheduler
     @Inject
-    lateinit var ioScheduler: v
+    lateinit var ioScheduler: Scheduler
     @Inject
     lateinit var purseModel: PurseAboService
     @Inject
@@ -36,14 +36,14 @@ class RecoveryCodeViewModel2 : BaseViewModel() {
     val codeValid = ObservableBoolean(false)
 
     init {
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
 
         // The callbacks receive this instance as an explicit argument.
         val p = this
         purseModel.getRecoveryCode()
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S({onRecoveryCodeReceived(p, it)}, {onRecoveryCodeError(p, it)})
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe({onRecoveryCodeReceived(p, it)}, {onRecoveryCodeError(p, it)})
     }
 
     private fun onRecoveryCodeReceived(viewModel: RecoveryCodeViewModel2, response: PlatformGetRecoveryCodeResponse) {
@@ -72,7 +72,7 @@ class RecoveryCodeViewModel2 : BaseViewModel() {
      * Shows the error, but loading stays true.
      */
     private fun onRecoveryCodeError(viewModel: RecoveryCodeViewModel2, error: Throwable) {
-        viewModel.getListener()?.showErrorMessage(error.message)
+        viewModel.actor?.navigateTo(error.message)
     }
 
     /**
@@ -81,7 +81,7 @@ class RecoveryCodeViewModel2 : BaseViewModel() {
     fun share() {
         val code = recoveryCodeText.get()
         if(code != null) {
-            getListener()?.navigate(
+            actor?.trackEvent(
                     DeepLinkRouter.ScreenLinks.sendEmailLink,
                     mapOf(
                             Pair("seccode", code.replace("\n", "")),

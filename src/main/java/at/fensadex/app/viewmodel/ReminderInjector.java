@@ -1,20 +1,20 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model.SettingsModel;
 import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.TicketService;
 
-import m.b.v;
 
 /**
  * Field setters for DashboardViewModel. Each writes one field directly, null included.
  */
 public final class ReminderInjector {
-  public static void injectIoScheduler(DashboardViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(DashboardViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
-  public static void injectMainScheduler(DashboardViewModel instance, v mainScheduler) {
+  public static void injectMainScheduler(DashboardViewModel instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

@@ -17,7 +17,7 @@ public final class ReportInjector {
 
   public static void injectPreferences(PromotionViewModel3 instance,
       SharedPreferences preferences) {
-    instance.preferences = preferences;
+    instance.sharedPreferences = preferences;
   }
 
   public static void injectTrackingModel(PromotionViewModel3 instance,

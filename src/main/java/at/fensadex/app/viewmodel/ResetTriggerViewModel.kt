@@ -1,17 +1,17 @@
 package at.fensadex.app.viewmodel
 
-import m.b.h0.b
+import io.reactivex.subjects.PublishSubject
 
 class ResetTriggerViewModel() : BaseViewModel() {
 
-    private val resetSubject: b<Int> = b.d0()
+    private val resetSubject: PublishSubject<Int> = PublishSubject.create()
 
     fun getSubject() = resetSubject
 
     fun reset() {
         // Each call emits 0. Subscribers react to the emission itself, since the value never
         // changes.
-        resetSubject.c(0)
+        resetSubject.onNext(0)
     }
 
 }

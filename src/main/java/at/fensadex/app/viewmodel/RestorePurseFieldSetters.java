@@ -1,17 +1,17 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.LoyaltyService;
 import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.StringResolver;
 
-import m.b.v;
 
 /**
  * Direct field writers for RestorePurseViewModel. Each stores its argument as given, null
  * included, and replaces any earlier value.
  */
 public final class RestorePurseFieldSetters {
-   public static void setIoScheduler(RestorePurseViewModel viewModel, v scheduler) {
+   public static void setIoScheduler(RestorePurseViewModel viewModel, Scheduler scheduler) {
       viewModel.ioScheduler = scheduler;
    }
 
@@ -31,7 +31,7 @@ public final class RestorePurseFieldSetters {
     * mainScheduler and ioScheduler share a type, so mixing up the two calls compiles without
     * error.
     */
-   public static void setMainScheduler(RestorePurseViewModel viewModel, v scheduler) {
+   public static void setMainScheduler(RestorePurseViewModel viewModel, Scheduler scheduler) {
       viewModel.mainScheduler = scheduler;
    }
 }

@@ -33,7 +33,7 @@ class RestorePurseViewModel(private val scannerInteractor: ScanStateListener) : 
     val codeValid = ObservableBoolean(false)
 
     init {
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
         disposables.add(ObservableBindings.observeField(oneTimeCode)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
@@ -52,11 +52,11 @@ class RestorePurseViewModel(private val scannerInteractor: ScanStateListener) : 
         scannerInteractor.setScanActive(false)
         actor?.let {
             val configuration = DialogConfiguration()
-            configuration.setMessage(resourceModel.getString(R.string.purse_restore_scanner_alert_label_recoversucess))
-            configuration.setPosBtnText(resourceModel.getString(R.string.general_ok))
+            configuration.message = resourceModel.getString(R.string.purse_restore_scanner_alert_label_recoversucess)
+            configuration.posBtnText = resourceModel.getString(R.string.general_ok)
             // The loyalty lookup starts only after the user confirms. Its success and failure both
             // end in finishScanner, so its result never changes the flow.
-            configuration.setPosBtnAction { requestLoyaltyStatus() }
+            configuration.posBtnAction = { requestLoyaltyStatus() }
             it.showDialog(configuration) }
     }
 

@@ -1,20 +1,20 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.StringResolver;
 
-import m.b.v;
 
 /**
  * Field setters for PurseLimitViewModel. Arguments are stored without checks, and call order does
  * not matter.
  */
 public final class ResultInjector {
-  public static void injectIoScheduler(PurseLimitViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(PurseLimitViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
-  public static void injectMainScheduler(PurseLimitViewModel instance, v mainScheduler) {
+  public static void injectMainScheduler(PurseLimitViewModel instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

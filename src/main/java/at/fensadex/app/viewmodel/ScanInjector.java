@@ -1,20 +1,20 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.StringResolver;
 
-import m.b.v;
 
 /**
  * Field setters for RecoveryCodeViewModel. Each assigns one field directly, so these fields must
  * stay visible to this package.
  */
 public final class ScanInjector {
-  public static void injectIoScheduler(RecoveryCodeViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(RecoveryCodeViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
-  public static void injectMainScheduler(RecoveryCodeViewModel instance, v mainScheduler) {
+  public static void injectMainScheduler(RecoveryCodeViewModel instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

@@ -1,6 +1,6 @@
 package at.fensadex.app.viewmodel
 
-import androidx.databinding.l_2
+import androidx.databinding.ObservableField
 
 class SectionHeaderItem(
     textResId: Int,
@@ -9,9 +9,9 @@ class SectionHeaderItem(
     /**
      * Holds the resource id given to the constructor, set once in init.
      */
-    val textId = l_2<Int>()
+    val textId = ObservableField<Int>()
 
     init {
-        textId.h(textResId)
+        textId.set(textResId)
     }
 }

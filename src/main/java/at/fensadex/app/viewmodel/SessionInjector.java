@@ -1,11 +1,11 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.AppSettings;
 import at.fensadex.app.model2.LoyaltyService;
 import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.StringResolver;
 
-import m.b.v;
 
 /**
  * Field setters for LoyaltyViewModel2. Each stores its argument as given with no null check, and
@@ -19,7 +19,7 @@ public final class SessionInjector {
   /**
    * Both scheduler setters take the same type, so swapped arguments still compile.
    */
-  public static void injectIoScheduler(LoyaltyViewModel2 instance, v ioScheduler) {
+  public static void injectIoScheduler(LoyaltyViewModel2 instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
@@ -27,7 +27,7 @@ public final class SessionInjector {
     instance.loyaltyModel = loyaltyModel;
   }
 
-  public static void injectMainScheduler(LoyaltyViewModel2 instance, v mainScheduler) {
+  public static void injectMainScheduler(LoyaltyViewModel2 instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

@@ -1,5 +1,6 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import android.content.SharedPreferences;
 
 import at.fensadex.app.model.BetslipService;
@@ -9,7 +10,6 @@ import at.fensadex.app.model2.EventListener;
 import at.fensadex.app.model2.StringResolver;
 import at.fensadex.app.model2.TicketService;
 
-import m.b.v;
 
 /**
  * Every method writes a MyTicketsViewModel field. There are nine dependencies, none checked for
@@ -20,7 +20,7 @@ public final class SessionSetters {
       viewModel.betslipModel = betslipModel;
    }
 
-   public static void setIoScheduler(MyTicketsViewModel viewModel, v scheduler) {
+   public static void setIoScheduler(MyTicketsViewModel viewModel, Scheduler scheduler) {
       viewModel.ioScheduler = scheduler;
    }
 
@@ -48,7 +48,7 @@ public final class SessionSetters {
       viewModel.sharedPreferences = sharedPreferences;
    }
 
-   public static void setMainScheduler(MyTicketsViewModel viewModel, v scheduler) {
+   public static void setMainScheduler(MyTicketsViewModel viewModel, Scheduler scheduler) {
       viewModel.mainScheduler = scheduler;
    }
 

@@ -1,12 +1,12 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model.SettingsModel;
 import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.StringResolver;
 import at.fensadex.app.model2.EventListener;
 import at.fensadex.app.model2.TicketService;
 
-import m.b.v;
 
 public final class SettingsInjector {
   /**
@@ -17,11 +17,11 @@ public final class SettingsInjector {
     instance.aboModel = aboModel;
   }
 
-  public static void injectIoScheduler(PurseViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(PurseViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
-  public static void injectMainScheduler(PurseViewModel instance, v mainScheduler) {
+  public static void injectMainScheduler(PurseViewModel instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

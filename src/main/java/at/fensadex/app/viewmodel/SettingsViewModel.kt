@@ -4,11 +4,11 @@ import at.fensadex.app.FensadexApp
 import at.fensadex.app.model.SettingsModel
 import at.fensadex.app.model2.PurseAboService
 import at.fensadex.app.model2.StringResolver
-import m.b.Scheduler
+import io.reactivex.Scheduler
 
 class SettingsViewModel : BaseViewModel() {
     init {
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
     }
 
     lateinit var mainScheduler: Scheduler
@@ -22,5 +22,5 @@ class SettingsViewModel : BaseViewModel() {
      * run in init.
      */
     val isLockEnabled: Boolean
-        get() = settingModel.settings.isLockEnabled
+        get() = settingModel.getSettings().isLockEnabled
 }

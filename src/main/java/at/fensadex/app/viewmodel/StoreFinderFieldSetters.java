@@ -1,16 +1,16 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.StoreService;
 import at.fensadex.app.model2.StringResolver;
 
-import m.b.v;
 
 /**
  * Direct field writers for StoreFinderViewModel. ioScheduler and mainScheduler take the same type,
  * so swapping the two calls still compiles.
  */
 public final class StoreFinderFieldSetters {
-   public static void setIoScheduler(StoreFinderViewModel viewModel, v scheduler) {
+   public static void setIoScheduler(StoreFinderViewModel viewModel, Scheduler scheduler) {
       viewModel.ioScheduler = scheduler;
    }
 
@@ -22,7 +22,7 @@ public final class StoreFinderFieldSetters {
       viewModel.storeModel = storeModel;
    }
 
-   public static void setMainScheduler(StoreFinderViewModel viewModel, v scheduler) {
+   public static void setMainScheduler(StoreFinderViewModel viewModel, Scheduler scheduler) {
       viewModel.mainScheduler = scheduler;
    }
 }

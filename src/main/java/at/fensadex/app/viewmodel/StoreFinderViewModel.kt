@@ -21,7 +21,9 @@ import at.fensadex.app.util.storefinder.StoreTimes
 import com.google.android.gms.maps.model.LatLng
 import javax.inject.Inject
 import kotlin.math.pow
-import m.b.v
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import timber.log.Timber
 
 class StoreFinderViewModel constructor(
     val locationProvider: LocationProviderV2
@@ -29,14 +31,14 @@ class StoreFinderViewModel constructor(
 
     private var clickCount = 0
     init {
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
     }
 
     @Inject
-    lateinit var mainScheduler: v
+    lateinit var mainScheduler: Scheduler
 
     @Inject
-    lateinit var ioScheduler: v
+    lateinit var ioScheduler: Scheduler
 
     @Inject
     lateinit var storeModel: StoreService
@@ -135,7 +137,7 @@ class StoreFinderViewModel constructor(
         val allSelected = allMarkers.filter { it.store == previous }
 
         for (marker in allSelected) {
-            r.a.a.a.a("hashcode ${marker.hashCode()}")
+            Timber.d("hashcode ${marker.hashCode()}")
         }
 
         allMarkers.filter { it.store == previous }.forEach { it.isSelected = false }
@@ -149,7 +151,7 @@ class StoreFinderViewModel constructor(
     }
 
     private fun publishMarkers() {
-        replaceItems(markers, allMarkers.toList())
+        markers.replaceItems(allMarkers.toList())
     }
 
     private fun locateIfPending() {
@@ -176,17 +178,17 @@ class StoreFinderViewModel constructor(
         }
 
         storeModel.loadStoresByFilter(req)
-            .V(ioScheduler)
-            .K(mainScheduler)
-            .s(fun(it: List<Store>) {
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
+            .doOnNext(fun(it: List<Store>) {
                 // This auto-selects only for location and search results. When a marker is picked,
                 // the fetch passes false so the user's choice is kept.
                 if (autoSelect) showNearestOpenStore(it)
             })
-            .J(fun(it: List<Store>): List<StoreMarker> {
+            .map(fun(it: List<Store>): List<StoreMarker> {
                 return it.map { it.toStoreMarker() }
             })
-            .S(
+            .subscribe(
                 fun(l: List<StoreMarker>) {
                     setMarkers(l)
                 },
@@ -215,11 +217,11 @@ class StoreFinderViewModel constructor(
 
             open.set(store.isOpenNow())
 
-            majorPayout.set(store.isMajorPayoutLocation())
-            premium.set(store.isPremium())
-            quickLocation.set(store.isQuickLocation())
+            majorPayout.set(store.isMajorPayoutLocation)
+            premium.set(store.isPremium)
+            quickLocation.set(store.isQuickLocation)
 
-            quickLocationAlt.set(store.isQuickLocation())
+            quickLocationAlt.set(store.isQuickLocation)
 
             // The morning hours come first. The afternoon hours go on a second line only when
             // present.
@@ -320,7 +322,7 @@ class StoreFinderViewModel constructor(
         super.dispose()
 
         // Clearing the list pushes an empty marker list to observers.
-        replaceItems(markers, emptyList())
+        markers.replaceItems(emptyList())
     }
 
     fun refreshLocation() {
@@ -365,10 +367,10 @@ class StoreFinderViewModel constructor(
         if (loading.get()) return
 
         locationProvider.checkLocationSettings()
-            .d(locationProvider.getCurrentLocation())
-            .V(ioScheduler)
-            .K(mainScheduler)
-            .S(
+            .andThen(locationProvider.getCurrentLocation())
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
+            .subscribe(
             fun(location: Location) {
                 onLocationFound(location)
             },
@@ -379,7 +381,7 @@ class StoreFinderViewModel constructor(
         )
     }
 
-    fun observeMapCenter(): m.b.q<LatLng> = ObservableBindings.observeField(mapCenter)
+    fun observeMapCenter(): Observable<LatLng> = ObservableBindings.observeField(mapCenter)
 
     fun searchNearby() {
         if (loading.get()) return
@@ -387,9 +389,9 @@ class StoreFinderViewModel constructor(
         AppUtils.letBoth(mapCenter.get(), searchQuery.get()) { currentLocation, searchLocation ->
             actor?.goBack()
             locationProvider.geocodeAustrianAddress(currentLocation, searchLocation, 10)
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S({
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe({
                     setMapCenter(it)
                     fetchStoresNear(currentLocation, true)
                 }, {
@@ -408,7 +410,7 @@ class StoreFinderViewModel constructor(
         mapCenter.get()?.let { fetchStoresNear(it, true) }
     }
 
-    fun observeMarkers(): m.b.q<List<StoreMarker>> = ObservableBindings.observeList(markers)
+    fun observeMarkers(): Observable<List<StoreMarker>> = ObservableBindings.observeList(markers)
 
     fun loadStoreDetails() {
         if (loading.get()) return
@@ -416,9 +418,9 @@ class StoreFinderViewModel constructor(
         selectedStore?.let { store ->
             loading.set(true)
             storeModel.loadStoresNear(store)
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .S(
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(
                     fun(stores: List<Store>) {
                         selectFirstStore(stores)
                     },

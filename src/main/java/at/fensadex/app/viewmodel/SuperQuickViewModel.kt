@@ -25,7 +25,7 @@ import at.fensadex.app.util.GameUtils
 import at.fensadex.app.util.LoyaltyNavigator
 import at.fensadex.app.util.DeepLinkRouter
 import at.fensadex.app.util.ObservableBindings
-import at.fensadex.app.betslip.DrawPricing
+import app.lottery.PriceCalculator
 import at.fensadex.app.util.toEuromillionSystemBet
 import at.fensadex.app.util.toLottoSystemBet
 import at.fensadex.app.util.euroTipsToBets
@@ -55,7 +55,7 @@ import com.peldelio.lotterysupportlibrary.common.EuroNormalTip
 import com.peldelio.lotterysupportlibrary.common.LottoNormalTip
 import com.peldelio.lotterysupportlibrary.common.SystemTip
 import com.peldelio.lotterysupportlibrary.common.Tip
-import com.peldelio.lotterysupportlibrary.gcp3.EuroPicks
+import com.peldelio.lotterysupportlibrary.platformservice.entities.DrawInfo
 import com.peldelio.lotterysupportlibrary.platformservice.entities.Ticket
 import com.peldelio.lotterysupportlibrary.platformservice.entities.TicketBet
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.AbstractPlatformLotteryInitResponse
@@ -77,13 +77,13 @@ import timber.log.Timber
 
 import java.util.Locale
 
-import lottery.tips.quick.generator.QuickTipGenerator
+import app.lottery.LotteryTipGenerator
 
 /**
  * View Model für Superquick Tipp um direkt einzahlschein
  * zu generieren ohne Auswahl.
  */
-class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
+class SuperQuickViewModel : BaseViewModel(null) {
     private var gameInfo: GameInfo? = null
     private var ticketIdForReplay: String? = null
     private var lottoTips: List<LottoNormalTip>? = null
@@ -200,7 +200,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
     init {
         FensadexApp.component.inject(this)
 
-        disposables.add(purseModel.purseBalance
+        disposables.add(purseModel.getPurseBalance()
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribe(this::onPurseBalance, this::logPurseError))
@@ -219,7 +219,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
     }
 
     private fun onPurseBalance(balance: PurseBalance) {
-        setPurseBalance(getTotalBalance(balance))
+        setPurseBalance(balance.getTotalBalance())
     }
 
     private fun logPurseError(throwable: Throwable) {
@@ -273,9 +273,9 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
      */
     fun openQuickTipSettings() {
         gameInfo?.let { info ->
-            actor?.openScreenForResult(
+            actor?.openScreen(
                 DeepLinkRouter.ScreenLinks.quickTipSettingsLink,
-                QuickTipSettingsActivity.createArguments(
+                QuickTipSettingsActivity.buildExtras(
                     info.mainGameType,
                     mainGameParticipationCount,
                     jokerParticipationCount,
@@ -284,6 +284,25 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
                 6
             )
         }
+    }
+
+    /**
+     * Prices tipsCount lines and jokerCount jokers over the first drawCount draws of the init
+     * response. Null when the current draw has closed or fewer draws than drawCount are listed.
+     */
+    private fun priceForBetslip(
+        drawCount: Int,
+        jokerCount: Int,
+        tipsCount: Int,
+        draws: List<DrawInfo>,
+        jokerDraws: List<DrawInfo>
+    ): Long? {
+        val closingTime = draws.firstOrNull()?.payinEndTime ?: return null
+        return PriceCalculator.calculateTotal(
+            tipsCount, jokerCount, drawCount, false, drawCount,
+            draws.map { it.priceInCents }, jokerDraws.map { it.priceInCents }, emptyList(),
+            closingTime, false
+        )
     }
 
     /**
@@ -312,36 +331,36 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
                     val system = (betslip as LottoSystemBetslip).system
                     if (system != null) {
                         val tipsCount = system.tipsCount
-                        val totalPrice = DrawPricing.priceForBetslip(
-                            betslip.getDrawParticipationCount(),
-                            betslip.getJokerParticipationCount(),
+                        val totalPrice = priceForBetslip(
+                            betslip.drawParticipationCount,
+                            betslip.jokerParticipationCount,
                             tipsCount,
                             draws,
                             jokerDraws
                         )
                         // The price is truncated to Int cents. Setting priceAmount also triggers
                         // refreshDrawState through the binding set up in init.
-                        updatePrice(totalPrice.toInt())
+                        totalPrice?.let { updatePrice(it.toInt()) }
                     }
                 } else if (lotteryInitResponse is PlatformEuromillionSystemInitResponse) {
                     val system = (betslip as EuromillionSystemBetslip).system
                     if (system != null) {
                         val tipsCount = system.tipsCount
-                        val totalPrice = DrawPricing.priceForBetslip(
-                            betslip.getDrawParticipationCount(),
-                            betslip.getJokerParticipationCount(),
+                        val totalPrice = priceForBetslip(
+                            betslip.drawParticipationCount,
+                            betslip.jokerParticipationCount,
                             tipsCount, draws, jokerDraws
                         )
-                        updatePrice(totalPrice.toInt())
+                        totalPrice?.let { updatePrice(it.toInt()) }
                     }
                 } else {
-                    val totalPrice = DrawPricing.priceForBetslip(
-                        betslip.getDrawParticipationCount(),
-                        betslip.getJokerParticipationCount(),
+                    val totalPrice = priceForBetslip(
+                        betslip.drawParticipationCount,
+                        betslip.jokerParticipationCount,
                         betslip.tips.size, draws,
                         jokerDraws
                     )
-                    updatePrice(totalPrice.toInt())
+                    totalPrice?.let { updatePrice(it.toInt()) }
                 }
             }
 
@@ -355,7 +374,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
      */
     private fun fetchGameRules(betslip: Betslip<out Tip>) {
         if (betslip.mainGameType == "Lotto" && betslip.mainGameSubType == "Normal") {
-            val gameRuleObservable = gameRuleModel.lottoInit
+            val gameRuleObservable = gameRuleModel.fetchLottoInit()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
             val gameRuleObserver = createGameRuleObserver()
@@ -363,7 +382,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
             disposables.add(gameRuleObserver)
         }
         if (betslip.mainGameType == "Lotto" && betslip.mainGameSubType == "System") {
-            val gameRuleObservable = gameRuleModel.lottoSystemInit
+            val gameRuleObservable = gameRuleModel.fetchLottoSystemInit()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
             val gameRuleObserver = createGameRuleObserver()
@@ -371,7 +390,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
             disposables.add(gameRuleObserver)
         }
         if (betslip.mainGameType == "EuroMillionen" && betslip.mainGameSubType == "Normal") {
-            val gameRuleObservable = gameRuleModel.euromillionInit
+            val gameRuleObservable = gameRuleModel.fetchEuromillionInit()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
             val gameRuleObserver = createGameRuleObserver()
@@ -379,7 +398,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
             disposables.add(gameRuleObserver)
         }
         if (betslip.mainGameType == "EuroMillionen" && betslip.mainGameSubType == "System") {
-            val gameRuleObservable = gameRuleModel.euromillionSystemInit
+            val gameRuleObservable = gameRuleModel.fetchEuromillionSystemInit()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
             val gameRuleObserver = createGameRuleObserver()
@@ -395,7 +414,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
     private fun createBarcodeObserver(): DisposableObserver<SystemBetSlipInfo> {
         return object : DisposableObserver<SystemBetSlipInfo>() {
             override fun onError(e: Throwable) {
-                actor?.showError(e.message)
+                actor?.navigateTo(e.message)
                 e.printStackTrace()
             }
 
@@ -413,7 +432,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
     fun showPlayNowDialog() {
         // Without an enabled purse, the purse setup opens instead. OK plays with the current price
         // as the amount.
-        if (purseModel.isPurseEnabled) {
+        if (purseModel.isPurseEnabled()) {
             val dialog = DialogConfiguration()
             dialog.title = resourceModel.getString(R.string.playticket_alert_label_play_now_title)
             dialog.message = String.format(
@@ -497,18 +516,18 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
         // dismissed, so the user leaves either to the loyalty screen or to the lottery overview.
         loading.set(false)
         currentBetslip?.let { betslipModel.deleteBetslipById(it.id) }
-        if (LoyaltyNavigator.isLoyaltyKey(response.messages?.let { getErrorMessageKey(it) })) {
+        if (LoyaltyNavigator.isLoyaltyKey(response.messages?.getErrorMessageKey())) {
             actor?.let {
                 val config = DialogConfiguration()
                 config.title = resourceModel.getString(R.string.general_hint)
-                config.message = getErrorMessageDescription(response.messages) ?: ""
+                config.message = response.messages?.getErrorMessageDescription() ?: ""
                 config.negBtnText =
                     resourceModel.getString(R.string.general_ok)
                 config.posBtnText =
                     resourceModel.getString(R.string.general_alert_label_to_loyalty)
                 config.negBtnAction = this::openMyLottery
                 config.posBtnAction = this::openLoyalty
-                config.isDismissable = false
+                config.dismissable = false
                 it.showDialog(config)
             }
         } else {
@@ -528,7 +547,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
         if (e is IncorrectPriceException) {
             showErrorDialog(e.message ?: resourceModel.getString(R.string.general_error))
         } else {
-            actor?.showError(e.message)
+            actor?.navigateTo(e.message)
         }
     }
 
@@ -601,8 +620,8 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
             if (betslip.mainGameSubType == "Normal") {
                 val barcodeObservable = betslipModel.createLottoBetslip(
                     betslip.tips as List<LottoNormalTip>,
-                    betslip.getDrawParticipationCount(),
-                    betslip.getJokerParticipationCount(),
+                    betslip.drawParticipationCount,
+                    betslip.jokerParticipationCount,
                     betslip.isLottoPlusEnabled
                 )
                     .subscribeOn(ioScheduler)
@@ -613,9 +632,9 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
                 disposables.add(observer)
                 val params = BarcodeGenerationParams<Tip>()
                 params.mainGameParticipationCount =
-                    betslip.getDrawParticipationCount()
+                    betslip.drawParticipationCount
                 params.jokerParticipationCount =
-                    betslip.getJokerParticipationCount()
+                    betslip.jokerParticipationCount
                 params.tipps = betslip.tips
                 return params
             } else if (betslip.mainGameSubType == "System") {
@@ -623,10 +642,10 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
                 // here.
                 betslip as SystemBetslip
                 val barcodeObservable = betslipModel.createLottoSystemBetslip(
-                    betslip.system.getId(),
+                    betslip.system.id,
                     betslip.tips[0] as SystemTip,
-                    betslip.getDrawParticipationCount(),
-                    betslip.getJokerParticipationCount(),
+                    betslip.drawParticipationCount,
+                    betslip.jokerParticipationCount,
                     betslip.isLottoPlusEnabled
                 )
                     .subscribeOn(ioScheduler)
@@ -637,10 +656,10 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
                 disposables.add(observer)
                 val params = SystemBarcodeGenerationParams<Tip>()
                 params.mainGameParticipationCount =
-                    betslip.getDrawParticipationCount()
-                params.jokerParticipationCount = betslip.getJokerParticipationCount()
+                    betslip.drawParticipationCount
+                params.jokerParticipationCount = betslip.jokerParticipationCount
                 params.tipps = betslip.tips
-                params.systemId = betslip.system.getId()
+                params.systemId = betslip.system.id
                 return params
             }
         }
@@ -648,8 +667,8 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
             if (betslip.mainGameSubType == "Normal") {
                 val barcodeObservable = betslipModel.createEuromillionBetslip(
                     betslip.tips as List<EuroNormalTip>,
-                    betslip.getDrawParticipationCount(),
-                    betslip.getJokerParticipationCount()
+                    betslip.drawParticipationCount,
+                    betslip.jokerParticipationCount
                 )
                     .subscribeOn(ioScheduler)
                     .observeOn(mainScheduler)
@@ -659,18 +678,18 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
                 disposables.add(observer)
                 val params = BarcodeGenerationParams<Tip>()
                 params.mainGameParticipationCount =
-                    betslip.getDrawParticipationCount()
+                    betslip.drawParticipationCount
                 params.jokerParticipationCount =
-                    betslip.getJokerParticipationCount()
+                    betslip.jokerParticipationCount
                 params.tipps = betslip.tips
                 return params
             } else if (betslip.mainGameSubType == "System") {
                 betslip as SystemBetslip
                 val barcodeObservable = betslipModel.createEuromillionSystemBetslip(
-                    betslip.system.getId(),
+                    betslip.system.id,
                     betslip.tips[0] as SystemTip,
-                    betslip.getDrawParticipationCount(),
-                    betslip.getJokerParticipationCount()
+                    betslip.drawParticipationCount,
+                    betslip.jokerParticipationCount
                 )
                     .subscribeOn(ioScheduler)
                     .observeOn(mainScheduler)
@@ -680,10 +699,10 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
                 disposables.add(observer)
                 val params = SystemBarcodeGenerationParams<Tip>()
                 params.mainGameParticipationCount =
-                    betslip.getDrawParticipationCount()
-                params.jokerParticipationCount = betslip.getJokerParticipationCount()
+                    betslip.drawParticipationCount
+                params.jokerParticipationCount = betslip.jokerParticipationCount
                 params.tipps = betslip.tips
-                params.systemId = betslip.system.getId()
+                params.systemId = betslip.system.id
                 return params
             }
         }
@@ -724,8 +743,8 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
                 val bets = (betslip.tips as List<LottoNormalTip>).map { TicketBet(it.tips, null) }
                 return Ticket(
                     type,
-                    betslip.getDrawParticipationCount(),
-                    betslip.getJokerParticipationCount(),
+                    betslip.drawParticipationCount,
+                    betslip.jokerParticipationCount,
                     betslip.isLottoPlusEnabled,
                     bets
                 )
@@ -733,11 +752,11 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
             val systemBetslip = betslip as SystemBetslip
             return Ticket(
                 "LottoSystemTicket",
-                betslip.getDrawParticipationCount(),
-                betslip.getJokerParticipationCount(),
+                betslip.drawParticipationCount,
+                betslip.jokerParticipationCount,
                 betslip.isLottoPlusEnabled,
                 null,
-                systemBetslip.tips.firstOrNull()?.toLottoSystemBet(systemBetslip.system.getId())
+                systemBetslip.tips.firstOrNull()?.toLottoSystemBet(systemBetslip.system.id)
             )
         }
         if (!betslip.mainGameType.equals("EuroMillionen", ignoreCase = true)) {
@@ -746,12 +765,12 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
         if (!betslip.mainGameSubType.equals("System", ignoreCase = true)) {
             val type = if (betslip.mainGameSubType.equals("Normal", ignoreCase = true)) "EuromillionTicket"
             else "EuromillionQuickTicket"
-            // EuroMillionen tips are read as EuroPicks, numbers and stars.
-            val bets = (betslip.tips as List<EuroPicks>).map { TicketBet(it.numbers, it.stars) }
+            // EuroMillionen tips are read as EuroNormalTip, numbers and stars.
+            val bets = (betslip.tips as List<EuroNormalTip>).map { TicketBet(it.tips, it.stars) }
             return Ticket(
                 type,
-                betslip.getDrawParticipationCount(),
-                betslip.getJokerParticipationCount(),
+                betslip.drawParticipationCount,
+                betslip.jokerParticipationCount,
                 betslip.isLottoPlusEnabled,
                 bets
             )
@@ -759,11 +778,11 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
         val systemBetslip = betslip as SystemBetslip
         return Ticket(
             "EuromillionSystemTicket",
-            betslip.getDrawParticipationCount(),
-            betslip.getJokerParticipationCount(),
+            betslip.drawParticipationCount,
+            betslip.jokerParticipationCount,
             betslip.isLottoPlusEnabled,
             null,
-            systemBetslip.tips.firstOrNull()?.toEuromillionSystemBet(systemBetslip.system.getId())
+            systemBetslip.tips.firstOrNull()?.toEuromillionSystemBet(systemBetslip.system.id)
         )
     }
 
@@ -777,7 +796,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
             "Lotto" ->
                 run {
                     lottoTips =
-                        QuickTipGenerator.generateLottoTips(mainGameParticipationCount)
+                        LotteryTipGenerator.createLottoTips(mainGameParticipationCount)
                     val barcodeObservable = betslipModel.createLottoBetslip(
                         lottoTips, 1, jokerParticipationCount, lottoPlusEnabled ?: false
                     )
@@ -790,7 +809,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
             "EuroMillionen" ->
                 run {
                     euroTips =
-                        QuickTipGenerator.generateEuroTips(mainGameParticipationCount)
+                        LotteryTipGenerator.createEuroTips(mainGameParticipationCount)
                     val barcodeObservable = betslipModel.createEuromillionBetslip(
                         euroTips, 1,
                         jokerParticipationCount
@@ -802,7 +821,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
                     disposables.add(observer)
                 }
             else ->
-                actor?.showError("SuperQuick nicht für dieses Spiel verfügbar!")
+                actor?.navigateTo("SuperQuick nicht für dieses Spiel verfügbar!")
         }
     }
 
@@ -835,7 +854,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
      * With null the whole part is omitted. Otherwise it shows the lottoPlus value as yes or no.
      */
     private fun lottoPlusLabel(lottoPlusEnabled: Boolean?) =
-        lottoPlusEnabled?.let { "+ LottoPlus ${lottoPlusEnabled.toYesNo()}" }
+        lottoPlusEnabled?.let { "+ LottoPlus ${toYesNo(lottoPlusEnabled)}" }
             ?: ""
 
     /**
@@ -858,7 +877,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
             val participationCount =
                 superQuickTipModel.getDefaultTipCount(it.mainGameType)
             val jokerCount = superQuickTipModel.getDefaultJokerCount(it.mainGameType)
-            val lottoPlus = superQuickTipModel.isLottoPlusDefault
+            val lottoPlus = superQuickTipModel.isLottoPlusDefault()
             updateQuickTipCounts(participationCount, jokerCount, lottoPlus)
         }
         updatePayOptionSelection()
@@ -877,10 +896,10 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
         currentBetslip = betslip
         val mainGameType = betslip.mainGameType ?: ""
         val subGameType = betslip.mainGameSubType ?: ""
-        loadGameInfo(mainGameType, subGameType, betslip.getName())
+        loadGameInfo(mainGameType, subGameType, betslip.name)
         // drawsCountValue must be set before applyBarcodeInfo, because that calls
         // updatePayOptionSelection, which only preselects the purse for a single draw.
-        drawsCountValue = betslip.getDrawParticipationCount()
+        drawsCountValue = betslip.drawParticipationCount
         // An immutable betslip reuses its stored barcode with price 0, and no new barcode is
         // requested.
         if (betslip is ImmutableBetslip) {
@@ -933,7 +952,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
     }
 
     private fun onReplayError(throwable: Throwable) {
-        actor?.showError(throwable.message)
+        actor?.navigateTo(throwable.message)
         busy.set(false)
     }
 
@@ -956,7 +975,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
         gameInfo = info
         applyGameInfo(info)
 
-        disposables.add(dataServiceModel.loadGame(mainGameType, 2)
+        disposables.add(dataServiceModel.getGame(mainGameType, 2)
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribe({ onGbGameLoaded(it) }, { onGbGameError(mainGameType, it) }))
@@ -964,7 +983,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
 
     private fun onGbGameLoaded(game: GbGame) {
         gbGame = game
-        gameInfo?.description = gameInfoProvider.getGameUrl(game)
+        gameInfo?.description = gameInfoProvider.getGameName(game)
         applyGameInfo(gameInfo)
         scheduleDrawCheck()
     }
@@ -992,10 +1011,10 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
             storeButtonVisible.set(!purseSelected.get())
             if (isScratchGame.get()) {
                 barcodeDescription.set(resourceModel.getString(R.string.playticket_label_reedem_barcode_desc))
-                actor?.showMessageId(resourceModel.getString(R.string.playticket_navbar_redeem_ticket_title))
+                actor?.showError(resourceModel.getString(R.string.playticket_navbar_redeem_ticket_title))
             } else {
                 barcodeDescription.set(resourceModel.getString(R.string.playticket_label_barcode_desc))
-                actor?.showMessageId(resourceModel.getString(R.string.playticket_navbar_play_ticket_title))
+                actor?.showError(resourceModel.getString(R.string.playticket_navbar_play_ticket_title))
             }
             refreshDrawState()
         }
@@ -1049,7 +1068,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
         ) {
             key += "_" + subGameType.lowercase(Locale.ROOT)
         }
-        return resourceModel.getId(key) ?: GameUtils.getGameIcon(mainGameType, false)
+        return resourceModel.getResourceId(key) ?: GameUtils.getGameDrawable(mainGameType, false)
     }
 
     /**
@@ -1062,7 +1081,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
             val defaultPayOption =
                 if (purseBalanceCents.get() > 0L) R.id.btnPurse else R.id.btnStore
             val saved = sharedPreferences.getInt("PayOptionSelection", defaultPayOption)
-            purseSelected.set(saved == R.id.btnPurse && drawsCountValue == 1 && purseModel.isPurseLinked)
+            purseSelected.set(saved == R.id.btnPurse && drawsCountValue == 1 && purseModel.isPurseLinked())
             // notifyChange fires the callbacks even when the value is unchanged, so the button
             // visibility and the saved preference are re-applied.
             purseSelected.notifyChange()
@@ -1075,7 +1094,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
      * the balance labels are not refreshed.
      */
     private fun refreshDrawState() {
-        val hasOpenDraw = gameInfoProvider.isDrawOpen(gbGame)
+        val hasOpenDraw = gameInfoProvider.isGameAvailable(gbGame)
         purchaseAllowed.set(priceAmount.get() <= purseBalanceCents.get() && hasOpenDraw)
         if (!hasOpenDraw) {
             hintText.set(resourceModel.getString(R.string.betslipdraft_button_no_open_round))
@@ -1097,10 +1116,10 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
     private fun matchesBarcodeParams(betslip: Betslip<out Tip>?): Boolean {
         if (betslip == null) return false
         val params = betslip.getAssociatedBarcodeGenerationParams() ?: return false
-        if (params.mainGameParticipationCount != betslip.getDrawParticipationCount()) return false
-        if (params.jokerParticipationCount != betslip.getJokerParticipationCount()) return false
-        return params.tipps.containsAll(betslip.getTips())
-                && betslip.getTips().containsAll(params.tipps)
+        if (params.mainGameParticipationCount != betslip.drawParticipationCount) return false
+        if (params.jokerParticipationCount != betslip.jokerParticipationCount) return false
+        return params.tipps.containsAll(betslip.tips)
+                && betslip.tips.containsAll(params.tipps)
     }
 
     private fun createBarcodeResponseObserver(): DisposableObserver<SystemBetSlipInfo> {
@@ -1113,7 +1132,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
                 // Otherwise the error is only shown as a toast.
                 currentBetslip?.let { betslip ->
                     // Ohne Verbindung wird der bereits gespeicherte Barcode weiterverwendet.
-                    if (betslip.associatedBarcodeGenerationParams != null && matchesBarcodeParams(
+                    if (betslip.getAssociatedBarcodeGenerationParams() != null && matchesBarcodeParams(
                             betslip
                         )
                     ) {
@@ -1139,7 +1158,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
                     // matchesBarcodeParams decide later whether this barcode may be reused without
                     // a connection.
                     it.associatedEBetslipBarcode = systemBetSlipInfo.barcode
-                    it.associatedBarcodeGenerationParams = barcodeParams
+                    it.setAssociatedBarcodeGenerationParams(barcodeParams)
                     saveBetslip(it)
                 }
             }
@@ -1153,7 +1172,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
      * only when quick tip ends up disabled.
      */
     fun updateQuickTipEnabled(enabled: Boolean, gameType: String?) {
-        quickTipEnabled.set(enabled || (gameType != null && GameUtils.isQuickTipGame(gameType)))
+        quickTipEnabled.set(enabled || (gameType != null && GameUtils.isOtherGame(gameType)))
         updatePayOptionSelection()
     }
 
@@ -1179,7 +1198,7 @@ class SuperQuickViewModel : BaseViewModel<MainViewListener>(null) {
      */
     fun togglePurseOption(purseOptionId: Int) {
         if (purseOptionId == R.id.btnPurse) {
-            if (purseModel.isPurseLinked) {
+            if (purseModel.isPurseLinked()) {
                 purseSelected.set(true)
                 purseButtonVisible.set(false)
             } else {

@@ -1,5 +1,6 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model.InitDataRepository;
 import at.fensadex.app.model.SettingsModel;
 import at.fensadex.app.model2.CredentialsProvider;
@@ -8,7 +9,6 @@ import at.fensadex.app.model2.StringResolver;
 import at.fensadex.app.model2.TicketService;
 import at.fensadex.app.model2.TokenProvider;
 
-import m.b.v;
 
 /**
  * Field setters for DeepLinkPresenter. Each stores its argument as given, null included, and a
@@ -27,7 +27,7 @@ public final class SyncInjector {
   /**
    * ioScheduler and mainScheduler share a type, so a swap still compiles.
    */
-  public static void injectIoScheduler(DeepLinkPresenter instance, v ioScheduler) {
+  public static void injectIoScheduler(DeepLinkPresenter instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
@@ -35,10 +35,10 @@ public final class SyncInjector {
    * A TicketService is stored in the field named platformModel.
    */
   public static void injectPlatformModel(DeepLinkPresenter instance, TicketService platformModel) {
-    instance.platformModel = platformModel;
+    instance.mPlatformModel = platformModel;
   }
 
-  public static void injectMainScheduler(DeepLinkPresenter instance, v mainScheduler) {
+  public static void injectMainScheduler(DeepLinkPresenter instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

@@ -16,7 +16,7 @@ import at.fensadex.app.util.GameUtils
 import at.fensadex.app.util.isSupportedLottoOverview
 import at.fensadex.app.util.isSupportedTicketOverview
 import com.peldelio.lotterysupportlibrary.platformservice.entities.TicketOverviewInfo
-import m.b.h0.b
+import io.reactivex.subjects.PublishSubject
 import org.joda.time.DateTime
 
 /**
@@ -38,7 +38,7 @@ class TicketDetailViewModel(
     val ePurseFlag = ObservableBoolean(false)
     val closeRequested = ObservableBoolean(false)
     val actionsVisible: ObservableBoolean = ObservableBoolean(true)
-    val dismissSubject: b<String> = b.d0()
+    val dismissSubject: PublishSubject<String> = PublishSubject.create()
 
     /**
      * Injected by Dagger.
@@ -70,7 +70,7 @@ class TicketDetailViewModel(
      * lateinit services.
      */
     init {
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
     }
 
     override fun onBind() {
@@ -83,14 +83,14 @@ class TicketDetailViewModel(
         betDescription.set(GameUtils.getGameIcon(context, ticketInfo.mainBetType, ticketInfo.mainBetSubType, ticketInfo.abo))
         // The pattern gives the abbreviated weekday, then day.month.year with a four-digit year.
         lastDrawDateLabel.set(ticketInfo.lastDrawDate.toString("EE, dd.MM.yyyy"))
-        if (lastCheckedDate.h(ticketInfo.createdDate)) {
+        if (lastCheckedDate.isBefore(ticketInfo.createdDate)) {
             backgroundColor.set(R.color.primary_light)
         } else {
             backgroundColor.set(R.color.white)
         }
         ePurseFlag.set(ticketInfo.ePurse)
-        val ticketSupported = isSupportedTicketOverview(ticketInfo)
-        val lottoSupported = isSupportedLottoOverview(ticketInfo)
+        val ticketSupported = ticketInfo.isSupportedTicketOverview()
+        val lottoSupported = ticketInfo.isSupportedLottoOverview()
         // Actions show when either the lotto or the ticket overview supports this ticket, and hide
         // only when neither does.
         actionsVisible.set(lottoSupported || ticketSupported)
@@ -154,7 +154,7 @@ class TicketDetailViewModel(
     }
 
     fun dismiss() {
-        dismissSubject.c(ticketInfo.ticketId)
+        dismissSubject.onNext(ticketInfo.ticketId)
         closeRequested.set(true)
     }
 }

@@ -1,10 +1,10 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model.SettingsModel;
 import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.StringResolver;
 
-import m.b.v;
 
 /**
  * Field setters for SettingsViewModel. Each stores its argument unchecked, null included.
@@ -13,11 +13,11 @@ public final class TicketInjector {
   /**
    * Both scheduler setters take the same type, so swapped arguments still compile.
    */
-  public static void injectIoScheduler(SettingsViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(SettingsViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
-  public static void injectMainScheduler(SettingsViewModel instance, v mainScheduler) {
+  public static void injectMainScheduler(SettingsViewModel instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

@@ -1,10 +1,10 @@
 package at.fensadex.app.viewmodel;
 
+import io.reactivex.Scheduler;
 import at.fensadex.app.model2.PurseAboService;
 import at.fensadex.app.model2.StringResolver;
 import at.fensadex.app.model2.TicketService;
 
-import m.b.v;
 
 /**
  * Field setters for PursePayoutViewModel. Arguments are stored as given, null included.
@@ -13,11 +13,11 @@ public final class TransactionInjector {
   /**
    * This has the same type as mainScheduler, so a swap still compiles.
    */
-  public static void injectIoScheduler(PursePayoutViewModel instance, v ioScheduler) {
+  public static void injectIoScheduler(PursePayoutViewModel instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
-  public static void injectMainScheduler(PursePayoutViewModel instance, v mainScheduler) {
+  public static void injectMainScheduler(PursePayoutViewModel instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 

@@ -27,11 +27,11 @@ class TransactionItemViewModel(
     init {
         // Injection must run before the builders below, because buildTitle and donationDescription
         // read resourceModel.
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
 
         titleText.set(buildTitle(transaction))
         subtitleText.set(donationDescription(transaction))
-        dateText.set(transaction.transactionCreated.I("dd.MM.yyyy HH:mm"))
+        dateText.set(transaction.transactionCreated.toString("dd.MM.yyyy HH:mm"))
         // The shown amount is amount plus donationAmount, with each null counted as zero. For
         // example, 500 and 100 give formatBalance(600).
         amountText.set("€ " + GameUtils.formatBalance((transaction.amount ?: 0L) + (transaction.donationAmount ?: 0L)))
@@ -39,7 +39,7 @@ class TransactionItemViewModel(
         iconId.set(iconFor(transaction))
     }
 
-    override fun release() {
+    fun release() {
         // nothing to release
     }
 

@@ -32,7 +32,7 @@ interface BetslipView<T : Tip> : BaseView {
      * Each message comes with a separate text for accessibility services, and the two should carry
      * the same meaning.
      */
-    fun showDialog(message: String, accessibilityMessage: String)
+    fun showDialog(message: String?, accessibilityMessage: String?)
 
     fun showWarning(warning: String)
 
@@ -53,7 +53,7 @@ interface BetslipView<T : Tip> : BaseView {
 
     fun showSubtitle(subtitle: String)
 
-    fun setStatus(showStatus: Boolean, status: String)
+    fun setStatus(showStatus: Boolean, status: String?)
 
     fun showInfo(info: String)
 
@@ -69,7 +69,7 @@ interface BetslipView<T : Tip> : BaseView {
 
     fun hideProgress()
 
-    fun showAboInfo(aboInfo: AboInfo)
+    fun showAboInfo(aboInfo: AboInfo?)
 
     /**
      * count is nullable, so implementations must handle null as well as zero.

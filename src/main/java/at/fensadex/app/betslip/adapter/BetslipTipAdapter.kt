@@ -10,6 +10,9 @@ import at.fensadex.app.betslip.tip.holder.LottoNormalTipViewHolder
 import at.fensadex.app.betslip.tip.holder.LottoSystemTipViewHolder
 import at.fensadex.app.entity.BetslipTipItemModel
 import at.fensadex.app.listener.TipListener
+import com.peldelio.lotterysupportlibrary.common.EuroNormalTip
+import com.peldelio.lotterysupportlibrary.common.LottoNormalTip
+import com.peldelio.lotterysupportlibrary.common.SystemTip
 import com.peldelio.lotterysupportlibrary.common.Tip
 
 /**
@@ -34,19 +37,21 @@ class BetslipTipAdapter<T: Tip>(
 
     override fun getItemViewType(position: Int): Int = tips[position].type
 
+    @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val tip = tips[position]
 
         // This when has no else branch, so a holder of any other class is left unbound and keeps
         // whatever it last showed.
         when(holder){
-            is LottoNormalTipViewHolder -> holder.bind(tip)
-            is EuroNormalTipViewHolder -> holder.bind(tip)
-            is LottoSystemTipViewHolder -> holder.bind(tip)
-            is EuroSystemTipViewHolder -> holder.bind(tip)
+            is LottoNormalTipViewHolder -> holder.bind(tip as BetslipTipItemModel<LottoNormalTip>)
+            is EuroNormalTipViewHolder -> holder.bind(tip as BetslipTipItemModel<EuroNormalTip>)
+            is LottoSystemTipViewHolder -> holder.bind(tip as BetslipTipItemModel<SystemTip>)
+            is EuroSystemTipViewHolder -> holder.bind(tip as BetslipTipItemModel<SystemTip>)
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType) {
             // Lotto and Euro normal tips share one layout and differ only in the holder class.
@@ -54,25 +59,25 @@ class BetslipTipAdapter<T: Tip>(
                 val itemView = LayoutInflater
                     .from(parent.context)
                     .inflate(R.layout.view_item_normal_tip, parent, false)
-                LottoNormalTipViewHolder(clickListener, itemView)
+                LottoNormalTipViewHolder(clickListener as TipListener<LottoNormalTip>, itemView)
             }
             BetslipTipItemModel.EURO_NORMAL_TYPE -> {
                 val itemView = LayoutInflater
                     .from(parent.context)
                     .inflate(R.layout.view_item_normal_tip, parent, false)
-                EuroNormalTipViewHolder(clickListener, itemView)
+                EuroNormalTipViewHolder(clickListener as TipListener<EuroNormalTip>, itemView)
             }
             BetslipTipItemModel.LOTTO_SYSTEM_TYPE -> {
                 val itemView = LayoutInflater
                     .from(parent.context)
                     .inflate(R.layout.view_item_lotto_system_tip, parent, false)
-                LottoSystemTipViewHolder(clickListener, itemView)
+                LottoSystemTipViewHolder(clickListener as TipListener<SystemTip>, itemView)
             }
             else -> {
                 val itemView = LayoutInflater
                     .from(parent.context)
                     .inflate(R.layout.view_item_euro_system_tip, parent, false)
-                EuroSystemTipViewHolder(clickListener, itemView)
+                EuroSystemTipViewHolder(clickListener as TipListener<SystemTip>, itemView)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import at.fensadex.app.R
-import at.fensadex.app.ViewIds
+import at.fensadex.app.R.id as ViewIds
 import at.fensadex.app.betslip.tip.holder.PickerNumbersViewHolder
 import at.fensadex.app.betslip.tip.holder.JalnoTorViewHolder
 import at.fensadex.app.entity.JalnoTorData
@@ -86,7 +86,7 @@ class JalnoTorAdapter(
                     .from(parent.context)
                     .inflate(R.layout.view_item_tip_picker_number, parent, false)
 
-                val range = NumberRanges.bonusRange
+                val range = NumberRanges.bonusRange!!
                 val textColor = ContextCompat.getColor(parent.context, R.color.lotto)
                 val viewAttributes = JalnoTorViewConfiguration.ViewAttributes(R.drawable.tip_picker_lotto_number, textColor)
                 val configuration = JalnoTorViewConfiguration(columnCount, range, viewAttributes)
@@ -98,7 +98,7 @@ class JalnoTorAdapter(
                     .from(parent.context)
                     .inflate(R.layout.view_item_tip_picker_number, parent, false)
 
-                val range = NumberRanges.bonusRange
+                val range = NumberRanges.bonusRange!!
                 val textColor = ContextCompat.getColor(parent.context, R.color.lotto)
                 val viewAttributes = JalnoTorViewConfiguration.ViewAttributes(R.drawable.tip_picker_lotto_number, textColor)
                 val configuration = JalnoTorViewConfiguration(columnCount, range, viewAttributes)
@@ -111,7 +111,7 @@ class JalnoTorAdapter(
                     .from(parent.context)
                     .inflate(R.layout.view_item_tip_picker_number, parent, false)
 
-                val range = NumberRanges.mainRange
+                val range = NumberRanges.mainRange!!
                 val textColor = ContextCompat.getColor(parent.context, R.color.primaryText)
                 val viewAttributes = JalnoTorViewConfiguration.ViewAttributes(R.drawable.tip_picker_euro_number, textColor)
                 val configuration = JalnoTorViewConfiguration(columnCount, range, viewAttributes)
@@ -134,7 +134,7 @@ class JalnoTorAdapter(
     fun getColumnCount(): Int {
         // Padding applies on both sides, so it is doubled.
         val padding: Int = context.resources.getDimensionPixelSize(R.dimen.tip_picker_horizontal_padding) * 2
-        val width = layoutManager.o0() - padding
+        val width = layoutManager.width - padding
 
         val desiredSize: Int = context.resources.getInteger(R.integer.tip_picker_calculation_columns)
 
@@ -163,7 +163,7 @@ class JalnoTorAdapter(
         if (shouldRecalculateNumberCount) {
             notifyAllSectionsChanged()
         } else {
-            T()
+            notifyAllSectionsDataSetChanged()
         }
     }
 
@@ -175,19 +175,19 @@ class JalnoTorAdapter(
         // size are notified.
         val sectionCount = items.keys.size
         (0 until sectionCount).forEach{
-            V(it)
+            notifySectionHeaderChanged(it)
         }
     }
 
     /**
      * notify a single section
      */
-    fun refreshSection(section: Int) { U(section) }
+    fun refreshSection(section: Int) { notifySectionDataSetChanged(section) }
 
     class TipHeaderViewHolder(itemView: View): HeaderViewHolder(itemView) {
 
         fun bindText(text: String) {
-            itemView.findViewById<TextView>(ViewIds.tipHeaderText).apply {
+            itemView.findViewById<TextView>(ViewIds.tipHeaderText)!!.apply {
                 this.text = text
             }
         }

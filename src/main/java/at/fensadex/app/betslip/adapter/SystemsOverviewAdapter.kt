@@ -13,9 +13,17 @@ import com.peldelio.lotterysupportlibrary.common.System
  */
 class SystemsOverviewAdapter(
     private var view: SystemView,
-    private var systems: List<System> = emptyList(),
     private var gameType: String
 ): RecyclerView.Adapter<SystemHeaderViewHolder>(){
+
+    /**
+     * Keeps the given list and redraws every row.
+     */
+    var systems: List<System> = emptyList()
+        set(data) {
+            field = data
+            notifyDataSetChanged()
+        }
 
     override fun onBindViewHolder(holder: SystemHeaderViewHolder, position: Int) {
         holder.bind(systems[position])
@@ -35,14 +43,6 @@ class SystemsOverviewAdapter(
             .inflate(viewId, parent, false)
 
         return SystemHeaderViewHolder(itemView, view)
-    }
-
-    /**
-     * Keeps the given list and redraws every row.
-     */
-    fun setSystems(data: List<System>) {
-        systems = data
-        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = systems.size

@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import at.fensadex.app.R
-import at.fensadex.app.analytics.AbosScreen
+import at.fensadex.app.analytics.Screen.AbosScreen
 import at.fensadex.app.binding.ListBinding
 import at.fensadex.app.util.DeepLinkRouter
 import at.fensadex.app.viewmodel.AboListViewModel
@@ -56,8 +56,8 @@ class AbosOverviewActivity : LockableActivity() {
 
         super.onPostCreate(savedInstanceState)
 
-        supportActionBar?.r(true)
-        supportActionBar?.y(getString(R.string.my_abos_navbar_title))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.my_abos_navbar_title))
     }
 
     override fun onResume() {

@@ -38,7 +38,7 @@ class BarcodeActivity : LockableActivity() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
 
-        supportActionBar?.r(true)
-        supportActionBar?.y(getString(if (type == "in") R.string.pursepayin_navbar_title else R.string.pursepayout_navbar_title))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(getString(if (type == "in") R.string.pursepayin_navbar_title else R.string.pursepayout_navbar_title))
     }
 }

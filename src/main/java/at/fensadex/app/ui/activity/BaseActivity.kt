@@ -44,6 +44,9 @@ import com.google.firebase.database.ValueEventListener
 import com.google.zxing.integration.android.IntentIntegrator
 import java.io.File
 import javax.inject.Inject
+import org.joda.time.format.ISODateTimeFormat
+import sdk.tracking.TrackingSdk
+import timber.log.Timber
 
 /**
  * Base for all screens. It injects its dependencies at construction. It listens to the "prod"
@@ -72,7 +75,15 @@ abstract class BaseActivity : AppCompatActivity(), MainViewListener {
     protected val configReference: DatabaseReference =
         FirebaseDatabase.getInstance().reference.child("prod").apply { keepSynced(true) }
 
-    protected var presenter: BaseViewModel? = null
+    private var presenter: BaseViewModel? = null
+
+    /** Sets the view model that onPostCreate attaches this screen to and onDestroy disposes. */
+    fun setPresenter(presenter: BaseViewModel?) {
+        this.presenter = presenter
+    }
+
+    /** The view model given to [setPresenter], or null. */
+    fun getPresenter(): BaseViewModel? = presenter
 
     /**
      * Any exception while mapping or handling a snapshot is printed and dropped, so a malformed
@@ -95,12 +106,12 @@ abstract class BaseActivity : AppCompatActivity(), MainViewListener {
 
     /**
      * This runs before onCreate, so injection is complete before any lifecycle callback.
-     * appComponent must already be set or the !! throws. The receiver is only created here;
+     * FensadexApp.component must already be set. The receiver is only created here;
      * onResume registers it.
      */
     init {
         val fensadexApp = FensadexApp
-        fensadexApp.appComponent!!.inject(this)
+        fensadexApp.component.inject(this)
         registerPurseReceiver()
     }
 
@@ -167,8 +178,8 @@ abstract class BaseActivity : AppCompatActivity(), MainViewListener {
      * is never active.
      */
     protected fun isMaintenanceActive(maintenance: FirebaseMaintenanceConfig?): Boolean {
-        return maintenance != null && maintenance.maintenance && org.joda.time.format.i_2.c()
-            .d(maintenance.startDate).i() && org.joda.time.format.i_2.c().d(maintenance.endDate).e()
+        return maintenance != null && maintenance.maintenance && ISODateTimeFormat.dateTimeParser()
+            .parseDateTime(maintenance.startDate).isBeforeNow() && ISODateTimeFormat.dateTimeParser().parseDateTime(maintenance.endDate).isAfterNow()
     }
 
     /**
@@ -222,7 +233,7 @@ abstract class BaseActivity : AppCompatActivity(), MainViewListener {
         scanIntentIntegrator.initiateScan()
     }
 
-    override fun importBets(url: String) {
+    override fun selectGame(url: String) {
         val browserIntent = Intent(android.content.Intent.ACTION_VIEW)
         browserIntent.data = Uri.parse(url)
         startActivity(browserIntent)
@@ -323,18 +334,18 @@ abstract class BaseActivity : AppCompatActivity(), MainViewListener {
     }
 
     override fun openLink(message: String) {
-        r.a.a.a_4.m("showSnackbar: $message")
+        Timber.v("showSnackbar: $message")
         // Needs setContentView to have run with a ViewGroup as the first content child; otherwise
         // the cast throws.
-        val c = findViewById<ViewGroup>(android.R.id.content)
+        val c = findViewById<ViewGroup>(android.R.id.content)!!
             .getChildAt(0) as ViewGroup
         val snackbar = Snackbar.make(c, message, Snackbar.LENGTH_LONG)
 
 
         snackbar.view.setBackgroundColor(ContextCompat.getColor(this, R.color.green))
-        snackbar.view.findViewById<TextView>(R.id.snackbar_text).setTextColor(Color.WHITE)
+        snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!.setTextColor(Color.WHITE)
         // Allows up to five lines, so longer messages are not cut short.
-        snackbar.view.findViewById<TextView>(R.id.snackbar_text).maxLines = 5
+        snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!.maxLines = 5
         snackbar.show()
     }
 
@@ -347,8 +358,8 @@ abstract class BaseActivity : AppCompatActivity(), MainViewListener {
      * green one in openLink.
      */
     override fun navigateTo(message: String?) {
-        r.a.a.a_4.m("showErrorSnackbar: $message")
-        val c = findViewById<ViewGroup>(android.R.id.content)
+        Timber.v("showErrorSnackbar: $message")
+        val c = findViewById<ViewGroup>(android.R.id.content)!!
             .getChildAt(0) as ViewGroup
         val snackbar = Snackbar.make(
             c,
@@ -358,8 +369,8 @@ abstract class BaseActivity : AppCompatActivity(), MainViewListener {
 
 
         snackbar.view.setBackgroundColor(ContextCompat.getColor(this, android.R.color.holo_red_dark))
-        snackbar.view.findViewById<TextView>(R.id.snackbar_text).setTextColor(Color.WHITE)
-        snackbar.view.findViewById<TextView>(R.id.snackbar_text).maxLines = 5
+        snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!.setTextColor(Color.WHITE)
+        snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!.maxLines = 5
         snackbar.show()
     }
 
@@ -461,14 +472,14 @@ abstract class BaseActivity : AppCompatActivity(), MainViewListener {
         intentFilter.addAction("purseTransferred")
         registerReceiver(broadcastReceiver, intentFilter)
         configReference.addValueEventListener(configListener)
-        k.a.a.a.q(this)
+        TrackingSdk.resumeTracking(this)
     }
 
     override fun onPause() {
         super.onPause()
         unregisterReceiver(broadcastReceiver)
         configReference.removeEventListener(configListener)
-        k.a.a.a.p()
+        TrackingSdk.pauseTracking()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -482,7 +493,7 @@ abstract class BaseActivity : AppCompatActivity(), MainViewListener {
                     )
                     if (null != result) {
                         data.getIntExtra("scanactivity.inputmode", 1)
-                        r.a.a.a_4.a("scan result %s", result)
+                        Timber.d("scan result %s", result)
 
                         val intent = Intent(this, TicketDetailsActivity::class.java)
                         intent.putExtra(
@@ -557,3 +568,11 @@ abstract class BaseActivity : AppCompatActivity(), MainViewListener {
     }
 
 }
+
+/**
+ * The screen's view model as subclasses read and write it (through [BaseActivity.setPresenter]). A
+ * subclass that declares a presenter property of its own uses that one instead.
+ */
+internal var BaseActivity.presenter: BaseViewModel?
+    get() = getPresenter()
+    set(value) = setPresenter(value)

@@ -6,13 +6,13 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
-import at.fensadex.app.analytics.CreateScreen
+import at.fensadex.app.analytics.Screen.CreateScreen
 import at.fensadex.app.binding.AboBinding
 import at.fensadex.app.ui.activity.betslip.EuroNormalBetslipActivity
 import at.fensadex.app.ui.activity.betslip.EuroSystemTipOverviewActivity
 import at.fensadex.app.ui.activity.betslip.LottoNormalBetslipActivity
 import at.fensadex.app.ui.activity.betslip.LottoSystemTipOverviewActivity
-import at.fensadex.app.vm.CreateTipViewModel
+import at.fensadex.app.viewmodel.CreateTicketViewModel
 
 class CreateTipActivity : LockableActivity() {
     private var aboTicket: Boolean = false
@@ -20,7 +20,7 @@ class CreateTipActivity : LockableActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FensadexApp.appComponent.inject(this@CreateTipActivity)
+        FensadexApp.component.inject(this@CreateTipActivity)
         trackingModel.trackScreenView(CreateScreen())
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_tip)
 
@@ -30,14 +30,14 @@ class CreateTipActivity : LockableActivity() {
         // other value means false.
         aboTicket = intent?.extras?.getString("createAboTicket")?.toBoolean() ?: false
 
-        binding.dateText.setOnClickListener { onLottoNormalClick(this) }
-        binding.drawsText.setOnClickListener { onLottoQuickClick(this) }
-        binding.participationText.setOnClickListener { onLottoSystemClick(this) }
-        binding.titleText.setOnClickListener { onEuroNormalClick(this) }
-        binding.subtitleText.setOnClickListener { onEuroQuickClick(this) }
-        binding.priceText.setOnClickListener { onEuroSystemClick(this) }
+        binding.fourthText.setOnClickListener { onLottoNormalClick(this) }
+        binding.fifthText.setOnClickListener { onLottoQuickClick(this) }
+        binding.sixthText.setOnClickListener { onLottoSystemClick(this) }
+        binding.firstText.setOnClickListener { onEuroNormalClick(this) }
+        binding.secondText.setOnClickListener { onEuroQuickClick(this) }
+        binding.thirdText.setOnClickListener { onEuroSystemClick(this) }
 
-        binding.viewModel = CreateTipViewModel()
+        binding.model = CreateTicketViewModel()
 
         // In abo mode the footer and container layouts stay hidden.
         if (aboTicket) {
@@ -45,13 +45,13 @@ class CreateTipActivity : LockableActivity() {
             binding.containerLayout.visibility = View.GONE
         }
 
-        setPresenter(binding.viewModel)
+        setPresenter(binding.model)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
 
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     /**
@@ -76,10 +76,10 @@ class CreateTipActivity : LockableActivity() {
     }
 
     private fun startQuickTipSelection(game: String) {
-        val viewModel = binding.viewModel
+        val viewModel = binding.model
         // The tip count options come from the view model, so nothing may start before it reports
         // loaded.
-        if (viewModel == null || !viewModel.isLoaded()) {
+        if (viewModel == null || !viewModel.loaded) {
             showMessageId(R.string.general_error)
             return
         }
@@ -87,7 +87,7 @@ class CreateTipActivity : LockableActivity() {
         val selectQuickDrawCountIntent: Intent
         selectQuickDrawCountIntent = Intent(this, QuickTipCountSelectionActivity::class.java)
         selectQuickDrawCountIntent.putIntegerArrayListExtra(
-            "tipCountOptions", ArrayList((presenter as CreateTipViewModel).getTipsCountOptions()[game] ?: emptyList())
+            "tipCountOptions", ArrayList((presenter as CreateTicketViewModel).tipsCountOptions[game] ?: emptyList())
         )
         selectQuickDrawCountIntent.putExtra("game", game)
         selectQuickDrawCountIntent.putExtra("isAboTicket", aboTicket)
@@ -121,8 +121,8 @@ class CreateTipActivity : LockableActivity() {
     }
 
     private fun openBetslip(game: String, tipType: String) {
-        val viewModel = binding.viewModel
-        if (viewModel == null || !viewModel.isLoaded()) {
+        val viewModel = binding.model
+        if (viewModel == null || !viewModel.loaded) {
             showMessageId(R.string.general_error)
             return
         }

@@ -21,25 +21,25 @@ class FragmentContainerActivity<T : Fragment> : LockableActivity() {
         val fragmentClassPath = intent.extras!!.getString("fragmentClass")!!
         val fragmentClass = Class.forName(fragmentClassPath).newInstance() as Fragment
 
-        fragmentClass.B2(intent.extras)
+        fragmentClass.arguments = intent.extras
 
         var fragmentManager = this.supportFragmentManager
         val transaction: FragmentTransaction = fragmentManager.beginTransaction()
-        transaction.q(R.id.subFragmentContainer, fragmentClass)
-        transaction.h()
+        transaction.replace(R.id.subFragmentContainer, fragmentClass)
+        transaction.commit()
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
 
         // show back button
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // set toolbar title if passed with intent
         val title = intent.extras!!.getString("toolbarTitle")
         // Without toolbarTitle the action bar keeps its default title.
         if (title != null) {
-            supportActionBar?.y(title)
+            supportActionBar?.setTitle(title)
         }
     }
 }

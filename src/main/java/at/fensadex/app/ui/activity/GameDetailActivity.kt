@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.appcompat.widget.Toolbar
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
-import at.fensadex.app.analytics.GameDetailScreen
+import at.fensadex.app.analytics.Screen.GameDetailScreen
 import at.fensadex.app.ui.fragment.GameDetailFragment
 import at.fensadex.app.util.normalizeGameName
 
@@ -19,16 +19,16 @@ class GameDetailActivity : LockableActivity() {
         if (toolbar != null) {
             setSupportActionBar(toolbar)
 
-            supportActionBar!!.r(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
             // Lotto gets a fixed title and LuckyDay a localized one; all other names are shown
             // unchanged.
             if (gameName == "Lotto") {
-                supportActionBar!!.y("Lotto 6 aus 45")
+                supportActionBar!!.setTitle("Lotto 6 aus 45")
             } else if (gameName == "LuckyDay") {
-                supportActionBar!!.y(getString(R.string.lucky_day))
+                supportActionBar!!.setTitle(getString(R.string.lucky_day))
             } else {
-                supportActionBar?.y(gameName)
+                supportActionBar?.setTitle(gameName)
             }
         }
     }

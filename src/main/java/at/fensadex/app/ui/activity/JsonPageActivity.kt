@@ -54,11 +54,11 @@ open class JsonPageActivity : LockableActivity(), ExtendedPurchaseView, BudgetVi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FensadexApp.appComponent.inject(this)
+        FensadexApp.component.inject(this)
         setContentView(layoutId)
 
-        jsonContainer = findViewById(R.id.container)
-        progressBar = findViewById(R.id.progressBar)
+        jsonContainer = findViewById<LinearLayout>(R.id.container)!!
+        progressBar = findViewById<ProgressBar>(R.id.progressBar)!!
 
         setSupportActionBar(findViewById<View>(R.id.toolbar) as Toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -77,7 +77,7 @@ open class JsonPageActivity : LockableActivity(), ExtendedPurchaseView, BudgetVi
                     val identifier = it.getString("jsonPageIdentifier")!!
                     // The screen is tracked only when the presenter already knows the page, but
                     // showPage is called either way.
-                    presenter.getPageForIdentifier(identifier)?.let { page -> trackingModel.trackScreen(page) }
+                    presenter.getAnalyticsPageFromJsonPage(identifier)?.let { page -> trackingModel.trackScreen(page) }
                     presenter.showPage(this, identifier)
                 }
             }
@@ -94,6 +94,14 @@ open class JsonPageActivity : LockableActivity(), ExtendedPurchaseView, BudgetVi
 
     override fun setLoading(loading: Boolean) {
         progressBar.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Ends the loading state and shows the error's message (or the generic error text).
+     */
+    override fun onError2(t: Throwable) {
+        setLoading(false)
+        navigateTo(t.message)
     }
 
     override fun showMessage(error: String) {
@@ -203,9 +211,9 @@ open class JsonPageActivity : LockableActivity(), ExtendedPurchaseView, BudgetVi
         analyticsSwitch = analyticsView.findViewById(R.id.analytics_switch)
         // The state is set before the listener is attached, so the initial value is not written
         // back to the presenter.
-        analyticsSwitch?.isChecked = presenter.isAnalyticsEnabled()
+        analyticsSwitch?.isChecked = presenter.isAnalyticsEnabled
         analyticsSwitch?.setOnCheckedChangeListener { _, isChecked ->
-            presenter.setAnalyticsEnabled(isChecked)
+            presenter.isAnalyticsEnabled = isChecked
         }
     }
 

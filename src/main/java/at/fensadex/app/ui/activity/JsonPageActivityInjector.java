@@ -6,7 +6,7 @@ public final class JsonPageActivityInjector {
 
   public static void injectJsonPagePresenter(JsonPageActivity instance,
       SupportPresenter jsonPagePresenter) {
-    // Assigns the presenter directly. This must run before the activity uses presenter2.
-    instance.presenter2 = jsonPagePresenter;
+    // Assigns the presenter directly. This must run before the activity uses presenter.
+    instance.presenter = jsonPagePresenter;
   }
 }

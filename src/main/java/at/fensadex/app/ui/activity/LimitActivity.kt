@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import at.fensadex.app.R
-import at.fensadex.app.ViewIds
+import at.fensadex.app.R.id as ViewIds
 import at.fensadex.app.binding.ActionButtonBinding2
 import at.fensadex.app.viewmodel.PurseLimitViewModel
 
@@ -23,7 +23,7 @@ class LimitActivity : LockableActivity() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         // This is wired in onPostCreate, after the layout set in onCreate exists.
-        findViewById<ImageView>(ViewIds.backButton).setOnClickListener {
+        findViewById<ImageView>(ViewIds.backButton)!!.setOnClickListener {
             onBackPressed()
         }
     }

@@ -16,7 +16,7 @@ import at.fensadex.app.event.PermissionsRequestEvent
 import at.fensadex.app.util.AppLockTimer
 import at.fensadex.app.views.BaseView
 import com.google.android.material.snackbar.Snackbar
-import r.a.a
+import timber.log.Timber
 
 /**
  * Base screen that asks for the passcode on resume once the lock timer has expired. It also routes
@@ -74,7 +74,7 @@ open class LockableActivity : BaseActivity(), BaseView {
     }
 
     protected open fun handleIntentData(data: Uri?) {
-        a.a_4.a("handleIntentData")
+        Timber.d("handleIntentData")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -101,7 +101,7 @@ open class LockableActivity : BaseActivity(), BaseView {
         progressView?.visibility = if (refreshing) View.VISIBLE else View.GONE
     }
 
-    override fun onError(errorMsg: String?) {
+    override fun onError(errorMsg: String) {
         if (errorMsg != null) {
             val rootView = findViewById<ViewGroup>(android.R.id.content)
             if (rootView != null) {

@@ -30,7 +30,7 @@ class LoyaltyActivationActivity : ToolbarActivity() {
             javaScriptEnabled = true
             domStorageEnabled = true
         }
-        binding.webView.loadUrl(vm.webUrl)
+        binding.webView.loadUrl(vm.getWebUrl())
 
         trackingModel.trackScreen(Screen.LoyaltyRegistrationInactiveScreen())
     }

@@ -15,7 +15,7 @@ import at.fensadex.app.analytics.Screen
 import at.fensadex.app.binding.IntroBinding
 import at.fensadex.app.ui.activity.scan.TicketScanActivity
 import at.fensadex.app.viewmodel.LoyaltyOverviewViewModel
-import com.google.zxing.v.a.a
+import com.google.zxing.integration.android.IntentIntegrator
 
 class LoyaltyActivity : ToolbarActivity() {
     private lateinit var binding: IntroBinding
@@ -30,11 +30,11 @@ class LoyaltyActivity : ToolbarActivity() {
         binding.indicator.setViewPager(binding.pager)
 
         binding.leftPanel.setOnClickListener {
-            val integrator = a(this)
-            integrator.j(a.k)
-            integrator.h(true)
-            integrator.i(TicketScanActivity::class.java)
-            integrator.f()
+            val integrator = IntentIntegrator(this)
+            integrator.setDesiredBarcodeFormats(IntentIntegrator.ITF)
+            integrator.setBeepEnabled(true)
+            integrator.setCaptureActivity(TicketScanActivity::class.java)
+            integrator.initiateScan()
         }
 
         val titleStrFirst = getString(R.string.loyalty_label_loyalty_info1)

@@ -3,12 +3,12 @@ package at.fensadex.app.ui.activity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import at.fensadex.app.R
-import at.fensadex.app.analytics.LoyaltyProfileScreen
-import at.fensadex.app.databinding.ActivityLoyaltyProfileBinding
+import at.fensadex.app.analytics.Screen.LoyaltyProfileScreen
+import at.fensadex.app.binding.ActionButtonBinding3
 import at.fensadex.app.viewmodel.LoyaltyViewModel
 
-class LoyaltyProfileActivity : InfoMenuActivity() {
-    private lateinit var binding: ActivityLoyaltyProfileBinding
+class LoyaltyProfileActivity : ToolbarActivity() {
+    private lateinit var binding: ActionButtonBinding3
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -17,12 +17,12 @@ class LoyaltyProfileActivity : InfoMenuActivity() {
         // Swapping these two lines would pass null to setPresenter.
         binding.viewModel = LoyaltyViewModel()
         setPresenter(binding.viewModel)
-        getTrackingModel().updateScreen(LoyaltyProfileScreen())
+        trackingModel.updateScreen(LoyaltyProfileScreen())
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        supportActionBar?.r(true)
-        supportActionBar?.y(getString(R.string.loyalty_profile_label_navbar_title))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.loyalty_profile_label_navbar_title))
     }
 }

@@ -10,11 +10,11 @@ import androidx.core.view.get
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import at.fensadex.app.R
-import at.fensadex.app.analytics.LoyaltyRegistrationDetailScreen
-import at.fensadex.app.analytics.LoyaltyRegistrationEmailScreen
+import at.fensadex.app.analytics.Screen.LoyaltyRegistrationDetailScreen
+import at.fensadex.app.analytics.Screen.LoyaltyRegistrationEmailScreen
 import at.fensadex.app.adapter.ListFragmentAdapter
-import at.fensadex.app.databinding.ActivityLoyaltyRegistrationBinding
-import at.fensadex.app.databinding.DialogLoyaltyRegistrationErrorBinding
+import at.fensadex.app.binding.ButtonTextBinding
+import at.fensadex.app.binding.ViewPagerBinding
 import at.fensadex.app.ui.activity.RegistrationView.RegistrationStep
 import at.fensadex.app.ui.fragment.BaseTrackedFragment
 import at.fensadex.app.ui.fragment.LoyaltyEmailRegistrationFragment
@@ -22,8 +22,8 @@ import at.fensadex.app.ui.fragment.LoyaltyRegistrationFragment
 import at.fensadex.app.ui.fragment.LoyaltyVerificationFragment
 import at.fensadex.app.viewmodel.LoyaltyConfirmViewModel
 
-class LoyaltyRegistrationActivity : InfoMenuActivity(), RegistrationView {
-    private lateinit var binding: ActivityLoyaltyRegistrationBinding
+class LoyaltyRegistrationActivity : ToolbarActivity(), RegistrationView {
+    private lateinit var binding: ViewPagerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,11 +40,11 @@ class LoyaltyRegistrationActivity : InfoMenuActivity(), RegistrationView {
         // onStepChanged.
         binding.viewPager.setUserInputEnabled(false)
         // The list order must match RegistrationStep.index, because the pager positions are those
-        // indexes. Each fragment reports back to this activity through registrationView.
+        // indexes. Each fragment reports back to this activity through its RegistrationView field.
         val fragmentList = listOf<BaseTrackedFragment>(
             LoyaltyEmailRegistrationFragment().also { it.registrationView = this },
-            LoyaltyRegistrationFragment().also { it.registrationView = this },
-            LoyaltyVerificationFragment().also { it.registrationView = this }
+            LoyaltyRegistrationFragment().also { it.activity = this },
+            LoyaltyVerificationFragment().also { it.activity = this }
         )
         val fragmentAdapter = ListFragmentAdapter(
             supportFragmentManager,
@@ -53,9 +53,9 @@ class LoyaltyRegistrationActivity : InfoMenuActivity(), RegistrationView {
         binding.viewPager.adapter = fragmentAdapter
         // The indicator is updated only from this callback, so it follows every page change,
         // including ones made in code.
-        binding.viewPager.g(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                super.c(position)
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 notifyPageChanged(position)
             }
         })
@@ -107,7 +107,7 @@ class LoyaltyRegistrationActivity : InfoMenuActivity(), RegistrationView {
         var dialog: AlertDialog? = null
         val builder = AlertDialog.Builder(this)
         val dialogBinding =
-            DataBindingUtil.inflate<DialogLoyaltyRegistrationErrorBinding>(LayoutInflater.from(builder.context), R.layout.dialog_loyalty_registration_error, null, false)
+            DataBindingUtil.inflate<ButtonTextBinding>(LayoutInflater.from(builder.context), R.layout.dialog_loyalty_registration_error, null, false)
         dialogBinding.messageView.setText("$title/$message")
         dialogBinding.actionButton.setOnClickListener {
             onErrorDialogButtonClick(dialog, errorCode, it)
@@ -125,8 +125,8 @@ class LoyaltyRegistrationActivity : InfoMenuActivity(), RegistrationView {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        supportActionBar?.r(true)
-        supportActionBar?.y(getString(R.string.loyalty_registration_navbar_title))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.loyalty_registration_navbar_title))
     }
 
     override fun onStepChanged(step: RegistrationStep) {
@@ -135,10 +135,10 @@ class LoyaltyRegistrationActivity : InfoMenuActivity(), RegistrationView {
         binding.viewPager.setCurrentItem(step.index)
         when (step) {
             RegistrationStep.EMAIL_REGISTRATION -> {
-                getTrackingModel().updateScreen(LoyaltyRegistrationEmailScreen())
+                trackingModel.updateScreen(LoyaltyRegistrationEmailScreen())
             }
             RegistrationStep.USER_REGISTRATION -> {
-                getTrackingModel().updateScreen(LoyaltyRegistrationDetailScreen())
+                trackingModel.updateScreen(LoyaltyRegistrationDetailScreen())
             }
             else -> {}
         }

@@ -4,20 +4,20 @@ import android.os.Bundle
 import android.view.Menu
 import androidx.databinding.DataBindingUtil
 import at.fensadex.app.R
-import at.fensadex.app.analytics.LoyaltyChooseInitialRewardScreen
-import at.fensadex.app.databinding.ActivityLoyaltyRewardSelectionBinding
-import at.fensadex.app.viewmodel.LoyaltyRewardSelectionViewModel
+import at.fensadex.app.analytics.Screen.LoyaltyChooseInitialRewardScreen
+import at.fensadex.app.binding.ButtonBinding
+import at.fensadex.app.viewmodel.LoyaltyViewModel2
 
-class LoyaltyRewardSelectionActivity : InfoMenuActivity() {
-    private lateinit var binding: ActivityLoyaltyRewardSelectionBinding
+class LoyaltyRewardSelectionActivity : ToolbarActivity() {
+    private lateinit var binding: ButtonBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_loyalty_reward_selection)
         // The view model must be on the binding before setPresenter, which reads it from there.
-        binding.viewModel = LoyaltyRewardSelectionViewModel()
+        binding.viewModel = LoyaltyViewModel2()
         setPresenter(binding.viewModel)
-        getTrackingModel().updateScreen(LoyaltyChooseInitialRewardScreen())
+        trackingModel.updateScreen(LoyaltyChooseInitialRewardScreen())
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -29,7 +29,7 @@ class LoyaltyRewardSelectionActivity : InfoMenuActivity() {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        supportActionBar?.r(true)
-        supportActionBar?.y(getString(R.string.general_loyalty))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.general_loyalty))
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
-import at.fensadex.app.binding.MainBinding
+import at.fensadex.app.binding.ActivityMainBinding
 import at.fensadex.app.callback2.RefreshView
 import at.fensadex.app.entity.FirebaseAppConfig
 import at.fensadex.app.event.EmptyEvent
@@ -28,7 +28,7 @@ import at.fensadex.app.ui.fragment.PurseFragment
 import at.fensadex.app.ui.fragment.SettingsFragment
 import at.fensadex.app.ui.fragment.TicketOverviewFragment
 import at.fensadex.app.ui.fragment.TicketStoreFragment
-import at.fensadex.app.ui.fragment.TipDepotFragment
+import at.fensadex.app.ui.fragment.BetslipFragment
 import at.fensadex.app.util.AppLockTimer
 import at.fensadex.app.util.AppUtils
 import at.fensadex.app.util.DeepLinkRouter
@@ -36,10 +36,13 @@ import at.fensadex.app.util.GameUtils
 import at.fensadex.app.util.InstallationId
 import at.fensadex.app.util.LoyaltyNavigator
 import at.fensadex.app.util.SnackbarHelper
+import com.google.zxing.integration.android.IntentIntegrator
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
+import com.kobakei.ratethisapp.RateThisApp
 import java.io.File
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -48,9 +51,9 @@ import javax.inject.Inject
 class MainActivity : LockableActivity(), RefreshView {
 
     @Inject
-    lateinit var presenter: StartupPresenter
+    lateinit var presenter3: StartupPresenter
 
-    private lateinit var binding: MainBinding
+    private lateinit var binding: ActivityMainBinding
 
     private var currentFragment: Fragment? = null
 
@@ -87,11 +90,11 @@ class MainActivity : LockableActivity(), RefreshView {
      * registration screen opens, and the target is stacked on it only when forceOpen is set.
      */
     private fun openLoyaltyThen(intent: Intent, forceOpen: Boolean) {
-        if (!presenter.isLoyaltyAvailable) {
+        if (!presenter3.isLoyaltyAvailable()) {
             return
         }
 
-        if (presenter.isLoyaltyActive) {
+        if (presenter3.isLoyaltyActive()) {
             startActivity(Intent(this, LoyaltyActivity::class.java))
             startActivity(intent)
         } else {
@@ -112,12 +115,12 @@ class MainActivity : LockableActivity(), RefreshView {
      * code 119, so a result can route on from there. Other branches start their screens directly.
      */
     private fun handleDeepLink(intentData: Uri?) {
-        if (presenter.isLoyaltyAvailable) {
+        if (presenter3.isLoyaltyAvailable()) {
             // contains matches the text anywhere in the URI, and this check runs before the
             // isGlueckDeepLink filter. It only diverts when loyalty is available and not yet
             // active. Otherwise the link falls through to normal routing.
             if (intentData != null && intentData.toString().contains("loyalty-confirm")) {
-                if (!presenter.isLoyaltyActive) {
+                if (!presenter3.isLoyaltyActive()) {
                     val registrationIntent = Intent(this, LoyaltyRegistrationActivity::class.java)
                     registrationIntent.putExtra("confirmUrl", intentData.toString())
                     startActivity(registrationIntent)
@@ -175,8 +178,8 @@ class MainActivity : LockableActivity(), RefreshView {
                 }
                 "freebetslip" -> {
                     // pass link to the open tip depot screen, select own lottery screen otherwise
-                    if (currentFragment is TipDepotFragment) {
-                        (currentFragment as TipDepotFragment).openFreeSlip(intentData)
+                    if (currentFragment is BetslipFragment) {
+                        (currentFragment as BetslipFragment).openFreeSlip(intentData)
                     } else {
                         // The URI is held until showFragmentForMenuItem builds the ticket store
                         // fragment with it. That method clears it after one use.
@@ -187,7 +190,7 @@ class MainActivity : LockableActivity(), RefreshView {
                 "promotion" -> {
                     val promotionUUID = intentData.getQueryParameter("uuid")
                     promotionUUID?.let { uuid ->
-                        configReference.b(object : ValueEventListener {
+                        configReference.addListenerForSingleValueEvent(object : ValueEventListener {
                             override fun onDataChange(dataSnapshot: DataSnapshot) {
                                 // Throws if the snapshot holds no config or no promotions list. An
                                 // unknown uuid yields null, and no screen opens.
@@ -298,7 +301,7 @@ class MainActivity : LockableActivity(), RefreshView {
                     val loyaltyInfoIntent = Intent(this, WebActivity::class.java)
                     loyaltyInfoIntent.putExtra(
                         "win2day.webgameactivity.extra_url",
-                        "https://app.gaming.example" + configModel.loyaltyInfoPath
+                        "https://app.gaming.example" + configModel.appVersion
                     )
                     loyaltyInfoIntent.putExtra(
                         "win2day.webgameactivity.title",
@@ -311,9 +314,9 @@ class MainActivity : LockableActivity(), RefreshView {
                     openLoyaltyThen(Intent(this, LoyaltyProfileActivity::class.java), false)
                 }
                 "loyalty" -> {
-                    if (presenter.isLoyaltyAvailable) {
+                    if (presenter3.isLoyaltyAvailable()) {
                         val navigateTo = LoyaltyNavigator.getActivityClass(
-                            presenter.loyaltyStatus
+                            presenter3.getLoyaltyStatus()
                         )
                         startActivity(Intent(this, navigateTo))
                     }
@@ -336,7 +339,7 @@ class MainActivity : LockableActivity(), RefreshView {
                     )
                     startActivity(superQuickIntent)
                 } else {
-                    r.a.a.a("Missing GameType on quick CTA")
+                    Timber.d("Missing GameType on quick CTA")
                 }
                 "createabo" -> {
                     selectNavigationItem(R.id.menu_purse, false)
@@ -428,6 +431,8 @@ class MainActivity : LockableActivity(), RefreshView {
     }
 
     private fun setupNavigation() {
+        // the five tabs: home, games, my lottery, purse, more
+        binding.bottomNavigation.inflateMenu(R.menu.menu_bottom_navigation)
         // set navigation listener
         binding.bottomNavigation.setOnNavigationItemSelectedListener { menuItem ->
             showFragmentForMenuItem(menuItem)
@@ -460,13 +465,13 @@ class MainActivity : LockableActivity(), RefreshView {
     }
 
     private fun startScratchTicketScan(redirectUrl: String?, isFree: Boolean) {
-        val integrator = com.google.zxing.v.a.a(this)
-        integrator.j(com.google.zxing.v.a.a.i)
-        integrator.h(true)
-        integrator.i(ScratchTicketScanActivity::class.java)
-        integrator.a("extra.redirectUrl", redirectUrl)
-        integrator.a("extra.freeScratchTicket", isFree)
-        integrator.f()
+        val integrator = IntentIntegrator(this)
+        integrator.setDesiredBarcodeFormats(IntentIntegrator.CODE_93)
+        integrator.setBeepEnabled(true)
+        integrator.setCaptureActivity(ScratchTicketScanActivity::class.java)
+        integrator.addExtra("extra.redirectUrl", redirectUrl)
+        integrator.addExtra("extra.freeScratchTicket", isFree)
+        integrator.initiateScan()
     }
 
     /**
@@ -485,7 +490,7 @@ class MainActivity : LockableActivity(), RefreshView {
             R.id.menu_purse -> {
                 // When purse data is loaded, the onboarding screen opens on top. The purse
                 // fragment is still set underneath in both cases.
-                val purse = presenter.isPurseDataLoaded
+                val purse = presenter3.isPurseDataLoaded()
                 if (purse) {
                     val intent = Intent(this@MainActivity, PurseOnboardingActivity::class.java)
                     startActivity(intent)
@@ -494,10 +499,10 @@ class MainActivity : LockableActivity(), RefreshView {
             }
             R.id.menu_my_lottery -> {
                 if (pendingDeepLinkUri == null) {
-                    currentFragment = TicketStoreFragment.factory.create()
+                    currentFragment = TicketStoreFragment.create()
                 } else {
                     currentFragment =
-                        TicketStoreFragment.factory.createWithBetslip(
+                        TicketStoreFragment.createWithBetslip(
                             pendingDeepLinkUri!!
                         )
                     pendingDeepLinkUri = null
@@ -570,7 +575,7 @@ class MainActivity : LockableActivity(), RefreshView {
      */
     override fun handleIntentData(intentData: Uri?) {
         if (intentData != null) {
-            r.a.a.a("Received Intent!")
+            Timber.d("Received Intent!")
             handleDeepLink(intentData)
         }
     }
@@ -603,6 +608,13 @@ class MainActivity : LockableActivity(), RefreshView {
         startActivity(Intent(this, PurseRestoreCodeReminderActivity::class.java))
     }
 
+    /** Loading and errors of [RefreshView] go to the progress view and the error snackbar. */
+    override fun setLoading(isLoading: Boolean) = setRefreshing(isLoading)
+
+    override fun onError2(t: Throwable) {
+        t.message?.let { onError(it) }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // show set up pin dialog again if set up pin screen was closed without setting pin
@@ -626,8 +638,8 @@ class MainActivity : LockableActivity(), RefreshView {
         if (requestCode == 124) {
             AppLockTimer.recordStop(this)
             try {
-                r.a.a.a("---------------------")
-                r.a.a.a("---------------------")
+                Timber.d("---------------------")
+                Timber.d("---------------------")
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -648,7 +660,7 @@ class MainActivity : LockableActivity(), RefreshView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // inject dependencies
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
 
         // set up view binding
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
@@ -657,13 +669,13 @@ class MainActivity : LockableActivity(), RefreshView {
         // Injection must precede this, and the binding must exist before setupNavigation.
         // snackbarHelper is only read when the My Lottery tab is shown, which the startup home
         // selection does not reach.
-        presenter.attachView(this)
+        presenter3.attachView(this)
         setupNavigation()
-        k.f.a.b.j(this)
-        k.f.a.b.p(this)
+        RateThisApp.onStart(this)
+        RateThisApp.showRateDialogIfNeeded(this)
         snackbarHelper = SnackbarHelper(binding.container)
 
-        if (presenter.isLockEnabledForPurse) {
+        if (presenter3.isLockEnabledForPurse()) {
             // request setup pin if required
             showSetUpPinDialog()
         }
@@ -696,12 +708,12 @@ class MainActivity : LockableActivity(), RefreshView {
      * Regenerates the installation id and closes this activity.
      */
     fun onEvent(event: EmptyEvent) {
-        r.a.a.a(
+        Timber.d(
             "InstallationToken old: %s",
             InstallationId.getInstallationId(this)
         )
         InstallationId.regenerateInstallationId(this)
-        r.a.a.a(
+        Timber.d(
             "InstallationToken new: %s",
             InstallationId.getInstallationId(this)
         )

@@ -3,9 +3,9 @@ package at.fensadex.app.ui.activity
 import android.os.Bundle
 import android.widget.TextView
 import at.fensadex.app.R
-import at.fensadex.app.ViewIds
+import at.fensadex.app.R.id as ViewIds
 import at.fensadex.app.entity.FirebaseAppConfig
-import org.joda.time.format.i_2
+import org.joda.time.format.ISODateTimeFormat
 
 class MaintenanceActivity : AppBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -14,8 +14,8 @@ class MaintenanceActivity : AppBaseActivity() {
         // Either extra may be missing; the text view then gets null, which shows empty text.
         val maintenanceMessage = intent?.extras?.getString("maintenanceMessage")
         val maintenanceTitle = intent?.extras?.getString("maintenanceTitle")
-        (findViewById<TextView>(ViewIds.maintenanceTitle)).setText(maintenanceTitle)
-        (findViewById<TextView>(ViewIds.maintenanceMessage)).setText(maintenanceMessage)
+        (findViewById<TextView>(ViewIds.maintenanceTitle))!!.setText(maintenanceTitle)
+        (findViewById<TextView>(ViewIds.maintenanceMessage))!!.setText(maintenanceMessage)
     }
 
     /**
@@ -29,7 +29,7 @@ class MaintenanceActivity : AppBaseActivity() {
         try {
             // Closes when the config has a maintenance entry and the check on its endDate passes.
             // With no maintenance entry, the screen stays open.
-            if (config?.maintenance != null && i_2.c().d(config?.maintenance?.endDate).i()) {
+            if (config?.maintenance != null && ISODateTimeFormat.dateTimeParser().parseDateTime(config?.maintenance?.endDate).isBeforeNow()) {
                 finish()
             }
         } catch (e: Exception) {

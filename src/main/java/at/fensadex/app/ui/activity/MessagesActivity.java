@@ -18,9 +18,9 @@ public class MessagesActivity extends LockableActivity {
         setContentView(R.layout.activity_messages);
 
         Toolbar toolbar =findViewById(R.id.toolbar);
-        i2(toolbar);
-        a2().r(true);
-        a2().x(R.string.home_news);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.home_news);
 
         ( (FensadexApp) getApplicationContext()).trackScreen("Nachrichten");
 

@@ -16,9 +16,9 @@ public class NotificationSettingsAcitivity  extends LockableActivity{
 
     private void setupToolbar() {
         final Toolbar toolbar = findViewById(R.id.toolbar);
-        i2(toolbar);
-        a2().r(true);
-        a2().y(getResources().getString(R.string.more_newsletter_and_push));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.more_newsletter_and_push));
     }
 
     @Override

@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingUtil
 import at.fensadex.app.R
 import at.fensadex.app.callback.ProgressCallback
 import at.fensadex.app.drawable.CircleDrawable
-import at.fensadex.app.databinding.ActivityPasscodeBinding
+import at.fensadex.app.binding.ActivityPasscodeBinding
 import at.fensadex.app.listeners.ScreenLoadListener
 import at.fensadex.app.util.AppLockTimer
 import at.fensadex.app.fingerprint.FingerprintAuthHelper
 import at.fensadex.app.viewmodel.PasscodeViewModel
-import r.a.a
+import timber.log.Timber
 
 class PasscodeActivity : AppBaseActivity(), ScreenLoadListener, ProgressCallback {
     private lateinit var binding: ActivityPasscodeBinding
@@ -31,13 +31,13 @@ class PasscodeActivity : AppBaseActivity(), ScreenLoadListener, ProgressCallback
         }
         // The view model receives this activity and drives it through the callbacks below.
         binding.viewModel = PasscodeViewModel(this)
-        setPresenter(binding.viewModel)
+        presenter = binding.viewModel
         setupPasscodeInput()
     }
 
     private fun setupPasscodeInput() {
         // Each entered passcode goes to the view model. hideLoading clears the input again.
-        binding.passcodeView.setCallback { passcode ->
+        binding.passcodeView.callback = { passcode ->
             binding.viewModel?.checkPasscode(passcode)
         }
     }
@@ -60,7 +60,7 @@ class PasscodeActivity : AppBaseActivity(), ScreenLoadListener, ProgressCallback
     }
 
     override fun hideLoading() {
-        binding.passcodeView.reset()
+        binding.passcodeView.clearPasscode()
     }
 
     override fun onResume() {
@@ -93,7 +93,7 @@ class PasscodeActivity : AppBaseActivity(), ScreenLoadListener, ProgressCallback
             fingerprintHelper = FingerprintAuthHelper(this)
         } catch (e: RuntimeException) {
             binding.fingerprintView.visibility = View.GONE
-            a.a("Failed initialising Google FingerPrint Helper")
+            Timber.d("Failed initialising Google FingerPrint Helper")
         }
     }
 

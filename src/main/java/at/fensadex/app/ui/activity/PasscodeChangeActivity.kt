@@ -17,6 +17,7 @@ import at.fensadex.app.callback2.RetryView
 import at.fensadex.app.presenter.PasscodePresenter
 import at.fensadex.app.fingerprint.FingerprintAuthHelper
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Collects a 4-digit passcode. In "ChangePasscode" mode it asks for the old code, then the new one
@@ -25,7 +26,7 @@ import javax.inject.Inject
  */
 class PasscodeChangeActivity : LockableActivity(), RetryView {
     @Inject
-    lateinit var presenter: PasscodePresenter
+    lateinit var presenter4: PasscodePresenter
 
     /**
      * In change mode, set once the old code matched. From then on, input is treated as the new
@@ -71,10 +72,10 @@ class PasscodeChangeActivity : LockableActivity(), RetryView {
     }
 
     private fun onPasscodeEntered(code: String) {
-        if (presenter.getMode().equals("ChangePasscode")) {
+        if (presenter4.mode.equals("ChangePasscode")) {
             if (!confirmingNew) {
                 // The stored lock code must match before a new code is accepted.
-                if (code == presenter.getLockCode()) {
+                if (code == presenter4.lockCode) {
                     confirmingNew = true
                     binding.errorText.setText(R.string.lock_enter_new)
                     binding.passwordInput.setText("")
@@ -91,7 +92,7 @@ class PasscodeChangeActivity : LockableActivity(), RetryView {
                     binding.passwordInput.setText("")
                 } else {
                     // The stored code is passed as the old value.
-                    presenter.changePasscode(presenter.getLockCode(), code)
+                    presenter4.changePasscode(presenter4.lockCode, code)
                 }
             }
         } else {
@@ -102,14 +103,14 @@ class PasscodeChangeActivity : LockableActivity(), RetryView {
                     binding.errorText.setText(R.string.lock_verify_new)
                     binding.passwordInput.setText("")
                 } else if (newPasscode == code) {
-                    presenter.submitPasscode(code)
+                    presenter4.submitPasscode(code)
                 } else {
                     // As in change mode, the first entry is kept after a mismatch.
                     showPasscodeMismatch()
                 }
             } else {
-                if (code == presenter.getLockCode()) {
-                    presenter.submitPasscode(code)
+                if (code == presenter4.lockCode) {
+                    presenter4.submitPasscode(code)
                 } else {
                     showPasscodeMismatch()
                 }
@@ -143,10 +144,10 @@ class PasscodeChangeActivity : LockableActivity(), RetryView {
         setResult(Activity.RESULT_OK)
         if (isTouchIdAvailable()) {
             val builder = AlertDialog.Builder(this)
-            builder.g(R.string.lock_enable_touch_id)
-            builder.o(R.string.general_yes) { dialog, which -> presenter.enableFingerprint() }
-            builder.i(R.string.general_no, null)
-            val dialog = builder.a()
+            builder.setMessage(R.string.lock_enable_touch_id)
+            builder.setPositiveButton(R.string.general_yes) { dialog, which -> presenter4.enableFingerprint() }
+            builder.setNegativeButton(R.string.general_no, null)
+            val dialog = builder.create()
             // Finishes after yes, no, or a cancelled dialog alike.
             dialog.setOnDismissListener { finish() }
             dialog.show()
@@ -168,18 +169,21 @@ class PasscodeChangeActivity : LockableActivity(), RetryView {
         super.onBackPressed()
     }
 
+    /** The loading state of [RetryView] goes to the progress view. */
+    override fun setLoading(isLoading: Boolean) = setRefreshing(isLoading)
+
     override fun onError2(error: Throwable) {
         val builder = AlertDialog.Builder(this)
-        builder.r(R.string.general_error_label_general_title)
-        builder.h(error.message)
-        builder.o(R.string.general_ok) { dialog, which -> finish() }
-        builder.a().show()
+        builder.setTitle(R.string.general_error_label_general_title)
+        builder.setMessage(error.message)
+        builder.setPositiveButton(R.string.general_ok) { dialog, which -> finish() }
+        builder.create().show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        r.a.a.a_4.a("PasscodeChangeActivity: onCreate")
-        FensadexApp.component().inject(this)
+        Timber.d("PasscodeChangeActivity: onCreate")
+        FensadexApp.component.inject(this)
         initTouchId()
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_passcode_change)
@@ -199,19 +203,19 @@ class PasscodeChangeActivity : LockableActivity(), RetryView {
                 binding.errorText.setText(R.string.lock_enter_old)
             }
 
-            presenter.setMode(mode)
+            presenter4.mode = mode
         }
     }
 
     public override fun onResume() {
         super.onResume()
         // The presenter holds this view only between onResume and onPause.
-        presenter.attachView(this)
+        presenter4.attachView(this)
     }
 
     public override fun onPause() {
         super.onPause()
-        presenter.detachView(this)
+        presenter4.detachView(this)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -220,6 +224,6 @@ class PasscodeChangeActivity : LockableActivity(), RetryView {
         binding.passwordInput.requestFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(binding.passwordInput, InputMethodManager.SHOW_IMPLICIT)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 }

@@ -7,13 +7,14 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
-import at.fensadex.app.binding.GameDetailBinding
+import at.fensadex.app.binding.ActivityPlayBetslipVmBinding
 import at.fensadex.app.ui.fragment.TicketOverviewFragment
 import at.fensadex.app.util.DeepLinkRouter
 import at.fensadex.app.viewmodel.SuperQuickViewModel
+import timber.log.Timber
 
 class PlayBetslipVmActivity : LockableActivity() {
-    lateinit var binding: GameDetailBinding
+    lateinit var binding: ActivityPlayBetslipVmBinding
 
     /**
      * Extra keys read by this screen. The callers must use these same strings.
@@ -29,14 +30,14 @@ class PlayBetslipVmActivity : LockableActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_play_betslip_vm)
         binding.model = SuperQuickViewModel()
-        setPresenter(binding.model)
+        presenter = binding.model
 
         binding.header.setOnClickListener {
-            binding.model!!.onHeaderClicked()
+            binding.model!!.trackSuperQuickTap()
 
             val intent = Intent()
             // The combined flags discard the current task, so the link opens in a fresh task. This
@@ -51,21 +52,21 @@ class PlayBetslipVmActivity : LockableActivity() {
         // option and game type.
         val disablePurseOption = intent.extras!!.getBoolean(IntentExtras.disablePurseOptionKey, false)
         val mainGameType = intent.extras!!.getString(IntentExtras.gameTypeKey, null)
-        binding.model?.setup(disablePurseOption, mainGameType)
+        binding.model?.updateQuickTipEnabled(disablePurseOption, mainGameType)
 
         // Precedence: ticket id, then betslip id, then quick game. With none of these the screen
         // closes.
         if (intent.hasExtra(IntentExtras.ticketIdKey)) {
-            r.a.a.a_4.a("play betslip with ticketId")
-            binding.model?.loadTicket(intent.getStringExtra(IntentExtras.ticketIdKey) ?: "",
-                    mainGameType,
-                    intent.extras!!.getString(IntentExtras.subGameTypeKey, null))
+            Timber.d("play betslip with ticketId")
+            binding.model?.replayTicket(intent.getStringExtra(IntentExtras.ticketIdKey) ?: "",
+                    mainGameType ?: "",
+                    intent.extras!!.getString(IntentExtras.subGameTypeKey, null) ?: "")
         } else if (intent.hasExtra(IntentExtras.betslipIdKey)) {
-            r.a.a.a_4.a("play betslip with betslipId")
-            binding.model?.loadBetslip(intent.getIntExtra(IntentExtras.betslipIdKey, -1))
+            Timber.d("play betslip with betslipId")
+            binding.model?.createLocalBetslipBarcode(intent.getIntExtra(IntentExtras.betslipIdKey, -1))
         } else if (intent.hasExtra(IntentExtras.superQuickGameKey)) {
-            r.a.a.a_4.a("play betslip with quick tip")
-            binding.model?.loadSuperQuickGame(intent.getStringExtra(IntentExtras.superQuickGameKey) ?: "")
+            Timber.d("play betslip with quick tip")
+            binding.model?.selectMainGame(intent.getStringExtra(IntentExtras.superQuickGameKey) ?: "")
         } else {
             finish()
         }
@@ -73,18 +74,18 @@ class PlayBetslipVmActivity : LockableActivity() {
 
     override fun onResume() {
         super.onResume()
-        binding.model?.onResume()
+        binding.model?.scheduleDrawCheck()
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        supportActionBar?.r(true)
-        supportActionBar?.y(getString(R.string.pursepayout_barcode_navbar_title))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.pursepayout_barcode_navbar_title))
     }
 
     override fun onPause() {
         super.onPause()
-        binding.model?.onPause()
+        binding.model?.cancelDrawCheck()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -95,7 +96,7 @@ class PlayBetslipVmActivity : LockableActivity() {
             val jokerCount = data.extras!!.getInt("numberOfjokers")
             val isLotto6Plus = data.extras!!.getBoolean("lottoPlus")
 
-            binding.model?.onQuickTipsSelected(tipCount, jokerCount, isLotto6Plus)
+            binding.model?.updateQuickTipCounts(tipCount, jokerCount, isLotto6Plus)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
-import at.fensadex.app.analytics.GameDetailScreen
+import at.fensadex.app.analytics.Screen.GameDetailScreen
 import at.fensadex.app.binding.ImageViewerBindingBase
 import at.fensadex.app.callback2.BannerView2
 import at.fensadex.app.entity.bannerservice.Banner
@@ -28,7 +28,7 @@ import com.davemorrissey.labs.subscaleview.ImageSource
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 import javax.inject.Inject
-import logging.core.internal.Logger
+import timber.log.Timber
 
 class ProductCategoriesActivity : LockableActivity(), BannerView2 {
 
@@ -37,7 +37,7 @@ class ProductCategoriesActivity : LockableActivity(), BannerView2 {
     private var zoomed = false
 
     @Inject
-    lateinit var presenter: BannerPresenter
+    lateinit var presenter5: BannerPresenter
     private lateinit var productName: String
 
     /**
@@ -91,7 +91,7 @@ class ProductCategoriesActivity : LockableActivity(), BannerView2 {
     }
 
     private fun setupToolbar(s: String) {
-        val appToolbar : Toolbar = findViewById(R.id.toolbar)
+        val appToolbar : Toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(appToolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.title = s
@@ -105,8 +105,8 @@ class ProductCategoriesActivity : LockableActivity(), BannerView2 {
     }
 
     private fun setLoadingVisible(loading: Boolean) {
-        // The toolbar title view serves as the loading indicator here.
-        binding.toolbar.title.visibility = if (loading) View.VISIBLE else View.GONE
+        // The progress bar in the toolbar serves as the loading indicator here.
+        binding.toolbar.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
     override fun setLoading(loading: Boolean) {
@@ -118,7 +118,7 @@ class ProductCategoriesActivity : LockableActivity(), BannerView2 {
      * hides it again.
      */
     override fun onError2(throwable: Throwable) {
-        Logger.error(throwable)
+        Timber.e(throwable)
         setLoadingVisible(false)
         binding.recyclerView.visibility = View.GONE
         binding.toolbarContainer.visibility = View.VISIBLE
@@ -159,7 +159,7 @@ class ProductCategoriesActivity : LockableActivity(), BannerView2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
         val intent = intent
         // Without the product name the activity finishes at once, and binding and adapter are
         // never set.
@@ -170,7 +170,7 @@ class ProductCategoriesActivity : LockableActivity(), BannerView2 {
             // presenter callbacks use it.
             binding = DataBindingUtil.setContentView(this, R.layout.activity_product_categories)
             setLoadingVisible(true);
-            this.presenter.loadBanners(this, productName)
+            this.presenter5.loadBanners(this, productName)
             /*
             * Toolbar
             */
@@ -236,6 +236,6 @@ class ProductCategoriesActivity : LockableActivity(), BannerView2 {
     override fun onDestroy() {
         super.onDestroy()
         // The presenter is detached here so it does not call back into a destroyed activity.
-        presenter.detachView(this)
+        presenter5.detachView(this)
     }
 }

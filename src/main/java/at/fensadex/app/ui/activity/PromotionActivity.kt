@@ -5,11 +5,11 @@ import android.view.View
 import androidx.annotation.IdRes
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
-import anim.transition.DelayedTransitions
+import androidx.transition.TransitionManager
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
-import at.fensadex.app.ViewIds
-import at.fensadex.app.analytics.PromotionScreen
+import at.fensadex.app.R.id as ViewIds
+import at.fensadex.app.analytics.Screen.PromotionScreen
 import at.fensadex.app.binding.PagerLayoutBinding
 import at.fensadex.app.binding.ToolbarContentBinding
 import at.fensadex.app.entity.FirebaseAppConfig
@@ -33,7 +33,7 @@ class PromotionActivity : BaseActivity() {
      * Injection runs at construction, before onCreate uses the injected members.
      */
     init {
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
     }
 
     private fun showErrorLayout() {
@@ -45,7 +45,7 @@ class PromotionActivity : BaseActivity() {
         pagerBinding = binding
         binding?.apply {
             model = PromotionViewModel(promotion)
-            setPresenter(model)
+            presenter = model
         }
 
         setupViewPager(promotion)
@@ -65,7 +65,7 @@ class PromotionActivity : BaseActivity() {
         tableBinding = binding
         binding?.apply {
             viewModel = PromotionViewModel3(promotion)
-            setPresenter(viewModel)
+            presenter = viewModel
         }
     }
 
@@ -103,7 +103,7 @@ class PromotionActivity : BaseActivity() {
                             pagerBinding?.container?.visibility = View.GONE
                         }
                         // This animates the visibility change of the container.
-                        DelayedTransitions.begin(pagerBinding!!.contentLayout)
+                        TransitionManager.beginDelayedTransition(pagerBinding!!.contentLayout)
                     }
 
                     override fun onPageSelected(state: Int) {

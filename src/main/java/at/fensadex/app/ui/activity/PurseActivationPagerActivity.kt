@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import at.fensadex.app.R
 import at.fensadex.app.analytics.AnalyticsEvent
-import at.fensadex.app.analytics.events.screen.ConfirmRecoveryCodeScreen
-import at.fensadex.app.analytics.events.screen.GetRecoveryCodeScreen
-import at.fensadex.app.analytics.PurseActivationInfosScreen
+import at.fensadex.app.analytics.Screen.PurseActivationConfirmRecoveryCodeScreen
+import at.fensadex.app.analytics.Screen.PurseActivationGetRecoveryCodeScreen
+import at.fensadex.app.analytics.Screen.PurseActivationInfosScreen
 import at.fensadex.app.binding.ToolbarPagerBinding
 import at.fensadex.app.ui.fragment.PasscodeExplanationFragment
 import at.fensadex.app.ui.fragment.PurseRestoreCodeFragment
@@ -28,16 +28,16 @@ class PurseActivationPagerActivity : LockableActivity() {
      */
     private fun setupPager(mode: String) {
         pagerFragments = arrayListOf(
-            PasscodeExplanationFragment.newInstance {
+            PasscodeExplanationFragment.create {
                 binding.viewPager.setCurrentItem(1, true)
             },
-            PurseRestoreCodeFragment.newInstance { code ->
+            PurseRestoreCodeFragment.create { code ->
                 sendCodeToConfirmFragment(code)
                 // Jumping to size - 1 reaches the confirm page in both modes: index 2 with three
                 // pages, index 1 with two.
                 binding.viewPager.setCurrentItem(pagerFragments.size - 1, true)
             },
-            PurseRestoreFragment.newInstance(),
+            PurseRestoreFragment.create(),
         )
 
         // Skip the explanation page when only the recovery code has to be confirmed
@@ -57,8 +57,8 @@ class PurseActivationPagerActivity : LockableActivity() {
                 super.onPageSelected(position)
                 when(position){
                     0 -> trackingModel.handleFirstEvent(PurseActivationInfosScreen())
-                    1 -> trackingModel.handleFirstEvent(GetRecoveryCodeScreen())
-                    2 -> trackingModel.handleFirstEvent(ConfirmRecoveryCodeScreen())
+                    1 -> trackingModel.handleFirstEvent(PurseActivationGetRecoveryCodeScreen())
+                    2 -> trackingModel.handleFirstEvent(PurseActivationConfirmRecoveryCodeScreen())
                 }
             }
         })

@@ -37,7 +37,7 @@ class PurseDeactivationActivity : LockableActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_purse_deactivation)
         presenter = EPurseViewModel()
-        binding.viewModel = presenter as EPurseViewModel
+        binding.setViewModel(presenter as EPurseViewModel)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import at.fensadex.app.R
-import at.fensadex.app.ViewIds
+import at.fensadex.app.R.id as ViewIds
 import at.fensadex.app.analytics.Screen
-import at.fensadex.app.binding.PursePayoutBinding
+import at.fensadex.app.binding.ActivityPursePayoutBinding
 import at.fensadex.app.util.ObservableBindings
 import at.fensadex.app.util.filter.DecimalRangeInputFilter
 import at.fensadex.app.util.filter.DigitsInputFilter
@@ -14,7 +14,7 @@ import at.fensadex.app.viewmodel.PursePayoutViewModel
 
 class PursePayoutActivity : LockableActivity() {
 
-    lateinit var binding: PursePayoutBinding
+    lateinit var binding: ActivityPursePayoutBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +27,7 @@ class PursePayoutActivity : LockableActivity() {
         binding.viewModel.apply {
             ObservableBindings.observeField(balanceCents)
                     .subscribe({
-                        val inputDrawAmount: EditText = findViewById(ViewIds.inputDrawAmount)
+                        val inputDrawAmount: EditText = findViewById<EditText>(ViewIds.inputDrawAmount)!!
 
                         // balanceCents is in cents, so 12345 gives a maximum of 123.45. A zero
                         // balance allows only 0.0.

@@ -8,8 +8,8 @@ import at.fensadex.app.analytics.Screen
 import at.fensadex.app.binding.InputActionBinding
 import at.fensadex.app.ui.activity.scan.PurseRestoreScanActivity
 import at.fensadex.app.viewmodel.ManualInputViewModel
-import k.g.a.a
-import com.google.zxing.v.a.a as IntentIntegrator
+import com.redmadrobot.inputmask.MaskedTextChangedListener
+import com.google.zxing.integration.android.IntentIntegrator
 
 class PurseRestoreActivity : LockableActivity() {
 
@@ -18,7 +18,7 @@ class PurseRestoreActivity : LockableActivity() {
     private fun setupSecureCodeInput() {
         // The watcher is added first and the AllCaps filter after it, so typed letters are stored
         // in upper case.
-        val formatWatcher = a("[_____]-[_____]-[_____]-[_____]-[_____]", binding.inputField)
+        val formatWatcher = MaskedTextChangedListener("[_____]-[_____]-[_____]-[_____]-[_____]", binding.inputField)
         binding.inputField.addTextChangedListener(formatWatcher)
         binding.inputField.filters = arrayOf(InputFilter.AllCaps())
     }
@@ -42,10 +42,10 @@ class PurseRestoreActivity : LockableActivity() {
      */
     private fun startScan() {
         val integrator = IntentIntegrator(this)
-        integrator.j(IntentIntegrator.j)
-        integrator.h(true)
-        integrator.i(PurseRestoreScanActivity::class.java)
-        integrator.f()
+        integrator.setDesiredBarcodeFormats(IntentIntegrator.CODE_128)
+        integrator.setBeepEnabled(true)
+        integrator.setCaptureActivity(PurseRestoreScanActivity::class.java)
+        integrator.initiateScan()
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

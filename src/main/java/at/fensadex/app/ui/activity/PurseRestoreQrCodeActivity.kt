@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import at.fensadex.app.R
-import at.fensadex.app.analytics.RecoveryShowOneTimeCodeScreen
+import at.fensadex.app.analytics.Screen.RecoveryShowOneTimeCodeScreen
 import at.fensadex.app.binding.TicketBindingBase
 import at.fensadex.app.viewmodel.AdHocRecoveryCodeModel
 
@@ -15,7 +15,7 @@ class PurseRestoreQrCodeActivity : LockableActivity() {
         super.onCreate(savedInstanceState)
         // Tracking screen is set first so this screen is recorded even before the layout and view
         // model exist.
-        trackingModel.screen = RecoveryShowOneTimeCodeScreen()
+        trackingModel.trackScreen(RecoveryShowOneTimeCodeScreen())
         binding = DataBindingUtil.setContentView(this, R.layout.activity_purse_restore_qr_code)
         binding.viewModel = AdHocRecoveryCodeModel()
 
@@ -31,7 +31,7 @@ class PurseRestoreQrCodeActivity : LockableActivity() {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        supportActionBar?.r(true)
-        supportActionBar?.y(getString(R.string.purse_restore_qr_code_navbar_title))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.purse_restore_qr_code_navbar_title))
     }
 }

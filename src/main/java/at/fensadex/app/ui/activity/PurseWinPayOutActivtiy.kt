@@ -25,10 +25,10 @@ class PurseWinPayOutActivtiy : LockableActivity() {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val type = intent.extras!!.getString("winType")
         // Only the exact value "HIGH" picks the high-win title. Any other or missing type gets the
         // big-win title.
-        supportActionBar?.y(if (type == "HIGH") getString(R.string.purse_winning_high_win_navbar_title) else getString(R.string.purse_winning_big_win_navbar_title))
+        supportActionBar?.setTitle(if (type == "HIGH") getString(R.string.purse_winning_high_win_navbar_title) else getString(R.string.purse_winning_big_win_navbar_title))
     }
 }

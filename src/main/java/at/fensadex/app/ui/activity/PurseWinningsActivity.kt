@@ -28,8 +28,8 @@ class PurseWinningsActivity : LockableActivity() {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val type = intent.extras!!.getString("winType")
-        supportActionBar?.y(if (type == "HIGH") getString(R.string.purse_winning_high_win_navbar_title) else getString(R.string.purse_winning_big_win_navbar_title))
+        supportActionBar?.setTitle(if (type == "HIGH") getString(R.string.purse_winning_high_win_navbar_title) else getString(R.string.purse_winning_big_win_navbar_title))
     }
 }

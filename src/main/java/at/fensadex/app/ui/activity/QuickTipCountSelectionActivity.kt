@@ -6,8 +6,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import at.fensadex.app.R
-import at.fensadex.app.analytics.EuromillionenQuickScreen
-import at.fensadex.app.analytics.LottoQuickScreen
+import at.fensadex.app.analytics.Screen.EuromillionenQuickScreen
+import at.fensadex.app.analytics.Screen.LottoQuickScreen
 import at.fensadex.app.binding.RecyclerBinding2
 import at.fensadex.app.adapter.TipCountAdapter
 import at.fensadex.app.ui.activity.betslip.EuroNormalBetslipActivity
@@ -35,9 +35,9 @@ class QuickTipCountSelectionActivity : LockableActivity()  {
         // Only "Lotto" and "EuroMillionen" set a tracking screen. Any other game name leaves the
         // screen unchanged.
         if (game == "Lotto") {
-            trackingModel.screen = LottoQuickScreen()
+            trackingModel.trackScreen(LottoQuickScreen())
         } else if (game == "EuroMillionen") {
-            trackingModel.screen = EuromillionenQuickScreen()
+            trackingModel.trackScreen(EuromillionenQuickScreen())
         }
 
         // This creates the lateinit adapter, so it must run before setTipCounts below.
@@ -51,18 +51,18 @@ class QuickTipCountSelectionActivity : LockableActivity()  {
     private fun setupRecyclerView() {
         binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
 
-        adapter = TipCountAdapter { size ->
-            openBetslip(size, null)
-        }
+        adapter = TipCountAdapter(object : TipCountAdapter.OnTipCountSelectListener {
+            override fun onTipCountSelected(count: Int) = openBetslip(count, null)
+        })
 
         binding.recyclerView.adapter = adapter
     }
 
     private fun setupToolbar() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
-        supportActionBar!!.r(true)
-        supportActionBar!!.y(resources.getString(R.string.create_quick_tip))
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setTitle(resources.getString(R.string.create_quick_tip))
         toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 

@@ -11,19 +11,20 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
-import at.fensadex.app.binding.TicketItemBinding
-import at.fensadex.app.callback.GameRulesProgressView
+import at.fensadex.app.binding.TicketItemBinding2
+import at.fensadex.app.callback2.ProgressView
 import at.fensadex.app.presenter.GameRulesPresenter
 import at.fensadex.app.util.SnackbarHelper
+import biz.kasual.materialnumberpicker.MaterialNumberPicker
 import javax.inject.Inject
 
-class QuickTipSettingsActivity : LockableActivity(), GameRulesProgressView, View.OnClickListener {
+class QuickTipSettingsActivity : LockableActivity(), ProgressView, View.OnClickListener {
 
-    private lateinit var binding: TicketItemBinding
+    private lateinit var binding: TicketItemBinding2
     private var messageHelper: SnackbarHelper? = null
 
     @Inject
-    lateinit var presenter: GameRulesPresenter
+    lateinit var presenter6: GameRulesPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,12 +34,12 @@ class QuickTipSettingsActivity : LockableActivity(), GameRulesProgressView, View
         messageHelper = SnackbarHelper(binding.root)
         // Injection must happen before attachView and applyIntentExtras; reading the lateinit
         // presenter earlier throws UninitializedPropertyAccessException.
-        FensadexApp.appComponent().inject(this)
+        FensadexApp.component.inject(this)
 
         setupToolbar()
         bindClickListeners()
 
-        presenter.attachView(this)
+        presenter6.attachView(this)
         // Runs after attachView so that view callbacks fired during presenter.init reach this
         // activity.
         applyIntentExtras()
@@ -46,7 +47,7 @@ class QuickTipSettingsActivity : LockableActivity(), GameRulesProgressView, View
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detachView(this)
+        presenter6.detachView(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
@@ -60,7 +61,7 @@ class QuickTipSettingsActivity : LockableActivity(), GameRulesProgressView, View
         displayValues: Array<String>,
         defaultValue: Int,
         accentColor: Int
-    ): j.a.a.a {
+    ): MaterialNumberPicker {
 
         // Turns the 1-based defaultValue into a picker index clamped to the list. With 5 values: 3
         // gives 2, 0 gives 0, 9 gives 4.
@@ -71,19 +72,19 @@ class QuickTipSettingsActivity : LockableActivity(), GameRulesProgressView, View
             fallback
         }
 
-        return j.a.a.a.a(this)
+        return MaterialNumberPicker.Builder(this)
             .apply {
-                q(0)
-                p(displayValues.size - 1)
-                n(safeDefault)
-                l(-1)
-                r(accentColor)
-                s(-16777216)
-                t(20f)
-                o(false)
-                u(true)
+                minValue(0)
+                maxValue(displayValues.size - 1)
+                defaultValue(safeDefault)
+                backgroundColor(-1)
+                separatorColor(accentColor)
+                textColor(-16777216)
+                textSize(20f)
+                enableFocusability(false)
+                wrapSelectorWheel(true)
             }
-            .m().apply {
+            .build().apply {
                 this.displayedValues = displayValues
             }
     }
@@ -100,11 +101,11 @@ class QuickTipSettingsActivity : LockableActivity(), GameRulesProgressView, View
         when {
             // The +1 offsets the -1 in createNumberPicker, so the picker opens on index
             // jokersCount. That index shows the same count because index 0 is "Nein".
-            isJoker -> presenter.jokersCount + 1
-            else -> presenter.tipsCount
+            isJoker -> presenter6.jokersCount + 1
+            else -> presenter6.tipsCount
         }
 
-    private fun buildDisplayValues(option: GameRulesPresenter.GameOption, isJoker: Boolean): Array<String> {
+    private fun buildDisplayValues(option: GameRulesPresenter.GameRuleSet, isJoker: Boolean): Array<String> {
         val values = ArrayList<String>()
         // For jokers the index equals the joker count. maxJokersCount 2 gives ["Nein", "1", "2"],
         // and the OK handler stores numberPicker.value directly.
@@ -144,18 +145,18 @@ class QuickTipSettingsActivity : LockableActivity(), GameRulesProgressView, View
             .setView(numberPicker)
             .setPositiveButton(getString(R.string.ok)) { d, _ ->
                 if (isJoker) {
-                    presenter.jokersCount = numberPicker.value
+                    presenter6.jokersCount = numberPicker.value
                 } else {
-                    presenter.tipsCount = option.tipsOptions[numberPicker.value].toInt()
+                    presenter6.tipsCount = option.tipsOptions[numberPicker.value].toInt()
                 }
                 d.dismiss()
             }.show()
     }
 
-    private fun findGameOption(mainGameType: String): GameRulesPresenter.GameOption? {
-        return if (presenter.gameRules.isNotEmpty()) {
+    private fun findGameOption(mainGameType: String): GameRulesPresenter.GameRuleSet? {
+        return if (presenter6.gameRules.isNotEmpty()) {
             // Game types are matched case-insensitively, so "lotto" matches "Lotto".
-            presenter.gameRules?.firstOrNull { mainGameType.equals(it.mainGameType, ignoreCase = true) }
+            presenter6.gameRules?.firstOrNull { mainGameType.equals(it.mainGameType, ignoreCase = true) }
         } else {
             null
         }
@@ -189,11 +190,11 @@ class QuickTipSettingsActivity : LockableActivity(), GameRulesProgressView, View
             binding.row2.visibility = View.GONE
         }
 
-        presenter.init(
-            game = game,
-            numberOfquickTips = numberOfquickTips,
-            numberOfjokers = numberOfjokers,
-            lottoPlus = lottoPlus
+        presenter6.init(
+            gameName = game,
+            tipsCount = numberOfquickTips,
+            jokersCount = numberOfjokers,
+            superQuickTipEnabled = lottoPlus
         )
     }
 
@@ -208,7 +209,7 @@ class QuickTipSettingsActivity : LockableActivity(), GameRulesProgressView, View
         else -> " Tipps"
     }
 
-    /** Callback from [GameRulesProgressView] **/
+    /** Callback from [ProgressView] **/
 
     override fun setLoading(loading: Boolean) {
         binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
@@ -221,7 +222,7 @@ class QuickTipSettingsActivity : LockableActivity(), GameRulesProgressView, View
     override fun showBadge(gameName: String, amount: Int) {
         // Any game name other than Lotto, compared case-insensitively, updates label1.
         if ("Lotto".equals(gameName, true)) {
-            binding.lottoJokerLabel.text = jokerLabel(amount)
+            binding.label3.text = jokerLabel(amount)
         } else binding.label1.text = jokerLabel(amount)
     }
 
@@ -252,7 +253,7 @@ class QuickTipSettingsActivity : LockableActivity(), GameRulesProgressView, View
 
         val numberPicker = createNumberPicker(
             displayValues = items,
-            defaultValue = if (presenter.isSuperQuickTipEnabled) 0 + 1 else 1 + 1,
+            defaultValue = if (presenter6.superQuickTipEnabled) 0 + 1 else 1 + 1,
             accentColor = effectiveAccent
         )
 
@@ -262,7 +263,7 @@ class QuickTipSettingsActivity : LockableActivity(), GameRulesProgressView, View
             .setNegativeButton("Abbrechen", null)
             .setPositiveButton(getString(R.string.ok)) { dialog, _ ->
                 val label = items[numberPicker.value]
-                presenter.isSuperQuickTipEnabled = label == "Ja"
+                presenter6.superQuickTipEnabled = label == "Ja"
                 dialog.dismiss()
             }
             .show()
@@ -271,11 +272,11 @@ class QuickTipSettingsActivity : LockableActivity(), GameRulesProgressView, View
     private fun buildResultIntent(): Intent = Intent().apply {
         // lottoPlus is returned only for Lotto. Unlike buildExtras, the values here are Int and
         // Boolean extras, not strings.
-        if (presenter.gameName == "Lotto") {
-            putExtra("lottoPlus", presenter.isSuperQuickTipEnabled)
+        if (presenter6.gameName == "Lotto") {
+            putExtra("lottoPlus", presenter6.superQuickTipEnabled)
         }
-        putExtra("numberOfquickTips", presenter.tipsCount)
-        putExtra("numberOfjokers", presenter.jokersCount)
+        putExtra("numberOfquickTips", presenter6.tipsCount)
+        putExtra("numberOfjokers", presenter6.jokersCount)
     }
 
     override fun onBackPressed() {
@@ -286,7 +287,7 @@ class QuickTipSettingsActivity : LockableActivity(), GameRulesProgressView, View
         // State is persisted only when the checkbox is ticked. The result intent is returned
         // either way.
         if (binding.selectCheckBox.isChecked) {
-            presenter.saveState()
+            presenter6.saveState()
         }
 
         super.onBackPressed()

@@ -20,7 +20,7 @@ interface RegistrationView {
 
     fun onStepChanged(registrationStep: RegistrationStep)
 
-    fun onRegistrationResult(registrationResult: String, username: Int, password: Int)
+    fun onRegistrationResult(registrationResult: String?, username: Int, password: Int)
 
 
 }

@@ -5,8 +5,8 @@ import android.view.MenuItem
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import at.fensadex.app.R
-import at.fensadex.app.ViewIds
-import at.fensadex.app.binding.InputFormBinding
+import at.fensadex.app.R.id as ViewIds
+import at.fensadex.app.binding.ActivityScratchTicketChecksumBinding
 import at.fensadex.app.viewmodel.FreeScratchTicketViewModel
 
 class ScratchTicketChecksumActivity : LockableActivity() {
@@ -22,11 +22,11 @@ class ScratchTicketChecksumActivity : LockableActivity() {
         }
     }
 
-    private lateinit var binding: InputFormBinding
+    private lateinit var binding: ActivityScratchTicketChecksumBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<InputFormBinding>(this, R.layout.activity_scratch_ticket_checksum)
+        binding = DataBindingUtil.setContentView<ActivityScratchTicketChecksumBinding>(this, R.layout.activity_scratch_ticket_checksum)
 
         val intent = intent
         // Without extras, only a toast is shown. No view model or presenter is set, but the screen
@@ -40,7 +40,7 @@ class ScratchTicketChecksumActivity : LockableActivity() {
             val checkFreeScratchTicket = intent.getBooleanExtra(Extras.EXTRA_CHECK_FREE_TICKET, false)
 
             binding.viewModel = FreeScratchTicketViewModel(ticketId, redirectUrl, checkFreeScratchTicket)
-            setPresenter(binding.viewModel)
+            presenter = binding.viewModel
         }
 
         setupToolbar()

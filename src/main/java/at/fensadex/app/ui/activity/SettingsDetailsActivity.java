@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 
 import at.fensadex.app.FensadexApp;
 import at.fensadex.app.R;
@@ -21,7 +21,7 @@ import at.fensadex.app.presenter.SettingsPresenter2;
 import at.fensadex.app.util.AppUtils;
 import at.fensadex.app.util.SnackbarHelper;
 
-import r.a.a;
+import timber.log.Timber;
 
 public class SettingsDetailsActivity extends LockableActivity implements StartStopView, View.OnClickListener, CompoundButton.OnCheckedChangeListener{
 
@@ -47,9 +47,9 @@ public class SettingsDetailsActivity extends LockableActivity implements StartSt
 
     private void setupToolbar() {
         final Toolbar toolbar = findViewById(R.id.toolbar);
-        i2(toolbar);
-        a2().r(true);
-        a2().y(getResources().getString(R.string.settings_app_lock_title));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.settings_app_lock_title));
     }
 
 
@@ -86,11 +86,11 @@ public class SettingsDetailsActivity extends LockableActivity implements StartSt
 
     private void showDeactivatePurseDialog() {
         // This dialog has only a confirm button. Confirming opens PurseDeactivationActivity.
-        final androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(this);
-        builder.r(R.string.passcode_alert_label_deactivate_purse_title);
-        builder.h(getString(R.string.passcode_alert_label_deactivate_purse_desc));
-        builder.o(R.string.passcode_alert_button_deactivate_purse, (dialog, which) -> onDeactivatePurseConfirmed(dialog, which));
-        final androidx.appcompat.app.b dialog = builder.a();
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle(R.string.passcode_alert_label_deactivate_purse_title);
+        builder.setMessage(getString(R.string.passcode_alert_label_deactivate_purse_desc));
+        builder.setPositiveButton(R.string.passcode_alert_button_deactivate_purse, (dialog, which) -> onDeactivatePurseConfirmed(dialog, which));
+        final androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -122,7 +122,7 @@ public class SettingsDetailsActivity extends LockableActivity implements StartSt
             case R.id.switchPushWinnings:
             case R.id.switchPushGames:
             case R.id.analytics_switch:
-                a.d("Checkbox clicked");
+                Timber.d("Checkbox clicked");
                 lockController.onSettingToggled(id);
                 break;
             case R.id.switchAppLockFingerprint:
@@ -160,8 +160,8 @@ public class SettingsDetailsActivity extends LockableActivity implements StartSt
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection sets lockController and must run before onResume uses it.
-        FensadexApp.Companion.getAppComponent().inject(this);
-        binding = f.i(this, R.layout.activity_settings_details);
+        FensadexApp.getComponent().inject(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_settings_details);
         binding.button.setOnClickListener(this);
         setupToolbar();
         initBiometricHelper();

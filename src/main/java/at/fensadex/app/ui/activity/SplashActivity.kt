@@ -13,6 +13,8 @@ import at.fensadex.app.util.AppUtils
 import at.fensadex.app.util.ServiceAvailability
 import at.fensadex.app.viewmodel.DeepLinkPresenter
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import timber.log.Timber
 
 /**
  * Launcher screen
@@ -26,7 +28,7 @@ class SplashActivity : BaseActivity(), Refreshable {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
-        r.a.a.a("onCreate - intent data: ${intent?.data}")
+        Timber.d("onCreate - intent data: ${intent?.data}")
 
         // On an emulator, or with an invalid signature, a non-dismissable dialog is shown and
         // postInit never runs.
@@ -35,7 +37,7 @@ class SplashActivity : BaseActivity(), Refreshable {
             val conf = DialogConfiguration()
             conf.title = getString(R.string.dialog_emulator_title)
             conf.message = getString(R.string.dialog_emulator_message)
-            conf.isDismissable = false
+            conf.dismissable = false
             conf.posBtnText = getString(R.string.general_ok)
             showDialog(conf)
 
@@ -51,7 +53,7 @@ class SplashActivity : BaseActivity(), Refreshable {
                 val conf = DialogConfiguration()
                 conf.title = getString(R.string.dialog_signature_title)
                 conf.message = getString(R.string.dialog_signature_message)
-                conf.isDismissable = false
+                conf.dismissable = false
                 conf.posBtnText = getString(R.string.general_ok)
                 showDialog(conf)
 
@@ -69,12 +71,12 @@ class SplashActivity : BaseActivity(), Refreshable {
     private fun postInit() {
 
         if (hasIntentData()) {
-            promotionHandler.reset()
+            promotionHandler.activate()
         }
 
         // The presenter is set before the dynamic link lookup because handleDeepLink casts it to
         // DeepLinkPresenter.
-        setPresenter(DeepLinkPresenter(this))
+        presenter = DeepLinkPresenter(this)
 
         val extras = intent.extras
         if (extras != null) {
@@ -86,22 +88,22 @@ class SplashActivity : BaseActivity(), Refreshable {
 
         // check if firebase dynamic link is available
         val intent = intent
-        com.google.firebase.j.a.b().a(intent)
-                .f { pendingDynamicLinkData ->
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+                .addOnSuccessListener { pendingDynamicLinkData ->
                     // Get deep link from result (may be null if no link is found)
                     if (pendingDynamicLinkData != null) {
-                        r.a.a.a("firebase dynamic link: $pendingDynamicLinkData.link")
+                        Timber.d("firebase dynamic link: $pendingDynamicLinkData.link")
                         // A found dynamic link replaces any "deeplink" extra read above, even when
                         // its urlscheme gives null.
-                        deepLink = buildSchemeUri(pendingDynamicLinkData.a())
+                        deepLink = buildSchemeUri(pendingDynamicLinkData.link)
                     } else {
-                        r.a.a.a("firebase dynamic link is null")
+                        Timber.d("firebase dynamic link is null")
                     }
                     // handleDeepLink is called on both success and failure, so startup continues
                     // whether or not a link is found.
                     handleDeepLink()
-                }.d { e ->
-                    r.a.a.a("getDynamicLink:onFailure -> $e")
+                }.addOnFailureListener { e ->
+                    Timber.d("getDynamicLink:onFailure -> $e")
                     e.printStackTrace()
                     handleDeepLink()
                 }
@@ -110,7 +112,7 @@ class SplashActivity : BaseActivity(), Refreshable {
     private fun handleDeepLink() {
         if (hasIntentData() && FensadexApp.unusedFlagOne && !FensadexApp.unusedFlagTwo) {
             (presenter as? DeepLinkPresenter)?.preloadUrlSchemeData(intent.data, true)
-            r.a.a.a("postInit preloadUrlSchemeData")
+            Timber.d("postInit preloadUrlSchemeData")
         } else {
             (presenter as? DeepLinkPresenter)?.onUrlSchemeReceived(intent.data)
         }
@@ -120,7 +122,7 @@ class SplashActivity : BaseActivity(), Refreshable {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        r.a.a.a("onNewIntent - intent data: ${intent?.data}")
+        Timber.d("onNewIntent - intent data: ${intent?.data}")
     }
 
     override fun onRefresh() {

@@ -10,33 +10,35 @@ import androidx.databinding.DataBindingUtil
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
 import at.fensadex.app.adapter.StoreMarkerRenderer
-import at.fensadex.app.analytics.ReceivingOfficesScreen
+import at.fensadex.app.analytics.Screen.ReceivingOfficesScreen
 import at.fensadex.app.binding.ActivityStoreFinderBinding
 import at.fensadex.app.util.storefinder.LocationProviderV2
 import at.fensadex.app.util.storefinder.StoreTimes
-import at.fensadex.app.vm.StoreFinderViewModel
+import at.fensadex.app.viewmodel.StoreFinderViewModel
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
-import m.b.a0.a
-import m.b.v
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import nz.co.trademe.mapme.annotations.MapAnnotation
+import nz.co.trademe.mapme.annotations.OnMapAnnotationClickListener
 
-class StoreFinderActivity : LockableActivity(), GoogleMap.c_2, GoogleMap.b, nz.co.trademe.mapme.e.e {
+class StoreFinderActivity : LockableActivity(), GoogleMap.OnMarkerClickListener, GoogleMap.OnMapClickListener, OnMapAnnotationClickListener {
 
     private lateinit var binding: ActivityStoreFinderBinding
     private lateinit var mapAdapter: StoreMarkerRenderer
     private var googleMap: GoogleMap? = null
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
 
-    lateinit var mainScheduler: v
-    lateinit var ioScheduler: v
+    lateinit var mainScheduler: Scheduler
+    lateinit var ioScheduler: Scheduler
 
     private fun initMapAdapter(mapView: View, googleMap: GoogleMap) {
         mapAdapter = StoreMarkerRenderer(this)
-        mapAdapter.l(mapView, googleMap)
-        mapAdapter.H(this)
+        mapAdapter.attach(mapView, googleMap)
+        mapAdapter.setOnAnnotationClickListener(this)
     }
 
     private fun setupMap() {
@@ -45,14 +47,14 @@ class StoreFinderActivity : LockableActivity(), GoogleMap.c_2, GoogleMap.b, nz.c
         // is ready.
         mapFragment.getMapAsync { googleMap: GoogleMap ->
             val mapView = mapFragment.view ?: return@getMapAsync
-            googleMap.d().a(false)
-            googleMap.g(this)
+            googleMap.uiSettings.setMapToolbarEnabled(false)
+            googleMap.setOnMapClickListener(this)
             this.googleMap = googleMap
             binding.progressBar.visibility = View.INVISIBLE
             initMapAdapter(mapView, googleMap)
             // The first view is always the default location at zoom 13. Later centre updates keep
             // whatever zoom the map has by then.
-            moveCamera(StoreTimes.defaultLatLng, 13f)
+            moveCamera(StoreTimes.getDefaultLatLng(), 13f)
         }
 
         // Keeps the surrounding container from taking over touches while the map is dragged
@@ -84,12 +86,12 @@ class StoreFinderActivity : LockableActivity(), GoogleMap.c_2, GoogleMap.b, nz.c
     }
 
     private fun moveCamera(location: LatLng, zoom: Float?) {
-        googleMap?.e(CameraUpdateFactory.newLatLngZoom(location, zoom ?: DEFAULT_ZOOM));
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(location, zoom ?: DEFAULT_ZOOM));
     }
 
 
-    override fun I0(marker: Marker): Boolean {
-        mapAdapter.v(marker)
+    override fun onMarkerClick(marker: Marker): Boolean {
+        mapAdapter.notifyAnnotatedMarkerClicked(marker)
         // Returning true marks the marker event as handled here.
         return true
     }
@@ -105,9 +107,9 @@ class StoreFinderActivity : LockableActivity(), GoogleMap.c_2, GoogleMap.b, nz.c
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        trackingModel.track(ReceivingOfficesScreen())
+        trackingModel.trackScreen(ReceivingOfficesScreen())
 
-        FensadexApp.appComponent.inject(this)
+        FensadexApp.component.inject(this)
 
 
         binding = DataBindingUtil.setContentView<ActivityStoreFinderBinding>(this, R.layout.activity_store_finder)
@@ -117,47 +119,47 @@ class StoreFinderActivity : LockableActivity(), GoogleMap.c_2, GoogleMap.b, nz.c
         val presenter = StoreFinderViewModel(locationProvider)
         // Work is subscribed on the io scheduler but observed on the main scheduler, because
         // mapAdapter and the camera must be touched on the UI thread.
-        disposables.b(
+        disposables.add(
             presenter.observeMarkers()
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .R { markerList ->
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe { markerList ->
                     mapAdapter.updateMarkers(
                         markerList
                     )
                 })
 
-        disposables.b(
+        disposables.add(
             presenter.observeMapCenter()
-                .V(ioScheduler)
-                .K(mainScheduler)
-                .R {
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe {
                     // The current zoom is read so that recentering does not reset the user's zoom.
                     // It is null only when the map is not ready, and moveCamera then falls back to
                     // DEFAULT_ZOOM.
-                    val zoom: Float? = googleMap?.cameraPosition?.b_3
+                    val zoom: Float? = googleMap?.cameraPosition?.zoom
                     moveCamera(it, zoom)
                 })
 
-        setPresenter(presenter)
+        this.presenter = presenter
 
         binding.setViewModel(presenter)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        googleMap?.b()
+        googleMap?.clear()
         // Disposing stops marker and centre updates from reaching a destroyed map or views.
         disposables.dispose()
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        supportActionBar?.r(true)
-        supportActionBar?.x(R.string.store_finder_title)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(R.string.store_finder_title)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>,
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>,
                                             grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // grantResults is empty when the request is cancelled. Only the first entry is checked.
@@ -175,12 +177,12 @@ class StoreFinderActivity : LockableActivity(), GoogleMap.c_2, GoogleMap.b, nz.c
         (presenter as StoreFinderViewModel).locateUser()
     }
 
-    override fun r(mapAnnotationObject: nz.co.trademe.mapme.e.b): Boolean {
-        (presenter as StoreFinderViewModel).selectMarker(mapAnnotationObject.d())
+    override fun onMapAnnotationClick(mapAnnotationObject: MapAnnotation): Boolean {
+        (presenter as StoreFinderViewModel).selectMarker(mapAnnotationObject.position)
         return false
     }
 
-    override fun u0(latLng: LatLng) {
+    override fun onMapClick(latLng: LatLng) {
         (presenter as StoreFinderViewModel).selectLocation(latLng)
     }
 

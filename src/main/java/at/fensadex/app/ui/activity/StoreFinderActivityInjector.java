@@ -1,20 +1,20 @@
 package at.fensadex.app.ui.activity;
 
-import m.b.v;
+import io.reactivex.Scheduler;
 
 /**
- * Both methods take type v, so swapping the two calls silently swaps ioScheduler and
+ * Both methods take type Scheduler, so swapping the two calls silently swaps ioScheduler and
  * mainScheduler.
  */
 public final class StoreFinderActivityInjector  {
 
   public static void injectListPresenter(StoreFinderActivity instance,
-      v listPresenter) {
+      Scheduler listPresenter) {
     instance.ioScheduler = listPresenter;
   }
 
   public static void injectMapPresenter(StoreFinderActivity instance,
-      v mapPresenter) {
+      Scheduler mapPresenter) {
     instance.mainScheduler = mapPresenter;
   }
 }

@@ -11,21 +11,21 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
-import at.fensadex.app.analytics.TicketDetailsScreen
-import at.fensadex.app.binding.TicketDetailsBinding
+import at.fensadex.app.analytics.Screen.TicketDetailsScreen
+import at.fensadex.app.binding.ActivityTicketDetailsBinding
 import at.fensadex.app.entity.BudgetLimit
 import at.fensadex.app.util.AppUtils
 import at.fensadex.app.util.GameUtils
 import at.fensadex.app.util.isSupportedWinqueryTicket
 import at.fensadex.app.listeners.TicketListener
-import at.fensadex.app.vm.ticketdetails.TicketDetailsViewModel
+import at.fensadex.app.ticketdetails.TicketDetailsViewModel
 import com.peldelio.lotterysupportlibrary.platformservice.entities.WinqueryTicket
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import r.a.a
+import timber.log.Timber
 
 class TicketDetailsActivity : LockableActivity(), TicketListener {
 
-    private lateinit var binding: TicketDetailsBinding
+    private lateinit var binding: ActivityTicketDetailsBinding
     private var ticket: WinqueryTicket? = null
 
     private fun loadTicket() {
@@ -60,10 +60,10 @@ class TicketDetailsActivity : LockableActivity(), TicketListener {
             try {
                 FirebaseCrashlytics.getInstance().setCustomKey("ticketId", ticketId)
             } catch (e: Exception) {
-                a.a_4.a("Failed sending TicketId to crashlytics")
+                Timber.d("Failed sending TicketId to crashlytics")
             }
 
-            (presenter as TicketDetailsViewModel).initTicket(ticketId, ticketBarcode, inputMode)
+            (presenter as TicketDetailsViewModel).loadTicketDetails(ticketId, ticketBarcode, inputMode)
             (applicationContext as FensadexApp).trackScreen("GluecksspeicherDetail")
         } else {
             finish()
@@ -75,9 +75,9 @@ class TicketDetailsActivity : LockableActivity(), TicketListener {
     private fun setupToolbar(inputMode: Int) {
         findViewById<Toolbar>(R.id.toolbar)?.run {
             setSupportActionBar(this)
-            supportActionBar!!.v(true)
-            supportActionBar!!.r(true)
-            supportActionBar!!.x(R.string.home_scan)
+            supportActionBar!!.setHomeButtonEnabled(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setTitle(R.string.home_scan)
         }
     }
 
@@ -87,16 +87,16 @@ class TicketDetailsActivity : LockableActivity(), TicketListener {
             val builder = AlertDialog.Builder(this)
             // Input mode 1 is a scanned ticket, 2 a manually entered one
             if (inputMode == 1)
-                builder.s(getString(R.string.ticketdetail_dialog_title_scan_success))
+                builder.setTitle(getString(R.string.ticketdetail_dialog_title_scan_success))
             // Any other input mode leaves the dialog without a title.
             if (inputMode == 2)
-                builder.s(getString(R.string.ticketdetail_dialog_title_manual_input_success))
+                builder.setTitle(getString(R.string.ticketdetail_dialog_title_manual_input_success))
             val view = layoutInflater.inflate(R.layout.view_dialog_warning_scan, null)
-            val checkBox = view.findViewById<CheckBox>(R.id.checkbox_dont_show_again)
-            builder.t(view)
+            val checkBox = view.findViewById<CheckBox>(R.id.checkbox_dont_show_again)!!
+            builder.setView(view)
             // The warning is dismissed for good only when the checkbox is ticked; otherwise it
             // appears again next time.
-            builder.o(android.R.string.ok) { _: DialogInterface?, _: Int ->
+            builder.setPositiveButton(android.R.string.ok) { _: DialogInterface?, _: Int ->
                 if (checkBox.isChecked) (presenter as TicketDetailsViewModel).dismissWarningDialog()
             }
             val dialog = builder.create()
@@ -108,14 +108,14 @@ class TicketDetailsActivity : LockableActivity(), TicketListener {
     private fun showWinPushDialog() {
         if ((presenter as TicketDetailsViewModel).shouldShowWinPushDialog()) {
             val builder = AlertDialog.Builder(this)
-            builder.s(getString(R.string.ticketdetail_dialog_winpush_title))
-            builder.h(getString(R.string.ticketdetail_dialog_winpush_message))
-            builder.o(R.string.ticketdetail_dialog_winpush_ok) { _: DialogInterface?, _ ->
+            builder.setTitle(getString(R.string.ticketdetail_dialog_winpush_title))
+            builder.setMessage(getString(R.string.ticketdetail_dialog_winpush_message))
+            builder.setPositiveButton(R.string.ticketdetail_dialog_winpush_ok) { _: DialogInterface?, _ ->
                 (presenter as TicketDetailsViewModel).enableWinningsPush()
                 (presenter as TicketDetailsViewModel).dismissWinPushDialog()
             }
             // Both buttons dismiss the dialog; only the OK button also enables winnings push.
-            builder.i(R.string.ticketdetail_dialog_winpush_cancel) { _: DialogInterface?, _->
+            builder.setNegativeButton(R.string.ticketdetail_dialog_winpush_cancel) { _: DialogInterface?, _->
                 (presenter as TicketDetailsViewModel).dismissWinPushDialog()
             }
             val dialog = builder.create()
@@ -135,14 +135,14 @@ class TicketDetailsActivity : LockableActivity(), TicketListener {
         if (!isNew) {
             val dialogBuilder = AlertDialog.Builder(this)
             if (source == 1) {
-                dialogBuilder.s(getString(R.string.dialog_already_scanned_title))
-                dialogBuilder.h(getString(R.string.dialog_already_scanned_message))
+                dialogBuilder.setTitle(getString(R.string.dialog_already_scanned_title))
+                dialogBuilder.setMessage(getString(R.string.dialog_already_scanned_message))
             }
             if (source == 2) {
-                dialogBuilder.s(getString(R.string.ticketdetail_dialog_title_manual_input_success))
-                dialogBuilder.h(getString(R.string.dialog_already_entered_message))
+                dialogBuilder.setTitle(getString(R.string.ticketdetail_dialog_title_manual_input_success))
+                dialogBuilder.setMessage(getString(R.string.dialog_already_entered_message))
             }
-            dialogBuilder.o(android.R.string.ok) { dialogInterface: DialogInterface?, i: Int -> }
+            dialogBuilder.setPositiveButton(android.R.string.ok) { dialogInterface: DialogInterface?, i: Int -> }
             val dialog = dialogBuilder.create()
             dialog.show()
 
@@ -172,12 +172,12 @@ class TicketDetailsActivity : LockableActivity(), TicketListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        trackingModel.track(TicketDetailsScreen())
-        binding = DataBindingUtil.setContentView<TicketDetailsBinding>(this,
+        trackingModel.trackScreen(TicketDetailsScreen())
+        binding = DataBindingUtil.setContentView<ActivityTicketDetailsBinding>(this,
                 R.layout.activity_ticket_details)
         val presenter = TicketDetailsViewModel(this)
         // The presenter must be set before loadTicket, which casts it.
-        setPresenter(presenter)
+        this.presenter = presenter
         setupToolbar(intent.getIntExtra("scanactivity.inputmode", 0))
         loadTicket()
         binding.setViewModel(presenter)
@@ -228,6 +228,6 @@ class TicketDetailsActivity : LockableActivity(), TicketListener {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
 
-        supportActionBar?.x(R.string.ticket_details)
+        supportActionBar?.setTitle(R.string.ticket_details)
     }
 }

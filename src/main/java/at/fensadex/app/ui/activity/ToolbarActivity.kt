@@ -3,7 +3,7 @@ package at.fensadex.app.ui.activity
 import android.content.Intent
 import android.view.MenuItem
 import at.fensadex.app.R
-import at.fensadex.app.analytics.LoyaltyInfoScreen
+import at.fensadex.app.analytics.Screen.LoyaltyInfoScreen
 import at.fensadex.app.model2.EventListener
 
 /**

@@ -17,8 +17,8 @@ public class WinQueryActivity extends LockableActivity {
         setContentView(R.layout.activity_win_query);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        i2(toolbar);
-        a2().r(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
     }

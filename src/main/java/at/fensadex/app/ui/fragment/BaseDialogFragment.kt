@@ -24,7 +24,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         Timber.d("onActivityCreated")
         // This works because subclasses set the presenter in onCreateDialog, which runs before
         // this. A null presenter is skipped, and the host must be a BaseVmActivity.
-        this.presenter?.setActor(this.activity as BaseVmActivity)
+        this.presenter?.attachActor(this.activity as BaseVmActivity)
     }
 
     override fun onAttach(context: Context) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import at.fensadex.app.FensadexApp
-import at.fensadex.app.model.tracking.TrackingModel
+import at.fensadex.app.model2.EventListener
 import at.fensadex.app.ui.activity.BaseVmActivity
 import at.fensadex.app.viewmodel.BaseViewModel
 import javax.inject.Inject
@@ -15,20 +15,20 @@ abstract class BaseTrackedFragment : Fragment() {
     protected var presenter: BaseViewModel? = null
 
     @Inject
-    lateinit var trackingModel: TrackingModel
+    lateinit var trackingModel: EventListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Subclasses must assign presenter before this runs, for example in onCreateView, or it
         // never receives the actor. The host must be a BaseVmActivity.
-        presenter?.setActor(this.activity as BaseVmActivity)
+        presenter?.attachActor(this.activity as BaseVmActivity)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // trackingModel is injected here, so it can be used from onCreate onward but not in
         // onAttach.
-        FensadexApp.Companion.getComponent().inject(this)
+        FensadexApp.component.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater,

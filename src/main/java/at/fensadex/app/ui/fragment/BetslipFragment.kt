@@ -27,6 +27,7 @@ import at.fensadex.app.util.SnackbarHelper
 import at.fensadex.app.betslip.BetslipFactory
 import com.peldelio.lotterysupportlibrary.common.Tip
 import javax.inject.Inject
+import timber.log.Timber
 
 class BetslipFragment : Fragment(), BetslipView {
 
@@ -111,7 +112,7 @@ class BetslipFragment : Fragment(), BetslipView {
 
     override fun onStart() {
         super.onStart()
-        r.a.a.a.a("onStart")
+        Timber.d("onStart")
         tipDepotPresenter.attach(this)
 
         // The flag is reset on every start, so at most one start skips loading.
@@ -207,7 +208,7 @@ class BetslipFragment : Fragment(), BetslipView {
                         )
                     snackbarBuilder.setDuration(5)
                     snackbarBuilder.setTextColor(ContextCompat.getColor(requireActivity(), R.color.red))
-                    snackbarBuilder.buildTop().O()
+                    snackbarBuilder.buildTop().show()
                     return
                 }
 
@@ -232,7 +233,7 @@ class BetslipFragment : Fragment(), BetslipView {
         return binding.root
     }
 
-    override fun updateBetslip(betslip: Betslip<*>){
+    override fun showBetslip(betslip: Betslip<out Tip>){
         slipsAdapter.updateBetslip(betslip)
     }
 

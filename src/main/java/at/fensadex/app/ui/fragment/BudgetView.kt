@@ -17,6 +17,7 @@ import at.fensadex.app.util.AppUtils
 import at.fensadex.app.util.GameUtils
 import java.util.Calendar
 import java.util.Locale
+import timber.log.Timber
 
 class BudgetView constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -47,7 +48,7 @@ class BudgetView constructor(
             // the cast throws after the budget was set.
             AppUtils.hideKeyboard(context as Activity)
         } catch (e: Exception) {
-            r.a.a.a.c(e)
+            Timber.e(e)
         }
     }
 
@@ -62,7 +63,7 @@ class BudgetView constructor(
             binding.passwordField.setText("")
             AppUtils.hideKeyboard(context as Activity)
         } catch (e: Exception) {
-            r.a.a.a.c(e)
+            Timber.e(e)
         }
     }
 

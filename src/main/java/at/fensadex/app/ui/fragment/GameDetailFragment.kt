@@ -33,7 +33,7 @@ import at.fensadex.app.util.DeepLinkRouter
 import at.fensadex.app.util.GameUtils
 import at.fensadex.app.util.ServiceAvailability
 import javax.inject.Inject
-import r.a.a
+import timber.log.Timber
 
 /**
  * Detail screen for one game, picked by name through setGameName. The presenter fills it in
@@ -206,7 +206,7 @@ class GameDetailFragment : Fragment(), DrawListView {
         if (ServiceAvailability.isHuaweiAvailable(context) && !ServiceAvailability.isGmsAvailable(context)) {
             binding.stateView.rightLayout.visibility = View.GONE
         }
-        builder = GameRendererFactory.createBuilder(gameName)
+        builder = GameRendererFactory.create(gameName)
         registerConnectivityReceiver()
     }
 
@@ -241,13 +241,13 @@ class GameDetailFragment : Fragment(), DrawListView {
     }
 
     override fun onError2(e: Throwable?) {
-        a.c(e)
+        Timber.e(e)
         binding.scrollView.visibility = View.GONE
         binding.buttonBar.visibility = View.VISIBLE
     }
 
     override fun showBanners(banners: List<Banner>) {
-        a.a("Set Banners - Count: %s", banners.size)
+        Timber.d("Set Banners - Count: %s", banners.size)
         bannerAdapter.setBanners(banners)
         binding.stateView.pager.adapter = bannerAdapter
         binding.stateView.indicator.setViewPager(binding.stateView.pager)

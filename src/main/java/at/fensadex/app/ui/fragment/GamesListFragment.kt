@@ -13,14 +13,14 @@ import at.fensadex.app.R
 import at.fensadex.app.adapter.GameListAdapter
 import at.fensadex.app.analytics.Screen
 import at.fensadex.app.callback2.GameListView
-import at.fensadex.app.databinding.FragmentGamesListBinding
+import at.fensadex.app.binding.ListBaseBinding
 import at.fensadex.app.entity.app.GbGame
 import at.fensadex.app.model2.EventListener
 import at.fensadex.app.presenter.GameListPresenter
 import at.fensadex.app.ui.activity.GameDetailActivity
 import at.fensadex.app.ui.activity.ProductCategoriesActivity
 import javax.inject.Inject
-import r.a.a
+import timber.log.Timber
 
 class GamesListFragment : Fragment(), GameListView {
 
@@ -31,7 +31,7 @@ class GamesListFragment : Fragment(), GameListView {
     lateinit var presenter: GameListPresenter
 
     private lateinit var adapter: GameListAdapter
-    private lateinit var binding: FragmentGamesListBinding
+    private lateinit var binding: ListBaseBinding
 
     /**
      * GONE rather than INVISIBLE, so the progress view takes no space while hidden.
@@ -43,8 +43,11 @@ class GamesListFragment : Fragment(), GameListView {
             binding.mProgress.visibility = View.GONE
     }
 
+    override fun onError2(error: Throwable) {
+    }
+
     override fun showGames(games: List<GbGame>) {
-        a.a_4.a("Set Games - Count: %s", games.size)
+        Timber.d("Set Games - Count: %s", games.size)
         adapter.setGames(games)
     }
 
@@ -81,7 +84,7 @@ class GamesListFragment : Fragment(), GameListView {
     }
 
     override fun showGame(game: GbGame) {
-        a.a_4.a("Start GameDetailActivity - GameId: $game")
+        Timber.d("Start GameDetailActivity - GameId: $game")
 
         val intent = when {
             "Rubbellos".equals(game.name, ignoreCase = true) || "Brieflos".equals(game.name, ignoreCase = true) -> {

@@ -18,7 +18,7 @@ import at.fensadex.app.adapter.BannerPagerAdapter
 import at.fensadex.app.analytics.AnalyticsEvent
 import at.fensadex.app.analytics.Screen
 import at.fensadex.app.callback2.BannerView
-import at.fensadex.app.databinding.FragmentHomeBinding
+import at.fensadex.app.binding.PagerHomeBinding
 import at.fensadex.app.entity.AppUpdateOptions
 import at.fensadex.app.entity.bannerservice.Banner
 import at.fensadex.app.listener.SelectionListener
@@ -33,12 +33,13 @@ import at.fensadex.app.util.AppUtils
 import at.fensadex.app.util.DeepLinkRouter
 import at.fensadex.app.util.LoyaltyNavigator
 import at.fensadex.app.viewmodel.PurseInfoBarViewModel
-import com.google.firebase.remoteconfig.h_2
-import com.squareup.picasso.t
-import com.squareup.picasso.w
-import h.u.o_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.zxing.integration.android.IntentIntegrator
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.PicassoTools
+import androidx.transition.TransitionManager
 import javax.inject.Inject
-import r.a.a
+import timber.log.Timber
 
 /**
  * Start screen with banners and shortcut buttons.
@@ -57,7 +58,7 @@ class HomeFragment : Fragment(), BannerView, SelectionListener {
     private var backPressEnabled: Boolean = false
 
     /** The UI binding object. */
-    private lateinit var binding: FragmentHomeBinding
+    private lateinit var binding: PagerHomeBinding
 
     /** The banner pager adapter. */
     private var bannerAdapter = BannerPagerAdapter(this)
@@ -78,7 +79,7 @@ class HomeFragment : Fragment(), BannerView, SelectionListener {
 
     private fun getPurseBannerText(): String {
         // Remote config value. A null or empty value falls back to the bundled string.
-        val configText = h_2.c().e("activatePurseBannerText")
+        val configText = FirebaseRemoteConfig.getInstance().getString("activatePurseBannerText")
         return if (configText.isNullOrEmpty()) getString(R.string.pursewarning_label_activate) else configText
     }
 
@@ -100,7 +101,7 @@ class HomeFragment : Fragment(), BannerView, SelectionListener {
      * Hides the banner section.
      */
     private fun hideBannerSection() {
-        o_2.a(binding.root as ConstraintLayout)
+        TransitionManager.beginDelayedTransition(binding.root as ConstraintLayout)
         // Reassigning layoutParams makes the view lay itself out again. Changing the height in
         // place would not.
         binding.bannerLayout.layoutParams =
@@ -110,7 +111,7 @@ class HomeFragment : Fragment(), BannerView, SelectionListener {
     private fun openProductCategories() {
         startActivity(
             Intent(context,
-                LoyaltyNavigator.getActivityClass(presenter.getLoyaltyInfo())));
+                LoyaltyNavigator.getActivityClass(presenter.loyaltyInfo)));
     }
 
     /**
@@ -139,11 +140,11 @@ class HomeFragment : Fragment(), BannerView, SelectionListener {
      * Start the ticket scanner.
      */
     private fun startTicketScan() {
-        val integrator = com.google.zxing.v.a.a(activity)
-        integrator.j(com.google.zxing.v.a.a.k)
-        integrator.h(true)
-        integrator.i(TicketScanActivity::class.java)
-        integrator.f()
+        val integrator = IntentIntegrator(activity)
+        integrator.setDesiredBarcodeFormats(IntentIntegrator.ITF)
+        integrator.setBeepEnabled(true)
+        integrator.setCaptureActivity(TicketScanActivity::class.java)
+        integrator.initiateScan()
     }
 
     /**
@@ -182,7 +183,7 @@ class HomeFragment : Fragment(), BannerView, SelectionListener {
     }
 
     override fun showBanners(banners: List<Banner>) {
-        a.a_4.a("Set Banners - Count: %s", banners.size)
+        Timber.d("Set Banners - Count: %s", banners.size)
         bannerAdapter.setBanners(banners)
         // Set after setBanners so the pager rebinds, and before the indicator is attached so the
         // indicator sees the new pages.
@@ -237,11 +238,11 @@ class HomeFragment : Fragment(), BannerView, SelectionListener {
 
         binding.sectionLayout.setOnClickListener { openEuroMillionen() }
         binding.detailLayout.setOnClickListener { openLotto() }
-        binding.includedHeader.closeButton.setOnClickListener { hideBannerSection() }
-        binding.includedHeader.bannerText.setOnClickListener {
+        binding.includedHeader.iconImage.setOnClickListener { hideBannerSection() }
+        binding.includedHeader.titleText.setOnClickListener {
             // Tracks the banner's displayed text, which comes from remote config or the fallback
             // string.
-            trackingModel.handleThirdEvent(AnalyticsEvent.OnboardingBanner(binding.includedHeader.bannerText.text.toString()))
+            trackingModel.handleThirdEvent(AnalyticsEvent.OnboardingBanner(binding.includedHeader.titleText.text.toString()))
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse(DeepLinkRouter.BaseLinks.purseLink)
             }
@@ -250,11 +251,11 @@ class HomeFragment : Fragment(), BannerView, SelectionListener {
         binding.headerLayout.setOnClickListener { openCreateTip() }
         binding.summaryLayout.setOnClickListener { startTicketScan() }
         binding.contentLayout.setOnClickListener {
-            trackingModel.handleThirdEvent(AnalyticsEvent.LoyaltyHomeButtonClicked.instance)
+            trackingModel.handleThirdEvent(AnalyticsEvent.LoyaltyHomeButtonClicked)
             openProductCategories()
         }
         binding.iconImage.setOnClickListener {
-            trackingModel.handleThirdEvent(AnalyticsEvent.LoyaltyHomeBallClicked.instance)
+            trackingModel.handleThirdEvent(AnalyticsEvent.LoyaltyHomeBallClicked)
             openProductCategories()
         }
         binding.footerLayout.setOnClickListener { openMessages() }
@@ -263,7 +264,7 @@ class HomeFragment : Fragment(), BannerView, SelectionListener {
 
         //#region set static texts and visibility
 
-        binding.includedHeader.bannerText.text = getPurseBannerText()
+        binding.includedHeader.titleText.text = getPurseBannerText()
         binding.footerText.visibility = View.GONE
 
         //#endregion
@@ -272,6 +273,9 @@ class HomeFragment : Fragment(), BannerView, SelectionListener {
     }
 
     override fun onError2(error: Throwable) {
+    }
+
+    override fun setLoading(loading: Boolean) {
     }
 
     override fun hideLoading() {
@@ -283,7 +287,7 @@ class HomeFragment : Fragment(), BannerView, SelectionListener {
     override fun onDestroy() {
         // Detached before super.onDestroy, so the presenter no longer calls into this view.
         presenter.detachView(this)
-        w.a(t.h())
+        PicassoTools.clearCache(Picasso.get())
 
         if (activity != null) {
             try {
@@ -302,7 +306,7 @@ class HomeFragment : Fragment(), BannerView, SelectionListener {
         // add nothing while one is shown.
         if (childFragmentManager.findFragmentByTag("dialog") == null) {
             transaction.addToBackStack(null)
-            AppUpdateDialogFragment.FACTORY.create(options).show(transaction, "dialog")
+            AppUpdateDialogFragment.Factory.create(options).show(transaction, "dialog")
         }
     }
 

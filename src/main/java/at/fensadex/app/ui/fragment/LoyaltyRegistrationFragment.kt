@@ -98,7 +98,7 @@ class LoyaltyRegistrationFragment : BaseTrackedFragment() {
         binding.descriptionText.setOnClickListener(::onBirthdayClick)
         binding.subtitleText.setOnClickListener(::onChangeEmailClick)
 
-        setPresenter(binding.viewModel)
+        presenter = binding.viewModel
 
         return binding.root
     }

@@ -67,12 +67,12 @@ class LoyaltyVerificationFragment : BaseTrackedFragment() {
         // The activity is handed over once, so it must be set before onCreateView.
         binding.viewModel?.setActivity(activity)
 
-        setPresenter(binding.viewModel)
+        presenter = binding.viewModel
 
         binding.firstText.setOnClickListener { onChangeEmailClick(it) }
 
         // This is tracked once per view creation, not on each resume.
-        trackingModel.track(Screen.LoyaltyActivationConfirmationScreen())
+        trackingModel.trackScreen(Screen.LoyaltyActivationConfirmationScreen())
 
         return binding.root
     }

@@ -83,6 +83,9 @@ class MessagesFragment : Fragment(), MessageView {
 
     }
 
+    override fun setLoading(loading: Boolean) {
+    }
+
     override fun showMessages(list: List<AppMessage>?) {
         messageAdapter.setMessages(list)
         // A null list and an empty list both hide the recycler.

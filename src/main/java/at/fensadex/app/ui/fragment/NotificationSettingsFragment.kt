@@ -73,7 +73,7 @@ class NotificationSettingsFragment : Fragment(), SettingsView, DatePickerDialog.
     }
 
     private fun openJsonPage() {
-        val path: String = this.presenter.getNewsletterUrl()
+        val path: String = this.presenter.newsletterUrl ?: ""
         // An empty path means there is no page, so the tap does nothing.
         if (path.isNotEmpty()) {
             val intent = Intent(context, JsonPageActivity::class.java)
@@ -85,7 +85,7 @@ class NotificationSettingsFragment : Fragment(), SettingsView, DatePickerDialog.
     override fun setLoading(loading: Boolean) {
         // INVISIBLE rather than GONE keeps the space, so the form does not shift when loading
         // ends.
-        binding.includedSection.progressView.setVisibility(if (loading) View.VISIBLE else View.INVISIBLE)
+        binding.includedSection.progressBar.setVisibility(if (loading) View.VISIBLE else View.INVISIBLE)
     }
 
     /**
@@ -123,7 +123,7 @@ class NotificationSettingsFragment : Fragment(), SettingsView, DatePickerDialog.
         binding.notifySwitch.setChecked(settingsData.isWinningsPushEnabled)
     }
 
-    override fun onError(error: Throwable) {
+    override fun onError2(error: Throwable) {
         Timber.e(String.format("onError: %s", error.message))
         error.printStackTrace()
     }
@@ -155,7 +155,7 @@ class NotificationSettingsFragment : Fragment(), SettingsView, DatePickerDialog.
     ): View {
         // Injection must come before attachView below, because reading the lateinit presenter
         // earlier throws.
-        FensadexApp.Companion.getComponent().inject(this)
+        FensadexApp.component.inject(this)
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification_settings, container, false)
         presenter.attachView(this)
         this.binding.confirmButton.setOnClickListener { v: View? -> registerForNewsletter() }
@@ -175,9 +175,9 @@ class NotificationSettingsFragment : Fragment(), SettingsView, DatePickerDialog.
      * month 5 and shows "07.05.1990".
      */
     override fun onDateSet(view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
-        presenter.setDay(dayOfMonth)
-        presenter.setMonth(month + 1)
-        presenter.setYear(year)
+        presenter.day = dayOfMonth
+        presenter.month = month + 1
+        presenter.year = year
         this.binding.firstInput.setText(
             String.format("%02d", dayOfMonth) + "." + String.format(
                 "%02d",

@@ -54,10 +54,10 @@ class PasscodeExplanationFragment : BaseTrackedFragment() {
     private fun onPasscodeDialogConfirm(dialogBuilder: AlertDialog.Builder, view: View) {
         // viewModel is assigned in onCreateView, so the !! relies on the view already being
         // created.
-        if (binding.viewModel!!.isLockEnabled()) {
+        if (binding.viewModel!!.isLockEnabled) {
             onConfirm()
         } else {
-            trackingModel.track(Screen.PurseActivationPincodeScreen())
+            trackingModel.trackScreen(Screen.PurseActivationPincodeScreen())
 
             val intent = Intent(dialogBuilder.context, PasscodeChangeActivity::class.java)
             // The extra key and the mode string must match what PasscodeChangeActivity reads.
@@ -86,7 +86,7 @@ class PasscodeExplanationFragment : BaseTrackedFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_passcode_explanation, container, false)
         binding.viewModel = SettingsViewModel()
 
-        setPresenter(binding.viewModel)
+        presenter = binding.viewModel
 
         binding.amountText.setOnClickListener { view -> onFaqClick(view) }
         binding.submitButton.setOnClickListener { view -> onPasscodeClick(view) }

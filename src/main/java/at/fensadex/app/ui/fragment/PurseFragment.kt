@@ -33,7 +33,7 @@ class PurseFragment : BaseTrackedFragment() {
         }
         DeepLinkRouter.handleDeepLink(activity, builder.build())
 
-        trackingModel.track(Screen.PurseFaqScreen())
+        trackingModel.trackScreen(Screen.PurseFaqScreen())
     }
 
     private fun onProtectionClick(view: View) {
@@ -47,7 +47,7 @@ class PurseFragment : BaseTrackedFragment() {
 
         // The purse is reloaded on every resume, for example when returning from the activation
         // screens.
-        binding.viewModel?.loadPurse()
+        binding.model?.loadPurse()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,14 +60,14 @@ class PurseFragment : BaseTrackedFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_purse, container, false)
-        binding.viewModel = PurseViewModel()
+        binding.model = PurseViewModel()
 
-        setPresenter(binding.viewModel)
+        presenter = binding.model
         // OR keeps the existing paint flags and adds underline.
         binding.textView.paintFlags = binding.textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.actionButton.setOnClickListener(::onActivationClick)
         // This is tracked once per view creation, not on each resume.
-        trackingModel.track(Screen.PurseScreen())
+        trackingModel.trackScreen(Screen.PurseScreen())
 
         return binding.root
     }

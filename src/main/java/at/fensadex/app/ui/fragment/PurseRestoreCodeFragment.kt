@@ -30,11 +30,11 @@ class PurseRestoreCodeFragment : BaseTrackedFragment() {
 
     private fun onCopyClicked(view: View) {
         // The nullable cast means a missing clipboard service is skipped instead of throwing.
-        val clipboardManager = t2().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+        val clipboardManager = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         val clipData = ClipData.newPlainText("PublicKey", binding.textView.text.toString())
-        clipboardManager?.primaryClip = clipData
+        clipboardManager?.setPrimaryClip(clipData)
         // The toast text means "copied to clipboard".
-        Toast.makeText(L(), "In Zwischenablage kopiert", Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, "In Zwischenablage kopiert", Toast.LENGTH_SHORT).show()
     }
 
     fun setCallback(callback: (String) -> Unit) {

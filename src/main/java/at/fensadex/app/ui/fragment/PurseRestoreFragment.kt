@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import at.fensadex.app.R
 import at.fensadex.app.binding.FormBaseBinding
 import at.fensadex.app.viewmodel.RecoveryCodeViewModel
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 /**
  * Screen for entering the secure code, passing it to a RecoveryCodeViewModel.
@@ -21,10 +22,10 @@ class PurseRestoreFragment : BaseTrackedFragment() {
      */
     private fun setupSecureCodeInput() {
         // The mask string describes two bracketed groups of five characters joined by a hyphen.
-        val listener = k.g.a.a("[_____]-[_____]", binding.edtSecureCode)
-        binding.edtSecureCode.addTextChangedListener(listener)
+        val listener = MaskedTextChangedListener("[_____]-[_____]", binding.mInput)
+        binding.mInput.addTextChangedListener(listener)
         // Typed letters are turned to upper case as they are entered.
-        binding.edtSecureCode.filters = arrayOf(InputFilter.AllCaps())
+        binding.mInput.filters = arrayOf(InputFilter.AllCaps())
     }
 
     /**

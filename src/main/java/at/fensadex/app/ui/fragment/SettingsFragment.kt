@@ -22,12 +22,12 @@ class SettingsFragment : BaseTrackedFragment() {
     private lateinit var binding: WeekRowsBinding
 
     private fun onLimitClicked(view: View) {
-        startActivity(Intent(w(), LimitActivity::class.java))
+        startActivity(Intent(activity, LimitActivity::class.java))
         trackingModel.trackScreen(Screen.SettingsLimitScreen())
     }
 
     private fun onPlayerProtectionClicked(view: View){
-        val intent = Intent(w(), PlayerProtectionActivity::class.java)
+        val intent = Intent(activity, PlayerProtectionActivity::class.java)
         // Sends the same jsonPageIdentifier key that the JsonPageActivity rows below use, with the
         // page id myBudget.
         intent.putExtra("jsonPageIdentifier", "myBudget")
@@ -35,7 +35,7 @@ class SettingsFragment : BaseTrackedFragment() {
     }
 
     private fun onNotificationSettingsClicked(view: View) {
-        startActivity(Intent(w(), NotificationSettingsAcitivity::class.java))
+        startActivity(Intent(activity, NotificationSettingsAcitivity::class.java))
         trackingModel.trackScreen(Screen.SettingsPushScreen())
     }
 
@@ -43,23 +43,23 @@ class SettingsFragment : BaseTrackedFragment() {
         // The screen is tracked as PincodeScreen, and before the activity starts, while the limit
         // and push rows track after it.
         trackingModel.trackScreen(Screen.PincodeScreen())
-        startActivity(Intent(w(), SettingsDetailsActivity::class.java))
+        startActivity(Intent(activity, SettingsDetailsActivity::class.java))
     }
 
     private fun onPrivacyPolicyClicked(view: View) {
-        val intent = Intent(w(), JsonPageActivity::class.java)
+        val intent = Intent(activity, JsonPageActivity::class.java)
         intent.putExtra("jsonPageIdentifier", "privacyPolicy")
         startActivity(intent)
     }
 
     private fun onSupportClicked(view: View) {
-        val intent = Intent(w(), JsonPageActivity::class.java)
+        val intent = Intent(activity, JsonPageActivity::class.java)
         intent.putExtra("jsonPageIdentifier", "support")
         startActivity(intent)
     }
 
     private fun onImprintClicked(view: View) {
-        val intent = Intent(w(), JsonPageActivity::class.java)
+        val intent = Intent(activity, JsonPageActivity::class.java)
         intent.putExtra("jsonPageIdentifier", "imprint")
         startActivity(intent)
     }
@@ -67,7 +67,7 @@ class SettingsFragment : BaseTrackedFragment() {
     /**
      * Unlike the limit and push rows, no screen is tracked for this row.
      */
-    private fun onAbosOverviewClicked(view: View) = startActivity(Intent(w(), AbosOverviewActivity::class.java))
+    private fun onAbosOverviewClicked(view: View) = startActivity(Intent(activity, AbosOverviewActivity::class.java))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Tracked on every onCreateView, so each time the view is rebuilt the settings screen is
@@ -86,7 +86,7 @@ class SettingsFragment : BaseTrackedFragment() {
         presenter = PurseStatusViewModel()
         // The cast only narrows the instance assigned just above, so binding and presenter share
         // one view model.
-        binding.viewModel = presenter as PurseStatusViewModel?
+        binding.setViewModel(presenter as PurseStatusViewModel?)
 
         binding.row10.visibility = View.VISIBLE
         // row4 opens AbosOverviewActivity; row10 is made visible just above.

@@ -22,7 +22,7 @@ import at.fensadex.app.util.SnackbarBuilder
 import at.fensadex.app.util.SnackbarHelper
 import at.fensadex.app.util.isSupportedLottoOverview
 import at.fensadex.app.util.isSupportedTicketOverview
-import at.fensadex.app.vm.TicketOverviewViewModel
+import at.fensadex.app.viewmodel.MyTicketsViewModel
 import com.peldelio.lotterysupportlibrary.platformservice.entities.TicketOverviewInfo
 
 class TicketOverviewFragment : BaseTrackedFragment(), TicketOverviewListener {
@@ -41,7 +41,7 @@ class TicketOverviewFragment : BaseTrackedFragment(), TicketOverviewListener {
 
     private fun handleRefreshArgument() {
         // No action string means nothing to do; values other than TICKET_PLAYED are ignored.
-        val refreshAction = G()?.getString(ArgumentKeys.ACTION_KEY) ?: return
+        val refreshAction = arguments?.getString(ArgumentKeys.ACTION_KEY) ?: return
         when (refreshAction) {
             TicketPlayedAction.TICKET_PLAYED -> {
                 showRefreshDelayInfo()
@@ -57,16 +57,16 @@ class TicketOverviewFragment : BaseTrackedFragment(), TicketOverviewListener {
     }
 
     /**
-     * The cast relies on presenter being set to a TicketOverviewViewModel in onCreateView and
+     * The cast relies on presenter being set to a MyTicketsViewModel in onCreateView and
      * throws otherwise.
      */
     private fun refreshTickets(){
-        (presenter as TicketOverviewViewModel).resetAndReload()
+        (presenter as MyTicketsViewModel).resetAndReload()
     }
 
     private fun onTicketMenuItemSelected(ticketInfo: TicketOverviewInfo, item: MenuItem): Boolean {
         if (item.itemId == R.id.action_scan) {
-            val intent = Intent(L(), PlayBetslipVmActivity::class.java)
+            val intent = Intent(context, PlayBetslipVmActivity::class.java)
             intent.putExtra(PlayBetslipVmActivity.IntentExtras.ticketIdKey, ticketInfo.ticketId)
             // "Lotto" and "EuroMillionen" match case-insensitively and are sent in that fixed
             // spelling; other types get their first letter upper-cased, e.g. "toto" becomes
@@ -83,7 +83,7 @@ class TicketOverviewFragment : BaseTrackedFragment(), TicketOverviewListener {
 
         // Deletes the ticket via the view model when action_favorite is picked.
         if (item.itemId == R.id.action_favorite) {
-            (presenter as TicketOverviewViewModel).deleteTicket(ticketInfo)
+            (presenter as MyTicketsViewModel).deleteTicket(ticketInfo)
         }
 
         // Returns false in every case.
@@ -91,24 +91,24 @@ class TicketOverviewFragment : BaseTrackedFragment(), TicketOverviewListener {
     }
 
     private fun showRefreshDelayInfo(){
-        // Nothing is shown when L() returns null.
-        val context = L() ?: return
+        // Nothing is shown when context is null.
+        val context = context ?: return
         val snackbarBuilder = SnackbarBuilder(binding.contentLayout)
-        snackbarBuilder.setMessage(u0(R.string.ticketrefresh_delay_infotext))
+        snackbarBuilder.setMessage(getString(R.string.ticketrefresh_delay_infotext))
         // Allows up to five lines so the delay info text has room.
         snackbarBuilder.setMaxLines(5)
-        snackbarBuilder.setBackgroundColor2(ContextCompat.d(context, R.color.light_green))
-        snackbarBuilder.build().O()
+        snackbarBuilder.setBackgroundColor(ContextCompat.getColor(context, R.color.light_green))
+        snackbarBuilder.build().show()
     }
 
-    override fun E1() {
-        super.E1()
-        (presenter as TicketOverviewViewModel).markRefreshTime()
+    override fun onPause() {
+        super.onPause()
+        (presenter as MyTicketsViewModel).markRefreshTime()
     }
 
-    override fun M1() {
-        super.M1()
-        (presenter as TicketOverviewViewModel).refreshIfStale()
+    override fun onResume() {
+        super.onResume()
+        (presenter as MyTicketsViewModel).refreshIfStale()
         (binding.recyclerView.adapter as? ItemListAdapter)?.refreshAll()
     }
 
@@ -123,27 +123,27 @@ class TicketOverviewFragment : BaseTrackedFragment(), TicketOverviewListener {
     override fun onBudgetSelected(limit: BudgetLimit?) {
         // A null limit is ignored.
         limit ?: return
-        if(GameUtils.shouldShowBudgetWarning(limit.value, L())) {
-            GameUtils.showBudgetWarning(context = L(),budgetLimit = limit)
+        if(GameUtils.shouldShowBudgetWarning(limit.value, context)) {
+            GameUtils.showBudgetWarning(context = context,limit = limit)
         }
     }
 
     override fun onTicketClicked(view: View, ticketInfo: TicketOverviewInfo) {
-        val context = L() ?: return
+        val context = context ?: return
         val popupMenu = PopupMenu(context, view)
         val isFav = ticketInfo.isSupportedLottoOverview()
         val isScan = ticketInfo.isSupportedTicketOverview()
         // The menu resource follows the two flags: both give the combined favorites and scan menu,
         // otherwise the one that applies.
         if (isFav && isScan) {
-            popupMenu.b(R.menu.menu_tickets_to_favorites_scan)
+            popupMenu.inflate(R.menu.menu_tickets_to_favorites_scan)
         } else if (isFav) {
-            popupMenu.b(R.menu.menu_tickets_to_favorites)
+            popupMenu.inflate(R.menu.menu_tickets_to_favorites)
         } else if (isScan) {
-            popupMenu.b(R.menu.menu_tickets_to_scan)
+            popupMenu.inflate(R.menu.menu_tickets_to_scan)
         }
-        popupMenu.d()
-        popupMenu.c { item -> onTicketMenuItemSelected(ticketInfo, item) }
+        popupMenu.show()
+        popupMenu.setOnMenuItemClickListener { item -> onTicketMenuItemSelected(ticketInfo, item) }
     }
 
     override fun onDismiss() {
@@ -156,14 +156,14 @@ class TicketOverviewFragment : BaseTrackedFragment(), TicketOverviewListener {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_overview, container, false)
         binding.refreshLayout.setOnRefreshListener { refreshTickets() }
-        binding.viewModel = TicketOverviewViewModel(this)
+        binding.viewModel = MyTicketsViewModel(this)
         presenter = binding.viewModel
 
         return binding.root
     }
 
-    override fun q1() {
-        super.q1()
-        (presenter as TicketOverviewViewModel).markTicketsChecked()
+    override fun onDestroy() {
+        super.onDestroy()
+        (presenter as MyTicketsViewModel).markTicketsChecked()
     }
 }

@@ -22,7 +22,7 @@ class TicketStoreFragment : BaseTrackedFragment() {
     init {
         // Runs at construction, so it comes before onCreateView and the first showTabFragment
         // call.
-        FensadexApp.instance.inject(this)
+        FensadexApp.component.inject(this)
     }
 
     private fun showTabFragment(selected: Int) {
@@ -40,18 +40,18 @@ class TicketStoreFragment : BaseTrackedFragment() {
             else -> TicketOverviewFragment()
         }
         val b = Bundle()
-        G()?.let { b.putAll(it) }
+        arguments?.let { b.putAll(it) }
         // Copied after the outer bundle, so on a duplicate key the child's own value wins because
         // putAll overwrites.
-        fragment.G()?.let { b.putAll(it) }
-        fragment.B2(b)
-        val fm = I()
-        val ft = fm.m()
-        ft.q(R.id.fragmentContainer, fragment)
-        ft.h()
+        fragment.arguments?.let { b.putAll(it) }
+        fragment.arguments = b
+        val fm = childFragmentManager
+        val ft = fm.beginTransaction()
+        ft.replace(R.id.fragmentContainer, fragment)
+        ft.commit()
         // Clearing the copied bundle keeps a later tab switch from handing the same entries, such
         // as a ticketPlayed action, to the next child again.
-        G()?.clear()
+        arguments?.clear()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -59,25 +59,25 @@ class TicketStoreFragment : BaseTrackedFragment() {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_store, container, false)
 
-        binding.tabLayout.setOnTabSelectedListener(object: TabLayout.d{
-            override fun a(tab: TabLayout.Tab?) {
+        binding.tabLayout.setOnTabSelectedListener(object: TabLayout.OnTabSelectedListener{
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 showTabFragment(binding.tabLayout.selectedTabPosition)
             }
         })
 
         // Falls back to tab 0 when the key or bundle is missing; createWithBetslip stores 1 here.
-        selectedTab = G()?.getInt("selectedTicketSaveTab", 0) ?: 0
+        selectedTab = arguments?.getInt("selectedTicketSaveTab", 0) ?: 0
 
         showTabFragment(selectedTab)
 
-        val selectedTabObject = binding.tabLayout.x(selectedTab)
-        selectedTabObject?.l()
+        val selectedTabObject = binding.tabLayout.getTabAt(selectedTab)
+        selectedTabObject?.select()
 
         return binding.root
     }
@@ -95,7 +95,7 @@ class TicketStoreFragment : BaseTrackedFragment() {
             // Opens on tab 1, so the betslip is shown first.
             b.putInt("selectedTicketSaveTab", 1)
             b.putString("freeBetslipUri", betslipUri.toString())
-            f.B2(b)
+            f.arguments = b
             return f
         }
     }

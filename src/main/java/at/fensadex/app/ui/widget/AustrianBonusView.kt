@@ -51,7 +51,7 @@ class AustrianBonusView @JvmOverloads constructor(
     }
 
     private fun formatTicketLabel(ticketNumber: String?, description: String?): String {
-        var result = "${context.getString(R.string.ticket_number)} ${GameUtils.formatTicketNumber(ticketNumber)}"
+        var result = "${context.getString(R.string.ticket_number)} ${GameUtils.formatTicketNumber(ticketNumber!!)}"
         // The description goes on a second line only when it is non-empty.
         if(description != null && description.length > 0) {
             result += "\n$description"

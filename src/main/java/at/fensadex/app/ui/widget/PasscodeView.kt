@@ -47,7 +47,7 @@ class PasscodeView(context: Context, attrs: AttributeSet) : LinearLayout(context
     fun inputDigit(digit: Int) {
         // The displayed text is the only store of the passcode, so setPasscode and clearPasscode
         // change what gets appended to.
-        var passcode = binding.txtPasscode.text.toString()
+        var passcode = binding.input.text.toString()
 
         // Any non-negative value is appended as its decimal text, so 12 would add two characters.
         if (digit >= 0) {
@@ -60,7 +60,7 @@ class PasscodeView(context: Context, attrs: AttributeSet) : LinearLayout(context
             }
         }
 
-        binding.txtPasscode.setText(passcode)
+        binding.input.setText(passcode)
 
         // Fires on reaching exactly four characters. This includes a deletion from five back to
         // four. Further digits past four do not fire it.
@@ -73,7 +73,7 @@ class PasscodeView(context: Context, attrs: AttributeSet) : LinearLayout(context
      * Clears the entered passcode.
      */
     fun clearPasscode() {
-        binding.txtPasscode.setText("")
+        binding.input.setText("")
     }
 
     override fun onClick(v: View) {
@@ -115,7 +115,7 @@ class PasscodeView(context: Context, attrs: AttributeSet) : LinearLayout(context
         binding.keypadButton11.setOnClickListener(this)
 
         // Relies on showDisplay having been read in init, which runs before inflation finishes.
-        binding.txtPasscode.visibility = if (showDisplay) View.VISIBLE else View.GONE
+        binding.input.visibility = if (showDisplay) View.VISIBLE else View.GONE
     }
 
     /**
@@ -156,7 +156,7 @@ class PasscodeView(context: Context, attrs: AttributeSet) : LinearLayout(context
      */
     fun setPasscode(passcode: String) {
         // Does not invoke the callback, even for four characters.
-        binding.txtPasscode.setText(passcode)
+        binding.input.setText(passcode)
     }
 
 }

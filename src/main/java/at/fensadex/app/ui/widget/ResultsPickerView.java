@@ -93,7 +93,7 @@ public class ResultsPickerView extends FrameLayout {
 		spinner.setAdapter(new ArrayAdapter<GbDraw>(getContext(), android.R.layout.simple_spinner_item, android.R.id.text1, game.getDraws()) {
 
 			private String formatDraw(GbDraw draw) {
-				String d = draw.getDrawTime().y(LotteryConstants.dateFormat);
+				String d = draw.getDrawTime().toString(LotteryConstants.dateFormat);
 				// For "Toto" the draw description is put first, giving "<description> vom <date>".
 				if ("Toto".equals(game.getName())) {
 					d = draw.getDrawDescription() + " vom " + d;

@@ -40,7 +40,7 @@ class SupportInfoView @JvmOverloads constructor(
 
     init {
         // Injection runs first so the injected providers are set before any step below reads them.
-        FensadexApp.getAppComponent().inject(this)
+        FensadexApp.component.inject(this)
         val layoutInflater: LayoutInflater = LayoutInflater.from(context)
         layoutInflater.inflate(R.layout.view_support_info, this, false)
         // Inflated with attachToRoot false; the root is added only at the end, after every field

@@ -41,7 +41,7 @@ class CameraScanner(private val activity: BaseScanActivity) : ScanHost {
             .inflate(R.layout.view_scanner_textual, null)
 
         preview = view.findViewById(R.id.preview)
-        overlay = view.findViewById(R.id.graphicOverlay)
+        overlay = view.findViewById<GraphicOverlay>(R.id.graphicOverlay)!!
         // Same ratios as those passed to CropDetector in `createCameraSource`.
         overlay.addGraphic(ScanOverlayMask(overlay, .8F, .1F))
 

@@ -34,7 +34,7 @@ class HmsScanner(private val activity: BaseScanActivity) : ScanHost {
             .inflate(R.layout.view_scanner_hms_textual, null)
 
         preview = view.findViewById(R.id.preview)
-        overlay = view.findViewById(R.id.overlay)
+        overlay = view.findViewById<GraphicOverlay>(R.id.overlay)!!
         overlay.addGraphic(ScanOverlayMask(overlay, .8F, .1F))
 
         container.addView(view)

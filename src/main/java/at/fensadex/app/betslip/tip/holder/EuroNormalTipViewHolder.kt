@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import at.fensadex.app.R
-import at.fensadex.app.ViewIds
+import at.fensadex.app.R.id as ViewIds
 import at.fensadex.app.listener.TipListener
 import com.peldelio.lotterysupportlibrary.common.EuroNormalTip
 
@@ -27,12 +27,12 @@ class EuroNormalTipViewHolder constructor(listener: TipListener<EuroNormalTip>?,
                 .from(itemView.context)
                 .inflate(R.layout.view_tip_number, itemView.findViewById<LinearLayout>(ViewIds.tipNumberLayout), false)
 
-        numberItemView.findViewById<TextView>(ViewIds.tipNumberView).text = "$number"
-        numberItemView.findViewById<TextView>(ViewIds.tipNumberView).setTextColor(ContextCompat.getColor(itemView.context, android.R.color.black))
+        numberItemView.findViewById<TextView>(ViewIds.tipNumberView)!!.text = "$number"
+        numberItemView.findViewById<TextView>(ViewIds.tipNumberView)!!.setTextColor(ContextCompat.getColor(itemView.context, android.R.color.black))
         if(kind == ballKind) {
-            numberItemView.findViewById<TextView>(ViewIds.tipNumberView).setBackgroundResource(R.drawable.euromillionen_ball)
+            numberItemView.findViewById<TextView>(ViewIds.tipNumberView)!!.setBackgroundResource(R.drawable.euromillionen_ball)
         } else if(kind == starKind) {
-            numberItemView.findViewById<TextView>(ViewIds.tipNumberView).setBackgroundResource(R.drawable.euromillionen_star)
+            numberItemView.findViewById<TextView>(ViewIds.tipNumberView)!!.setBackgroundResource(R.drawable.euromillionen_star)
         }
         return numberItemView
     }
@@ -44,11 +44,11 @@ class EuroNormalTipViewHolder constructor(listener: TipListener<EuroNormalTip>?,
     override fun fillNumbers(tip: EuroNormalTip) {
         tip.tips.forEach { number ->
             val intValue = number.toInt()
-            itemView.findViewById<LinearLayout>(ViewIds.tipNumberLayout).addView(createNumberView(ballKind, intValue))
+            itemView.findViewById<LinearLayout>(ViewIds.tipNumberLayout)!!.addView(createNumberView(ballKind, intValue))
         }
         tip.stars.forEach { number ->
             val intValue = number.toInt()
-            itemView.findViewById<LinearLayout>(ViewIds.tipNumberLayout).addView(createNumberView(starKind, intValue))
+            itemView.findViewById<LinearLayout>(ViewIds.tipNumberLayout)!!.addView(createNumberView(starKind, intValue))
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import at.fensadex.app.R
-import at.fensadex.app.ViewIds
+import at.fensadex.app.R.id as ViewIds
 import at.fensadex.app.listener.TipListener
 import com.peldelio.lotterysupportlibrary.common.SystemTip
 
@@ -21,14 +21,14 @@ class EuroSystemTipViewHolder constructor(listener: TipListener<SystemTip>?, ite
                 .from(itemView.context)
                 .inflate(R.layout.view_tip_number, itemView.findViewById<LinearLayout>(ViewIds.tipNumberLayout), false)
 
-        numberItemView.findViewById<TextView>(ViewIds.tipNumberView).text = "$number"
-        numberItemView.findViewById<TextView>(ViewIds.tipNumberView).setTextColor(ContextCompat.getColor(itemView.context, android.R.color.black))
+        numberItemView.findViewById<TextView>(ViewIds.tipNumberView)!!.text = "$number"
+        numberItemView.findViewById<TextView>(ViewIds.tipNumberView)!!.setTextColor(ContextCompat.getColor(itemView.context, android.R.color.black))
         // SystemTipViewHolder passes true for first-section numbers and false for second-section
         // numbers.
         if(isBall) {
-            numberItemView.findViewById<TextView>(ViewIds.tipNumberView).setBackgroundResource(R.drawable.euromillionen_ball)
+            numberItemView.findViewById<TextView>(ViewIds.tipNumberView)!!.setBackgroundResource(R.drawable.euromillionen_ball)
         } else {
-            numberItemView.findViewById<TextView>(ViewIds.tipNumberView).setBackgroundResource(R.drawable.euromillionen_star)
+            numberItemView.findViewById<TextView>(ViewIds.tipNumberView)!!.setBackgroundResource(R.drawable.euromillionen_star)
         }
         return numberItemView
     }

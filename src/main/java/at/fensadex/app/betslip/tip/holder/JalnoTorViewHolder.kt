@@ -4,12 +4,12 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridLayout
-import at.fensadex.app.ViewIds
+import at.fensadex.app.R.id as ViewIds
 import at.fensadex.app.entity.JalnoTorData
 import at.fensadex.app.entity.JalnoTorViewConfiguration
 import at.fensadex.app.listener.RangeListener
 import at.fensadex.shaker.ui.widget.JalnoTorNumberView
-import com.codewaves.stickyheadergrid.a
+import com.codewaves.stickyheadergrid.StickyHeaderGridAdapter
 
 /**
  * Builds the number grid once, covering tipRange inclusive at both ends. bind only updates the
@@ -21,18 +21,18 @@ class JalnoTorViewHolder constructor(
     private val cellSize: Int,
     private val viewConfiguration: JalnoTorViewConfiguration
 ) :
-    a.c(itemView),
+    StickyHeaderGridAdapter.ItemViewHolder(itemView),
     View.OnClickListener {
 
     private var maxCount: Int = 0
     private var pickedCount: Int = 0
 
     init {
-        itemView.findViewById<GridLayout>(ViewIds.numberLayoutGrid).removeAllViews()
-        itemView.findViewById<GridLayout>(ViewIds.numberLayoutGrid).columnCount = viewConfiguration.columnCount
+        itemView.findViewById<GridLayout>(ViewIds.numberLayoutGrid)!!.removeAllViews()
+        itemView.findViewById<GridLayout>(ViewIds.numberLayoutGrid)!!.columnCount = viewConfiguration.columnCount
         // rowCount uses integer division and drops any remainder. For example, 1..50 with 5
         // columns gives 10 rows, and 1..45 with 6 columns gives 45 / 6 = 7.
-        itemView.findViewById<GridLayout>(ViewIds.numberLayoutGrid).rowCount =
+        itemView.findViewById<GridLayout>(ViewIds.numberLayoutGrid)!!.rowCount =
             (((viewConfiguration.tipRange.second.toInt() - viewConfiguration.tipRange.first.toInt()) + 1) / viewConfiguration.columnCount)
 
         val start = viewConfiguration.tipRange.first.toInt()
@@ -41,7 +41,7 @@ class JalnoTorViewHolder constructor(
         // An inverted range, where start is greater than end, creates no cells.
         if (start <= end) {
             for (i in start..end) {
-                itemView.findViewById<GridLayout>(ViewIds.numberLayoutGrid).addView(createNumberView(cellSize, i))
+                itemView.findViewById<GridLayout>(ViewIds.numberLayoutGrid)!!.addView(createNumberView(cellSize, i))
             }
         }
     }
@@ -53,11 +53,11 @@ class JalnoTorViewHolder constructor(
 
             // The cast holds because init adds only JalnoTorNumberView children. Each cell gets
             // its disabled state, picked state and value type from data.
-            for (i in 0 until itemView.findViewById<GridLayout>(ViewIds.numberLayoutGrid).childCount) {
-                val item = itemView.findViewById<GridLayout>(ViewIds.numberLayoutGrid).getChildAt(i) as JalnoTorNumberView
-                item.updateDisabled(it.disabledNumbers.contains(item.getValue()))
-                item.setPicked(it.pickedNumbers.contains(item.getValue()))
-                item.setValueType(it.type)
+            for (i in 0 until itemView.findViewById<GridLayout>(ViewIds.numberLayoutGrid)!!.childCount) {
+                val item = itemView.findViewById<GridLayout>(ViewIds.numberLayoutGrid)!!.getChildAt(i) as JalnoTorNumberView
+                item.updateDisabled(it.disabledNumbers.contains(item.value))
+                item.setPicked(it.pickedNumbers.contains(item.value))
+                item.valueType = it.type
             }
         }
     }
@@ -73,7 +73,7 @@ class JalnoTorViewHolder constructor(
             viewConfiguration.viewAttributes.backgroundResId,
             viewConfiguration.viewAttributes.textColor
         )
-        numberItemView.setValue(number)
+        numberItemView.value = number
         numberItemView.setOnClickListener(this)
         return numberItemView
     }
@@ -96,12 +96,12 @@ class JalnoTorViewHolder constructor(
             if (v.isPicked()) {
                 this.pickedCount--
                 v.setPicked(false)
-                listener.onRangeChanged(v.getValue(), v.getValueType())
+                listener.onRangeChanged(v.value, v.valueType)
             } else {
                 if (this.pickedCount < this.maxCount) {
                     this.pickedCount++
                     v.setPicked(true)
-                    listener.onIndexChanged(v.getValue(), v.getValueType())
+                    listener.onIndexChanged(v.value, v.valueType)
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import at.fensadex.app.R
-import at.fensadex.app.ViewIds
+import at.fensadex.app.R.id as ViewIds
 import at.fensadex.app.listener.TipListener
 import com.peldelio.lotterysupportlibrary.common.LottoNormalTip
 
@@ -25,10 +25,10 @@ class LottoNormalTipViewHolder constructor(listener: TipListener<LottoNormalTip>
                     .from(itemView.context)
                     .inflate(R.layout.view_tip_number, itemView.findViewById<LinearLayout>(ViewIds.tipNumberLayout), false)
 
-            numberItemView.findViewById<TextView>(ViewIds.tipNumberView).text = "$intValue"
-            numberItemView.findViewById<TextView>(ViewIds.tipNumberView).setTextColor(ContextCompat.getColor(itemView.context, R.color.lotto))
-            numberItemView.findViewById<TextView>(ViewIds.tipNumberView).setBackgroundResource(R.drawable.lotto_ball)
-            itemView.findViewById<LinearLayout>(ViewIds.tipNumberLayout).addView(numberItemView)
+            numberItemView.findViewById<TextView>(ViewIds.tipNumberView)!!.text = "$intValue"
+            numberItemView.findViewById<TextView>(ViewIds.tipNumberView)!!.setTextColor(ContextCompat.getColor(itemView.context, R.color.lotto))
+            numberItemView.findViewById<TextView>(ViewIds.tipNumberView)!!.setBackgroundResource(R.drawable.lotto_ball)
+            itemView.findViewById<LinearLayout>(ViewIds.tipNumberLayout)!!.addView(numberItemView)
         }
     }
 }

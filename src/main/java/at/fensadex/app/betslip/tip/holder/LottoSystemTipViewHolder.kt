@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import at.fensadex.app.R
-import at.fensadex.app.ViewIds
+import at.fensadex.app.R.id as ViewIds
 import at.fensadex.app.listener.TipListener
 import com.peldelio.lotterysupportlibrary.common.SystemTip
 
@@ -21,9 +21,9 @@ class LottoSystemTipViewHolder constructor(listener: TipListener<SystemTip>?, it
                 .from(itemView.context)
                 .inflate(R.layout.view_tip_number, parentView, false)
 
-        numberItemView.findViewById<TextView>(ViewIds.tipNumberView).text = "$number"
-        numberItemView.findViewById<TextView>(ViewIds.tipNumberView).setTextColor(ContextCompat.getColor(itemView.context, R.color.lotto))
-        numberItemView.findViewById<TextView>(ViewIds.tipNumberView).setBackgroundResource(R.drawable.lotto_ball)
+        numberItemView.findViewById<TextView>(ViewIds.tipNumberView)!!.text = "$number"
+        numberItemView.findViewById<TextView>(ViewIds.tipNumberView)!!.setTextColor(ContextCompat.getColor(itemView.context, R.color.lotto))
+        numberItemView.findViewById<TextView>(ViewIds.tipNumberView)!!.setBackgroundResource(R.drawable.lotto_ball)
 
         return numberItemView
     }

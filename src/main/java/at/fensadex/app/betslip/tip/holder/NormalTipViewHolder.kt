@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import at.fensadex.app.R
-import at.fensadex.app.ViewIds
+import at.fensadex.app.R.id as ViewIds
 import at.fensadex.app.entity.BetslipTipItemModel
 import at.fensadex.app.listener.TipListener
 import at.fensadex.app.ui.widget.SwipeActionsLayout
@@ -22,17 +22,17 @@ abstract class NormalTipViewHolder<T : NormalTip> constructor(val listener: TipL
     lateinit var boundItemModel: BetslipTipItemModel<T>
 
     init {
-        itemView.findViewById<Button>(ViewIds.button_delete).setOnClickListener(this)
-        itemView.findViewById<RelativeLayout>(ViewIds.clickContainer).setOnClickListener(this)
+        itemView.findViewById<Button>(ViewIds.button_delete)!!.setOnClickListener(this)
+        itemView.findViewById<RelativeLayout>(ViewIds.clickContainer)!!.setOnClickListener(this)
     }
 
     fun bind(tipModel: BetslipTipItemModel<T>) {
         boundItemModel = tipModel
         // Holders are recycled, so the previous tip's number views are removed before new ones are
         // added. Without this the row would keep growing.
-        itemView.findViewById<LinearLayout>(ViewIds.tipNumberLayout).removeAllViews()
+        itemView.findViewById<LinearLayout>(ViewIds.tipNumberLayout)!!.removeAllViews()
         // getTipCount() is shown one-based, so a count of 0 yields "1. Tipp".
-        itemView.findViewById<TextView>(ViewIds.tipHeaderView).text = "${boundItemModel.getTipCount() + 1}. Tipp"
+        itemView.findViewById<TextView>(ViewIds.tipHeaderView)!!.text = "${boundItemModel.tipCount + 1}. Tipp"
         // A null tip leaves the number row empty.
         boundItemModel.tip?.let {
             fillNumbers(it)
@@ -50,7 +50,7 @@ abstract class NormalTipViewHolder<T : NormalTip> constructor(val listener: TipL
             when (v.id) {
                 R.id.button_delete -> {
                     listener?.onTipChanged(tip, boundItemModel.isFavorite, adapterPosition)
-                    itemView.findViewById<SwipeActionsLayout>(ViewIds.tipSwipeLayout).close(false)
+                    itemView.findViewById<SwipeActionsLayout>(ViewIds.tipSwipeLayout)!!.close(false)
                 }
                 R.id.clickContainer -> {
                     listener?.onTipSelected(tip, boundItemModel.isFavorite)

@@ -1,17 +1,17 @@
 package at.fensadex.app.betslip.tip.holder
 
 import android.view.View
-import at.fensadex.app.ViewIds
+import at.fensadex.app.R.id as ViewIds
 import at.fensadex.app.entity.JalnoTorData
 import at.fensadex.app.listener.RangeListener
 import at.fensadex.shaker.ui.widget.JalnoTorNumberView
-import com.codewaves.stickyheadergrid.a
+import com.codewaves.stickyheadergrid.StickyHeaderGridAdapter
 
 /**
  * Fixed set of twelve picker number views. Every change is reported with
  * JalnoTorData.EURO_STAR_NUMBER as the value type.
  */
-class PickerNumbersViewHolder constructor(itemView: View, private val listener: RangeListener, private val size: Int) : a.c(itemView),
+class PickerNumbersViewHolder constructor(itemView: View, private val listener: RangeListener, private val size: Int) : StickyHeaderGridAdapter.ItemViewHolder(itemView),
     View.OnClickListener {
 
     /**
@@ -20,7 +20,7 @@ class PickerNumbersViewHolder constructor(itemView: View, private val listener: 
     private var maxCount: Int = 0
     private var pickedCount: Int = 0
 
-    private val numberViews: List<JalnoTorNumberView> = listOf(
+    private val numberViews: List<JalnoTorNumberView> = listOfNotNull(
             itemView.findViewById<JalnoTorNumberView>(ViewIds.numberView_1),
             itemView.findViewById<JalnoTorNumberView>(ViewIds.numberView_2),
             itemView.findViewById<JalnoTorNumberView>(ViewIds.numberView_3),
@@ -50,7 +50,7 @@ class PickerNumbersViewHolder constructor(itemView: View, private val listener: 
             setPickedCount(it.pickedNumbers.size)
 
             getNumberViews().forEach { numberView ->
-                numberView.setPicked(it.pickedNumbers.contains(numberView.getValue()))
+                numberView.setPicked(it.pickedNumbers.contains(numberView.value))
             }
         }
     }
@@ -85,12 +85,12 @@ class PickerNumbersViewHolder constructor(itemView: View, private val listener: 
             if (v.isPicked()) {
                 this.pickedCount--
                 v.setPicked(false)
-                listener.onRangeChanged(v.getValue(), JalnoTorData.EURO_STAR_NUMBER)
+                listener.onRangeChanged(v.value, JalnoTorData.EURO_STAR_NUMBER)
             } else {
                 if (this.pickedCount < this.maxCount) {
                     this.pickedCount++
                     v.setPicked(true)
-                    listener.onIndexChanged(v.getValue(), JalnoTorData.EURO_STAR_NUMBER)
+                    listener.onIndexChanged(v.value, JalnoTorData.EURO_STAR_NUMBER)
                 }
             }
         }

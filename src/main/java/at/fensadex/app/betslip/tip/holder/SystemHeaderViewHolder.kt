@@ -28,10 +28,10 @@ class SystemHeaderViewHolder constructor(
     fun bind(system: System) {
         this.system = system
 
-        val firstSection = itemView.findViewById<TextView>(R.id.first_number)
-        val secondSection = itemView.findViewById<TextView>(R.id.second_number)
+        val firstSection = itemView.findViewById<TextView>(R.id.first_number)!!
+        val secondSection = itemView.findViewById<TextView>(R.id.second_number)!!
         // Shows how many numbers each section holds, not the numbers themselves.
-        firstSection.text = "${system.getFirstSectionsNumbersCount()}"
-        secondSection.text = "${system.getSecondSectionsNumbersCount()}"
+        firstSection.text = "${system.firstSectionsNumbersCount}"
+        secondSection.text = "${system.secondSectionsNumbersCount}"
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import at.fensadex.app.R
-import at.fensadex.app.ViewIds
+import at.fensadex.app.R.id as ViewIds
 import at.fensadex.app.entity.BetslipTipItemModel
 import at.fensadex.app.listener.TipListener
 import at.fensadex.app.ui.widget.SwipeActionsLayout
@@ -24,8 +24,8 @@ abstract class SystemTipViewHolder : RecyclerView.ViewHolder, View.OnClickListen
 
     constructor(listener: TipListener<SystemTip>?, itemView: View) : super(itemView) {
 
-        itemView.findViewById<LinearLayout>(ViewIds.systemTipTouchable).setOnClickListener(this)
-        itemView.findViewById<Button>(ViewIds.button_delete).setOnClickListener(this)
+        itemView.findViewById<LinearLayout>(ViewIds.systemTipTouchable)!!.setOnClickListener(this)
+        itemView.findViewById<Button>(ViewIds.button_delete)!!.setOnClickListener(this)
         this.listener = listener
     }
 
@@ -33,8 +33,8 @@ abstract class SystemTipViewHolder : RecyclerView.ViewHolder, View.OnClickListen
         boundItemModel = tipModel
         // Both section containers are cleared first, because a recycled holder still holds the
         // previous tip's rows.
-        itemView.findViewById<LinearLayout>(ViewIds.firstSectionsLinearLayout).removeAllViews()
-        itemView.findViewById<LinearLayout>(ViewIds.secondSectionsLinearLayout).removeAllViews()
+        itemView.findViewById<LinearLayout>(ViewIds.firstSectionsLinearLayout)!!.removeAllViews()
+        itemView.findViewById<LinearLayout>(ViewIds.secondSectionsLinearLayout)!!.removeAllViews()
 
         tipModel.tip?.let {
             fillFirstSections(it)
@@ -54,13 +54,13 @@ abstract class SystemTipViewHolder : RecyclerView.ViewHolder, View.OnClickListen
             // A full row is flushed before the 9th, 17th, and so on, number starts a new one. The
             // last, possibly partial, row is added after the loop.
             if (x != 0 && x % 8 == 0) {
-                itemView.findViewById<LinearLayout>(ViewIds.secondSectionsLinearLayout).addView(section)
+                itemView.findViewById<LinearLayout>(ViewIds.secondSectionsLinearLayout)!!.addView(section)
                 section = createRow()
             }
             view = createNumberView(section, tip.secondSectionsNumbers[x].toInt(), false)
             section.addView(view)
         }
-        itemView.findViewById<LinearLayout>(ViewIds.secondSectionsLinearLayout).addView(section)
+        itemView.findViewById<LinearLayout>(ViewIds.secondSectionsLinearLayout)!!.addView(section)
     }
 
     fun fillFirstSections(tip: SystemTip) {
@@ -72,15 +72,15 @@ abstract class SystemTipViewHolder : RecyclerView.ViewHolder, View.OnClickListen
             size = tip.firstSectionsNumbers.size
             for (x in 0..(size - 1)) {
                 if (x != 0 && x % 8 == 0) {
-                    itemView.findViewById<LinearLayout>(ViewIds.firstSectionsLinearLayout).addView(section)
+                    itemView.findViewById<LinearLayout>(ViewIds.firstSectionsLinearLayout)!!.addView(section)
                     section = createRow()
                 }
                 view = createNumberView(section, tip.firstSectionsNumbers[x].toInt(), true)
                 section.addView(view)
             }
-            itemView.findViewById<LinearLayout>(ViewIds.firstSectionsLinearLayout).addView(section)
+            itemView.findViewById<LinearLayout>(ViewIds.firstSectionsLinearLayout)!!.addView(section)
         } else {
-            itemView.findViewById<TextView>(ViewIds.secondSectionsLabel).visibility = View.GONE
+            itemView.findViewById<TextView>(ViewIds.secondSectionsLabel)!!.visibility = View.GONE
         }
     }
 
@@ -106,7 +106,7 @@ abstract class SystemTipViewHolder : RecyclerView.ViewHolder, View.OnClickListen
             when (v.id) {
                 R.id.button_delete -> {
                     this.listener?.onTipChanged(systemTip, this.boundItemModel.isFavorite, adapterPosition)
-                    itemView.findViewById<SwipeActionsLayout>(ViewIds.tipSwipeLayout).close(true)
+                    itemView.findViewById<SwipeActionsLayout>(ViewIds.tipSwipeLayout)!!.close(true)
                 }
                 R.id.click_container -> this.listener?.onTipSelected(systemTip, this.boundItemModel.isFavorite)
             }

@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import at.fensadex.app.R
-import at.fensadex.app.analytics.tracking.screens.AboBetslipScreen
-import at.fensadex.app.analytics.tracking.screens.BetslipScreen
-import at.fensadex.app.analytics.EuromillionenSpielerischScreen
-import at.fensadex.app.analytics.LottoSpielerischScreen
+import at.fensadex.app.analytics.Screen.AbosCreateScreen
+import at.fensadex.app.analytics.Screen.CreateTicketScreen
+import at.fensadex.app.analytics.Screen.EuromillionenSpielerischScreen
+import at.fensadex.app.analytics.Screen.LottoSpielerischScreen
 import at.fensadex.app.api.entity.AboTicket
 import at.fensadex.app.binding.ManualInputBinding2
 import at.fensadex.app.binding.ScreenBinding2
@@ -45,8 +45,10 @@ import at.fensadex.app.views.BetslipView
 import com.peldelio.lotterysupportlibrary.common.AboInfo
 import com.peldelio.lotterysupportlibrary.common.Tip
 
+import biz.kasual.materialnumberpicker.MaterialNumberPicker
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
+import timber.log.Timber
 
 /**
  * Base screen for editing a betslip of tip type T. Subclasses supply the presenter, adapter and
@@ -66,7 +68,7 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
     private val dateFormatter = DateTimeFormat.forPattern("E dd.MM.yyyy HH:mm")
 
     abstract val tipClass: Class<T>
-    abstract val itemClass: Class<out Any>
+    abstract val itemClass: Class<*>?
 
     abstract fun createAdapter(): BetslipTipAdapter<T>
 
@@ -153,9 +155,9 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        trackingModel.trackScreen(BetslipScreen())
+        trackingModel.trackScreen(CreateTicketScreen())
         binding = DataBindingUtil.setContentView<ScreenBinding2>(this, R.layout.activity_betslip)
-        // Quick tip and tips stay unclickable and grey until onBetslipLoaded calls
+        // Quick tip and tips stay unclickable and grey until clearTips calls
         // setChecked(true).
         setChecked(false)
 
@@ -177,7 +179,7 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
         // An abo ticket screen is tracked a second time as AboBetslipScreen, and it hides the tip
         // list and the play button.
         if (intent.extras?.getBoolean("isAboTicket", false) == true) {
-            trackingModel.trackScreen(AboBetslipScreen())
+            trackingModel.trackScreen(AbosCreateScreen())
             binding.listLayout.visibility = View.GONE
             binding.secondaryButton.visibility = View.GONE
         }
@@ -189,7 +191,7 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onResume() {
@@ -380,7 +382,7 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
 
     private val onHintOkListener = DialogInterface.OnClickListener { _, _ -> openHintUrl() }
 
-    private fun onErrorOkClick(dia: DialogInterface, id: Int) = presenter.setDetailsVisible(false)
+    private fun onErrorOkClick(dia: DialogInterface, id: Int) = presenter.playETicket(false)
 
     /**
      * Only loyalty keys get a dialog. Every other key opens the hint URL at once, without showing
@@ -405,7 +407,7 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
     override fun showMessage(errorMessage: String) {
         val builder = AlertDialog.Builder(this)
         builder.setMessage(errorMessage)
-        // Yes hides the details through the presenter, and No just closes the dialog.
+        // Yes plays the ticket again without the price, and No just closes the dialog.
         builder.setPositiveButton(R.string.general_yes) { dia, id -> onErrorOkClick(dia, id) }
         builder.setNegativeButton(R.string.general_no, null)
         builder.create().show()
@@ -432,12 +434,12 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
 
     //region BetslipView
 
-    override fun onBetslipLoaded() {
+    override fun clearTips() {
         setChecked(true)
         handleBetslipAction()
     }
 
-    override fun hideKeyboard2() {
+    override fun hideKeyboard() {
         val dialog = AlertDialog.Builder(this)
                 .setMessage(R.string.betslipdraft_alert_label_invalid_name)
                 .setPositiveButton(R.string.ok, null)
@@ -487,7 +489,7 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
     override fun showCountdown(countdown: Long) {
         presenter.betslip?.let { betslip ->
             if (betslip.tips.size > 0) {
-                r.a.a.a_4.a("price: $countdown")
+                Timber.d("price: $countdown")
                 binding.priceText.text = "\u20ac " + GameUtils.formatCentsLong(countdown)
             } else {
                 binding.priceText.text = ""
@@ -630,7 +632,7 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
         // missing "betslipAction" yields -1, which does nothing. Action 2 also hides the header
         // before showing tips.
         when (intent.extras!!.getInt("betslipAction", -1)) {
-            0 -> presenter.startNewBetslip()
+            0 -> showTips(0, null)
             1 -> showTips(0, null)
             2 -> {
                 hideProgress()
@@ -677,7 +679,7 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
         builder.show()
     }
 
-    private fun onDrawPicked(values: Array<String>, picker: j.a.a.a, dialog: DialogInterface, which: Int) {
+    private fun onDrawPicked(values: Array<String>, picker: MaterialNumberPicker, dialog: DialogInterface, which: Int) {
         val draw = values[picker.value]
         // Every entry is a decimal digit string built in showDrawPicker, so parseInt cannot fail
         // here.
@@ -708,7 +710,7 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
         builder.show()
     }
 
-    private fun onJokerPicked(values: Array<String>, picker: j.a.a.a, dialog: DialogInterface, which: Int) {
+    private fun onJokerPicked(values: Array<String>, picker: MaterialNumberPicker, dialog: DialogInterface, which: Int) {
         // drawText shows the joker choice directly. setSelectedIndex also writes this view and
         // renders 0 as the localized "no".
         binding.drawText.text = values[picker.value]
@@ -747,7 +749,7 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
         builder.show()
     }
 
-    private fun onLottoPlusPicked(values: Array<String>, picker: j.a.a.a, dialog: DialogInterface, which: Int) {
+    private fun onLottoPlusPicked(values: Array<String>, picker: MaterialNumberPicker, dialog: DialogInterface, which: Int) {
         val enabled = values[picker.value] == getString(R.string.general_yes)
         presenter.setLottoPlusEnabled(enabled)
         dialog.dismiss()
@@ -758,7 +760,7 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
         if (aboOptions.isNotEmpty()) {
             // The descriptions keep the order of aboOptions, which lets onAboPicked use the picker
             // index directly as an index into aboOptions.
-            val values = aboOptions.map(AboInfo::getJackpotAboDescription).toTypedArray()
+            val values = aboOptions.map(AboInfo::jackpotAboDescription).toTypedArray()
 
             val color = ContextCompat.getColor(this, R.color.primary)
             // The current abo is preselected, falling back to the first option when the betslip or
@@ -777,7 +779,7 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
         }
     }
 
-    private fun onAboPicked(aboInfos: List<AboInfo>, picker: j.a.a.a, dialog: DialogInterface, which: Int) {
+    private fun onAboPicked(aboInfos: List<AboInfo>, picker: MaterialNumberPicker, dialog: DialogInterface, which: Int) {
         val aboInfo = aboInfos[picker.value]
         presenter.applyAboInfo(aboInfo)
         dialog.dismiss()
@@ -797,7 +799,7 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
         builder.show()
     }
 
-    private fun onQuickTipPicked(values: Array<String>, picker: j.a.a.a, dialog: DialogInterface, which: Int) {
+    private fun onQuickTipPicked(values: Array<String>, picker: MaterialNumberPicker, dialog: DialogInterface, which: Int) {
         val quickTipOption = values[picker.value]
         // The gamified entry is recognized by its localized text, which is also the default
         // selection. Every other option must be an integer string, because toInt throws on
@@ -821,7 +823,7 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
         DeepLinkRouter.openGamifiedTipGenerator(this, presenter.gameModel.game, presenter.isNextTipLimitReached)
     }
 
-    protected fun createNumberPicker(values: Array<String>, value: String, color: Int): j.a.a.a {
+    protected fun createNumberPicker(values: Array<String>, value: String, color: Int): MaterialNumberPicker {
         // Preselects the first entry whose text contains value, as a substring rather than an
         // exact match, and falls back to index 0 when nothing matches. A null field rendered
         // through toString becomes "null", which matches no entry, so index 0 is chosen.
@@ -833,17 +835,17 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
             tempValue = values.size - 1
         }
 
-        val builder = j.a.a.a.a(this)
-        builder.q(0)
-        builder.p(values.size - 1)
-        builder.n(tempValue)
-        builder.l(-1)
-        builder.r(color)
-        builder.s(Color.BLACK)
-        builder.t(14f)
-        builder.o(false)
-        builder.u(true)
-        val numberPicker = builder.m()
+        val builder = MaterialNumberPicker.Builder(this)
+        builder.minValue(0)
+        builder.maxValue(values.size - 1)
+        builder.defaultValue(tempValue)
+        builder.backgroundColor(-1)
+        builder.separatorColor(color)
+        builder.textColor(Color.BLACK)
+        builder.textSize(14f)
+        builder.enableFocusability(false)
+        builder.wrapSelectorWheel(true)
+        val numberPicker = builder.build()
         // The picker's value is an index from 0 to size - 1 into values, so every handler reads
         // the choice as values[picker.value] or as the same index into the source list.
         numberPicker.displayedValues = values

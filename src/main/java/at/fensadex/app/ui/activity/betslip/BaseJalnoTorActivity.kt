@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import at.fensadex.app.R
-import at.fensadex.app.ViewIds
+import at.fensadex.app.R.id as ViewIds
 import at.fensadex.app.entity.JalnoTorData
 import at.fensadex.app.ui.activity.LockableActivity
 import at.fensadex.app.betslip2.BaseTipPresenter
@@ -37,9 +37,9 @@ abstract class BaseJalnoTorActivity<T: Tip, V: PickerView>: LockableActivity(), 
 	lateinit var layoutManager: StickyHeaderGridLayoutManager
 	lateinit var adapter: JalnoTorAdapter
 
-	abstract fun getSpanCount(): Int
+	abstract val spanCount: Int
 
-	abstract fun getPresenter(): BaseTipPresenter<T, V>
+	abstract val presenter: BaseTipPresenter<T, V>
 
 	abstract fun getTitleText(): String
 
@@ -52,9 +52,9 @@ abstract class BaseJalnoTorActivity<T: Tip, V: PickerView>: LockableActivity(), 
 		// calls back into showPickerData or showCount.
 		setupRecyclerView()
 
-		findViewById<ImageButton>(ViewIds.previous_tip).setOnClickListener(this::onPreviousClick)
-		findViewById<ImageButton>(ViewIds.clear_tip).setOnClickListener(this::onNextClick)
-		findViewById<Button>(ViewIds.confirm_button).setOnClickListener(this::onConfirmClick)
+		findViewById<ImageButton>(ViewIds.previous_tip)!!.setOnClickListener(this::onPreviousClick)
+		findViewById<ImageButton>(ViewIds.clear_tip)!!.setOnClickListener(this::onNextClick)
+		findViewById<Button>(ViewIds.confirm_button)!!.setOnClickListener(this::onConfirmClick)
 
 		readIntentExtras()
 	}
@@ -73,10 +73,10 @@ abstract class BaseJalnoTorActivity<T: Tip, V: PickerView>: LockableActivity(), 
 		setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
 
 		supportActionBar?.let { actionBar ->
-			actionBar.t(false)
-			actionBar.r(true)
-			actionBar.s(true)
-			actionBar.u(false)
+			actionBar.setDisplayShowHomeEnabled(false)
+			actionBar.setDisplayHomeAsUpEnabled(true)
+			actionBar.setDisplayShowCustomEnabled(true)
+			actionBar.setDisplayShowTitleEnabled(false)
 		}
 
 		findViewById<TextView>(ViewIds.toolbar_title)!!.text = this.getTitleText()
@@ -105,28 +105,28 @@ abstract class BaseJalnoTorActivity<T: Tip, V: PickerView>: LockableActivity(), 
 	private fun setupRecyclerView() {
 		layoutManager = StickyHeaderGridLayoutManager(1)
 
-		findViewById<RecyclerView>(ViewIds.recycler_view).layoutManager = layoutManager
-		(findViewById<RecyclerView>(ViewIds.recycler_view).itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+		findViewById<RecyclerView>(ViewIds.recycler_view)!!.layoutManager = layoutManager
+		(findViewById<RecyclerView>(ViewIds.recycler_view)!!.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
 		adapter = JalnoTorAdapter(this, object : RangeListener {
 			override fun onRangeChanged(range: Int, selectedValue: Int) {
-				getPresenter().onRangeChanged(range, selectedValue)
+				presenter.onRangeChanged(range, selectedValue)
 			}
 
 			override fun onIndexChanged(rangeIndex: Int, valueIndex: Int) {
-				getPresenter().onIndexChanged(rangeIndex, valueIndex)
+				presenter.onIndexChanged(rangeIndex, valueIndex)
 			}
-		}, layoutManager, getSpanCount())
+		}, layoutManager = layoutManager, columnCount = spanCount)
 
 		findViewById<RecyclerView>(ViewIds.recycler_view)!!.adapter = adapter
 	}
 
 	private fun onPreviousClick(view: View) {
-		getPresenter().selectPreviousTip()
+		presenter.selectPreviousTip()
 	}
 
 	private fun onNextClick(view: View) {
-		getPresenter().clearCurrentTip()
+		presenter.clearCurrentTip()
 	}
 
 	private fun onConfirmClick(view: View) {
@@ -136,10 +136,10 @@ abstract class BaseJalnoTorActivity<T: Tip, V: PickerView>: LockableActivity(), 
 
 	private fun sendResult() {
 		// The current tip is saved first so the serialised tip list includes it.
-		getPresenter().saveTipToBetslip()
+		presenter.saveTipToBetslip()
 
 		val intent = Intent()
-		intent.putExtra("tips", AppUtils.toJson(getPresenter().betslip.tips))
+		intent.putExtra("tips", AppUtils.toJson(presenter.betslip.tips))
 
 		setResult(Activity.RESULT_OK, intent)
 	}
@@ -154,20 +154,20 @@ abstract class BaseJalnoTorActivity<T: Tip, V: PickerView>: LockableActivity(), 
 		val betslipId: Int = intent.extras!!.getInt("betslipId")
 		val selectedTipPos: Int = intent.extras!!.getInt("selectedTipPos", 0)
 		val isAboActive: Boolean = intent.extras!!.getBoolean("isAboActive", false)
-		getPresenter().load(betslipId, selectedTipPos, isAboActive)
+		presenter.load(betslipId, selectedTipPos, isAboActive)
 	}
 
 	override fun showPickerData(data: Map<String, JalnoTorData>, check: Boolean) {
-		adapter.updateItems(data, check)
+		adapter.updateItems(data.toMutableMap(), check)
 	}
 
 	// scrolls to the given position when it lies within the adapter's item range
 	override fun setMaxTips(maxTipsCount: Int) {
 		// Scrolls only for 0 <= maxTipsCount < itemCount. With 10 items, 9 scrolls but 10 or -1
 		// does nothing.
-		if ((findViewById<RecyclerView>(ViewIds.recycler_view).adapter?.itemCount ?: 0) > maxTipsCount
+		if ((findViewById<RecyclerView>(ViewIds.recycler_view)!!.adapter?.itemCount ?: 0) > maxTipsCount
 			&& maxTipsCount > -1) {
-			findViewById<RecyclerView>(ViewIds.recycler_view).i1(maxTipsCount)
+			findViewById<RecyclerView>(ViewIds.recycler_view)!!.scrollToPosition(maxTipsCount)
 		}
 	}
 
@@ -176,17 +176,17 @@ abstract class BaseJalnoTorActivity<T: Tip, V: PickerView>: LockableActivity(), 
 	}
 
 	override fun setEnabled(enabled: Boolean) {
-		findViewById<Button>(ViewIds.confirm_button).isClickable = enabled
+		findViewById<Button>(ViewIds.confirm_button)!!.isClickable = enabled
 
 		if (enabled) {
-			findViewById<Button>(ViewIds.confirm_button).setTextColor(ContextCompat.getColor(this, R.color.red))
+			findViewById<Button>(ViewIds.confirm_button)!!.setTextColor(ContextCompat.getColor(this, R.color.red))
 		} else {
-			findViewById<Button>(ViewIds.confirm_button).setTextColor(ContextCompat.getColor(this, R.color.gray))
+			findViewById<Button>(ViewIds.confirm_button)!!.setTextColor(ContextCompat.getColor(this, R.color.gray))
 		}
 	}
 
 	override fun submit() {
 		// This only hides the loading overlay.
-		findViewById<FrameLayout>(ViewIds.loading_container).visibility = View.GONE
+		findViewById<FrameLayout>(ViewIds.loading_container)!!.visibility = View.GONE
 	}
 }

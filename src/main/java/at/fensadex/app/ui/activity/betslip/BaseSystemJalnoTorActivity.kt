@@ -22,8 +22,8 @@ abstract class BaseSystemJalnoTorActivity : BaseJalnoTorActivity<SystemTip, Pick
     /**
      * Title from the system's section counts, e.g. 7 and 2 give "7-2" in the format string.
      */
-    override val titleText: String
-        get() = String.format(
+    override fun getTitleText(): String =
+        String.format(
                 getString(R.string.tip_picker_txt_system_nav_bar_title),
                 presenter.getSystem().firstSectionsNumbersCount.toString() + "-" + presenter.getSystem().secondSectionsNumbersCount
         )
@@ -43,8 +43,8 @@ abstract class BaseSystemJalnoTorActivity : BaseJalnoTorActivity<SystemTip, Pick
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findViewById<ImageView>(R.id.pre_ishow_liste).visibility = View.GONE
-        findViewById<ImageView>(R.id.prev_ishow).visibility = View.GONE
+        findViewById<ImageView>(R.id.pre_ishow_liste)!!.visibility = View.GONE
+        findViewById<ImageView>(R.id.prev_ishow)!!.visibility = View.GONE
     }
 
     override fun onStart() {

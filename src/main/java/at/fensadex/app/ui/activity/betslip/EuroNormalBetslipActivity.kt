@@ -26,7 +26,7 @@ class EuroNormalBetslipActivity : NormalTipSelectionActivity<EuroNormalTip>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so the lateinit presenter is assigned before base-class
         // setup can read it; an earlier read throws.
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -34,7 +34,7 @@ class EuroNormalBetslipActivity : NormalTipSelectionActivity<EuroNormalTip>() {
         super.onPostCreate(savedInstanceState)
         // Runs after super.onPostCreate, once the layout exists; hides the toolbar switcher for
         // this game.
-        findViewById<LinearLayout>(R.id.toolbarSwitcherLayout).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.toolbarSwitcherLayout)!!.visibility = View.GONE
     }
 
 }

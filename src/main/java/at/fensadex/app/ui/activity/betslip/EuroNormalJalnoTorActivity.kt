@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
-import at.fensadex.app.analytics.EuromillionenNormalScreen
+import at.fensadex.app.analytics.Screen.EuromillionenNormalScreen
 import at.fensadex.app.betslip2.EuromillionJalnoTorPresenter
 import at.fensadex.app.ui.widget.betslip.TipNumberView
 import com.peldelio.lotterysupportlibrary.common.EuroNormalTip
@@ -33,39 +33,39 @@ class EuroNormalJalnoTorActivity : NormalJalnoTorActivity<EuroNormalTip>() {
     /**
      * Each child of the two layouts must be a TipNumberView, or the cast throws.
      */
-    override fun bindTip(tip: EuroNormalTip) {
-        val tips = findViewById<LinearLayout>(R.id.tipNumbersLayout)
+    override fun showTip(tip: EuroNormalTip) {
+        val tips = findViewById<LinearLayout>(R.id.tipNumbersLayout)!!
         // Slots past the tip's numbers are set to null so values from an earlier tip do not
         // remain. With 5 slots and 3 numbers, slots 3 and 4 are cleared. Numbers beyond childCount
         // are not shown.
         for (i in 0..tips.childCount - 1) {
             val tipNumberView = tips.getChildAt(i) as TipNumberView
-            val tipNumbers = tip.getTips()
+            val tipNumbers = tip.tips
             if (tipNumbers.size > i) {
-                tipNumberView.setValue(tipNumbers[i])
+                tipNumberView.value = tipNumbers[i]
             } else {
-                tipNumberView.setValue(null)
+                tipNumberView.value = null
             }
         }
 
-        val stars = findViewById<LinearLayout>(R.id.tipStarsLayout)
+        val stars = findViewById<LinearLayout>(R.id.tipStarsLayout)!!
         // Stars follow the same rule as the numbers, in their own layout.
         for (i in 0..stars.childCount - 1) {
             val startNumberView = stars.getChildAt(i) as TipNumberView
-            val tipStars = tip.getStars()
+            val tipStars = tip.stars
             if (tipStars.size > i) {
-                startNumberView.setValue(tipStars[i])
+                startNumberView.value = tipStars[i]
             } else {
-                startNumberView.setValue(null)
+                startNumberView.value = null
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
         // Tracking screen and injection are both set before super.onCreate, so base startup
         // already sees them.
-        trackingModel.set(EuromillionenNormalScreen())
+        trackingModel.trackScreen(EuromillionenNormalScreen())
 
         super.onCreate(savedInstanceState)
     }

@@ -21,7 +21,7 @@ class EuroSystemBetslipActivity : SystemTipSelectionActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject first so the lateinit presenter exists before super.onCreate.
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -29,6 +29,6 @@ class EuroSystemBetslipActivity : SystemTipSelectionActivity() {
         super.onPostCreate(savedInstanceState)
         // Done after super.onPostCreate so the view is present; this screen has no toolbar
         // switcher.
-        findViewById<LinearLayout>(R.id.toolbarSwitcherLayout).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.toolbarSwitcherLayout)!!.visibility = View.GONE
     }
 }

@@ -18,7 +18,7 @@ class EuroSystemJalnoTorActivity : BaseSystemJalnoTorActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate, which reads intent extras into the presenter.
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
         super.onCreate(savedInstanceState)
     }
 

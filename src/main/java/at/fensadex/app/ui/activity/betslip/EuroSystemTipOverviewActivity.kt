@@ -2,7 +2,7 @@ package at.fensadex.app.ui.activity.betslip
 
 import android.os.Bundle
 import at.fensadex.app.FensadexApp
-import at.fensadex.app.analytics.EuromillionenSystemScreen
+import at.fensadex.app.analytics.Screen.EuromillionenSystemScreen
 import at.fensadex.app.betslip2.EuroMillionsGameRulePresenter
 import javax.inject.Inject
 
@@ -21,9 +21,9 @@ class EuroSystemTipOverviewActivity : SystemTipOverviewActivity() {
         get() = "EUROMILLIONS"
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
         // Screen is recorded before super.onCreate, after injection.
-        trackingModel.set(EuromillionenSystemScreen())
+        trackingModel.trackScreen(EuromillionenSystemScreen())
         super.onCreate(savedInstanceState)
     }
 

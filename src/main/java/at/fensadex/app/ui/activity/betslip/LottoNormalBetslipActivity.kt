@@ -23,9 +23,9 @@ class LottoNormalBetslipActivity : NormalTipSelectionActivity<LottoNormalTip>(),
         get() = LottoNormalJalnoTorActivity::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
         super.onCreate(savedInstanceState)
         // Called after super.onCreate so the base layout is already in place.
-        setupActionButton()
+        showLottoPlusButton()
     }
 }

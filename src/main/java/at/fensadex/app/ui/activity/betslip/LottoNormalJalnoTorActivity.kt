@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
-import at.fensadex.app.analytics.LottoNormalScreen
+import at.fensadex.app.analytics.Screen.LottoNormalScreen
 import at.fensadex.app.betslip2.LottoNormalTipPresenter
 import at.fensadex.app.ui.widget.betslip.TipNumberView
 import com.peldelio.lotterysupportlibrary.common.LottoNormalTip
@@ -31,23 +31,23 @@ class LottoNormalJalnoTorActivity : NormalJalnoTorActivity<LottoNormalTip>() {
      * A TipNumberView is required for every child. Slots without a number are set to null, so a
      * shorter tip clears old values; extra numbers are dropped.
      */
-    override fun bindTip(tip: LottoNormalTip) {
-        val tips = findViewById<LinearLayout>(R.id.tipNumbersLayout)
+    override fun showTip(tip: LottoNormalTip) {
+        val tips = findViewById<LinearLayout>(R.id.tipNumbersLayout)!!
         for (i in 0..tips.childCount - 1) {
             val tipNumberView = tips.getChildAt(i) as TipNumberView
-            val tipNumbers = tip.getTips()
+            val tipNumbers = tip.tips
             if (tipNumbers.size > i) {
-                tipNumberView.setValue(tipNumbers[i])
+                tipNumberView.value = tipNumbers[i]
             } else {
-                tipNumberView.setValue(null)
+                tipNumberView.value = null
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
         // Set before super.onCreate so the screen is known during base startup.
-        trackingModel.set(LottoNormalScreen())
+        trackingModel.trackScreen(LottoNormalScreen())
         super.onCreate(savedInstanceState)
     }
 

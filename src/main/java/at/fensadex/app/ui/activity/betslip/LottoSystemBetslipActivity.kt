@@ -17,9 +17,9 @@ class LottoSystemBetslipActivity : SystemTipSelectionActivity() {
         get() = LottoSystemJalnoTorActitvity::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
         super.onCreate(savedInstanceState)
         // Runs after super.onCreate, once the views exist.
-        setupActionButton()
+        showLottoPlusButton()
     }
 }

@@ -18,7 +18,7 @@ class LottoSystemJalnoTorActitvity : BaseSystemJalnoTorActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject first; the base onCreate passes the parsed system to this presenter.
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
 
         super.onCreate(savedInstanceState)
     }

@@ -2,7 +2,7 @@ package at.fensadex.app.ui.activity.betslip
 
 import android.os.Bundle
 import at.fensadex.app.FensadexApp
-import at.fensadex.app.analytics.LottoSystemScreen
+import at.fensadex.app.analytics.Screen.LottoSystemScreen
 import at.fensadex.app.betslip2.LottoSystemRuleLoader
 import javax.inject.Inject
 
@@ -22,9 +22,9 @@ class LottoSystemTipOverviewActivity : SystemTipOverviewActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
         // Recorded after injection and before base startup.
-        trackingModel.set(LottoSystemScreen())
+        trackingModel.trackScreen(LottoSystemScreen())
         super.onCreate(savedInstanceState)
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import at.fensadex.app.R
-import at.fensadex.app.ViewIds
+import at.fensadex.app.R.id as ViewIds
 import at.fensadex.app.betslip2.AbstractTipOverviewPresenter
 import at.fensadex.app.views.TypedPickerView
 
@@ -22,7 +22,7 @@ import com.peldelio.lotterysupportlibrary.common.NormalTip
  * Picker for normal tips. Subclasses add the view shown in the top container.
  */
 abstract class NormalJalnoTorActivity<T : NormalTip> : BaseJalnoTorActivity<T, TypedPickerView<T>>(), TypedPickerView<T> {
-	abstract override fun getPresenter(): AbstractTipOverviewPresenter<T>
+	abstract override val presenter: AbstractTipOverviewPresenter<T>
 
 	abstract fun createTopView(container: ViewGroup): View
 
@@ -41,16 +41,16 @@ abstract class NormalJalnoTorActivity<T : NormalTip> : BaseJalnoTorActivity<T, T
 		super.onStart()
 		// Attached in onStart and detached in onStop, so the presenter reaches this screen only
 		// while it is visible.
-		getPresenter().attachView(this)
+		presenter.attachView(this)
 	}
 
 	override fun onStop() {
 		super.onStop()
-		getPresenter().detachView(this)
+		presenter.detachView(this)
 	}
 
 	fun addTopContainer() {
-		findViewById<FrameLayout>(ViewIds.top_container).let { container ->
+		findViewById<FrameLayout>(ViewIds.top_container)!!.let { container ->
 			container.addView(createTopView(container))
 		}
 	}
@@ -61,29 +61,29 @@ abstract class NormalJalnoTorActivity<T : NormalTip> : BaseJalnoTorActivity<T, T
 		// With attachToRoot false, the container supplies only the layout params. The view is
 		// added explicitly below.
 		val view = inflater.inflate(R.layout.view_normal_tip_picker_bottom_action, findViewById<FrameLayout>(ViewIds.bottom_container), false)
-		findViewById<FrameLayout>(ViewIds.bottom_container).setOnClickListener(this::onBottomActionClick)
-		findViewById<FrameLayout>(ViewIds.bottom_container).addView(view)
+		findViewById<FrameLayout>(ViewIds.bottom_container)!!.setOnClickListener(this::onBottomActionClick)
+		findViewById<FrameLayout>(ViewIds.bottom_container)!!.addView(view)
 	}
 
 	fun setupButtonListeners() {
-		findViewById<ImageView>(ViewIds.plus_button).setOnClickListener(this::onPlusClick)
-		findViewById<ImageView>(ViewIds.minus_button).setOnClickListener(this::onMinusClick)
-		findViewById<TextView>(ViewIds.minus_label).setOnClickListener(this::onMinusLabelClick)
+		findViewById<ImageView>(ViewIds.plus_button)!!.setOnClickListener(this::onPlusClick)
+		findViewById<ImageView>(ViewIds.minus_button)!!.setOnClickListener(this::onMinusClick)
+		findViewById<TextView>(ViewIds.minus_label)!!.setOnClickListener(this::onMinusLabelClick)
 	}
 
 	private fun onBottomActionClick(view: View) {
 	}
 
 	private fun onPlusClick(view: View) {
-		getPresenter().showPreviousTip()
+		presenter.showPreviousTip()
 	}
 
 	private fun onMinusClick(view: View) {
-		getPresenter().showNextTip()
+		presenter.showNextTip()
 	}
 
 	private fun onMinusLabelClick(view: View) {
-		getPresenter().showNextTip()
+		presenter.showNextTip()
 	}
 
 	override fun getTitleText(): String {
@@ -95,15 +95,15 @@ abstract class NormalJalnoTorActivity<T : NormalTip> : BaseJalnoTorActivity<T, T
 	 * and taps are ignored while not clickable.
 	 */
 	override fun setPickerEnabled(enabled: Boolean) {
-		findViewById<ImageView>(ViewIds.minus_button).isClickable = enabled
-		findViewById<TextView>(ViewIds.minus_label).isClickable = enabled
+		findViewById<ImageView>(ViewIds.minus_button)!!.isClickable = enabled
+		findViewById<TextView>(ViewIds.minus_label)!!.isClickable = enabled
 
 		if (enabled) {
-			findViewById<ImageView>(ViewIds.minus_button).setColorFilter(ContextCompat.getColor(this, R.color.red), PorterDuff.Mode.SRC_IN)
-			findViewById<TextView>(ViewIds.minus_label).setTextColor(ContextCompat.getColor(this, R.color.red))
+			findViewById<ImageView>(ViewIds.minus_button)!!.setColorFilter(ContextCompat.getColor(this, R.color.red), PorterDuff.Mode.SRC_IN)
+			findViewById<TextView>(ViewIds.minus_label)!!.setTextColor(ContextCompat.getColor(this, R.color.red))
 		} else {
-			findViewById<ImageView>(ViewIds.minus_button).setColorFilter(ContextCompat.getColor(this, R.color.gray), PorterDuff.Mode.SRC_IN)
-			findViewById<TextView>(ViewIds.minus_label).setTextColor(ContextCompat.getColor(this, R.color.gray))
+			findViewById<ImageView>(ViewIds.minus_button)!!.setColorFilter(ContextCompat.getColor(this, R.color.gray), PorterDuff.Mode.SRC_IN)
+			findViewById<TextView>(ViewIds.minus_label)!!.setTextColor(ContextCompat.getColor(this, R.color.gray))
 		}
 	}
 
@@ -111,12 +111,12 @@ abstract class NormalJalnoTorActivity<T : NormalTip> : BaseJalnoTorActivity<T, T
 	 * Controls the plus button only: its clickability and its red or gray tint.
 	 */
 	override fun setSubmitVisible(visible: Boolean) {
-		findViewById<ImageView>(ViewIds.plus_button).isClickable = visible
+		findViewById<ImageView>(ViewIds.plus_button)!!.isClickable = visible
 
 		if (visible) {
-			findViewById<ImageView>(ViewIds.plus_button).setColorFilter(ContextCompat.getColor(this, R.color.red), PorterDuff.Mode.SRC_IN)
+			findViewById<ImageView>(ViewIds.plus_button)!!.setColorFilter(ContextCompat.getColor(this, R.color.red), PorterDuff.Mode.SRC_IN)
 		} else {
-			findViewById<ImageView>(ViewIds.plus_button).setColorFilter(ContextCompat.getColor(this, R.color.gray), PorterDuff.Mode.SRC_IN)
+			findViewById<ImageView>(ViewIds.plus_button)!!.setColorFilter(ContextCompat.getColor(this, R.color.gray), PorterDuff.Mode.SRC_IN)
 		}
 	}
 }

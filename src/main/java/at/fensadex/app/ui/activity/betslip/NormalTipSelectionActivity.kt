@@ -17,12 +17,12 @@ abstract class NormalTipSelectionActivity<T: NormalTip> : BaseBetslipActivity<T,
 
     abstract override val presenter: AbstractBetslipPresenter<T>
 
-    override fun showTips(selectedTipPos: Int, tips: List<T>) {
+    override fun showTips(selectedTipPos: Int, tips: List<T>?) {
         val betslip = presenter.betslip
 
         // Nothing opens until the betslip is loaded.
         if (betslip != null) {
-            val intent = Intent(this, getItemClass())
+            val intent = Intent(this, itemClass)
             intent.putExtra("betslipId", betslip.id)
             intent.putExtra("selectedTipPos", selectedTipPos)
             intent.putExtra("isAboActive", presenter.hasAbo())

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import at.fensadex.app.R
-import at.fensadex.app.ViewIds
+import at.fensadex.app.R.id as ViewIds
 import at.fensadex.app.betslip.adapter.SystemsOverviewAdapter
 import at.fensadex.app.betslip2.GameRulePresenter
 import at.fensadex.app.ui.activity.LockableActivity
@@ -21,13 +21,13 @@ import com.peldelio.lotterysupportlibrary.common.System
  * Lists the available systems. Choosing one opens the target screen with that system as JSON.
  */
 abstract class SystemTipOverviewActivity: LockableActivity(), SystemView {
-	abstract fun getTargetActivity(): Class<*>
+	abstract val targetActivity: Class<*>
 
-	abstract fun getHeaderText(): String
+	abstract val headerText: String
 
 	lateinit var adapter: SystemsOverviewAdapter
 
-	abstract fun getPresenter(): GameRulePresenter
+	abstract val presenter: GameRulePresenter
 
 	override fun showSystems(data: List<System>) {
 		adapter.systems = data
@@ -36,7 +36,7 @@ abstract class SystemTipOverviewActivity: LockableActivity(), SystemView {
 	override fun showSystem(system: System) {
 		val systemJson = AppUtils.toJson(system)
 
-		Intent(this, getTargetActivity()).also { intent ->
+		Intent(this, targetActivity).also { intent ->
 			intent.putExtra("system", systemJson)
 			intent.putExtra("betslipAction", 2)
 
@@ -52,14 +52,14 @@ abstract class SystemTipOverviewActivity: LockableActivity(), SystemView {
 
 		setContentView(R.layout.activity_system_tip_overview)
 
-		getPresenter().loadGameRule()
+		presenter.loadGameRule()
 
 		setupToolbar()
 		setupRecyclerView()
 	}
 
 	fun setupRecyclerView() {
-		adapter = SystemsOverviewAdapter(this, getHeaderText())
+		adapter = SystemsOverviewAdapter(this, gameType = headerText)
 
 		// The span count is read from a resource, so it can differ by configuration.
 		findViewById<RecyclerView>(ViewIds.recycler_view)!!.layoutManager = GridLayoutManager(this, resources.getInteger(R.integer.system_tip_overview_span_count))
@@ -70,10 +70,10 @@ abstract class SystemTipOverviewActivity: LockableActivity(), SystemView {
 		setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
 		supportActionBar!!.apply {
-			t(false)
-			r(true)
-			s(true)
-			u(false)
+			setDisplayShowHomeEnabled(false)
+			setDisplayHomeAsUpEnabled(true)
+			setDisplayShowCustomEnabled(true)
+			setDisplayShowTitleEnabled(false)
 		}
 	}
 
@@ -81,11 +81,11 @@ abstract class SystemTipOverviewActivity: LockableActivity(), SystemView {
 		super.onStart()
 		// Attached in onStart and detached in onStop, so systems are shown only while the screen
 		// is visible.
-		getPresenter().attachView(this)
+		presenter.attachView(this)
 	}
 
 	override fun onStop() {
 		super.onStop()
-		getPresenter().detachView(this)
+		presenter.detachView(this)
 	}
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 
-import at.fensadex.app.ViewIds
+import at.fensadex.app.R.id as ViewIds
 import at.fensadex.app.betslip.adapter.BetslipTipAdapter
 import at.fensadex.app.betslip2.SystemBetslipPresenter
 import at.fensadex.app.listener.TipListener
@@ -21,7 +21,7 @@ import com.peldelio.lotterysupportlibrary.common.SystemTip
 abstract class SystemTipSelectionActivity: BaseBetslipActivity<SystemTip, TypedBetslipScreen<SystemTip>>(), TypedBetslipScreen<SystemTip> {
 	abstract override val presenter: SystemBetslipPresenter
 
-	override fun getTipClass(): Class<SystemTip> = SystemTip::class.java
+	override val tipClass: Class<SystemTip> = SystemTip::class.java
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -46,9 +46,9 @@ abstract class SystemTipSelectionActivity: BaseBetslipActivity<SystemTip, TypedB
 		}
 	}
 
-    override fun showTips(selectedTipPos: Int, tips: List<SystemTip>) {
+    override fun showTips(selectedTipPos: Int, tips: List<SystemTip>?) {
         presenter.betslip?.let { betslip ->
-            val intent = Intent(this, getItemClass())
+            val intent = Intent(this, itemClass)
             // Sends the selected system and betslip id, but no "selectedTipPos", so the picker
             // falls back to 0.
             intent.putExtra("system", AppUtils.toJson(presenter.selectedSystem))

@@ -4,15 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.ViewGroup
-import at.fensadex.app.util.CaptureHelper
-import com.journeyapps.barcodescanner.e
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
 
 abstract class BarcodeScanActivity : BaseScanActivity() {
 
     private var paused = false
 
     private var scanHelper: CaptureHelper? = null
-    private var barcodeView: e? = null
+    private var barcodeView: DecoratedBarcodeView? = null
 
     override fun releaseScanner() {
         scanHelper?.destroy()
@@ -37,7 +36,7 @@ abstract class BarcodeScanActivity : BaseScanActivity() {
     }
 
     override fun attachScanner(container: ViewGroup, intent: Intent, savedInstanceState: Bundle?) {
-        barcodeView = e(this)
+        barcodeView = DecoratedBarcodeView(this)
         barcodeView!!.setStatusText("")
         // The view is added to the container before the helper is built on it and decoding starts.
         container.addView(barcodeView)

@@ -19,8 +19,11 @@ import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
 import at.fensadex.app.animation.AnimationCallbacks
 import at.fensadex.app.binding.ButtonsBaseBinding
+import at.fensadex.app.model2.EventListener
+import at.fensadex.app.model2.PurseAboService
 import at.fensadex.app.util.SnackbarHelper
 import at.fensadex.app.ui.activity.LockableActivity
+import timber.log.Timber
 
 abstract class BaseScanActivity : LockableActivity() {
 
@@ -43,7 +46,8 @@ abstract class BaseScanActivity : LockableActivity() {
     private lateinit var manuelOutAnim: Animation
 
     // Handler
-    private var handler: Handler? = Handler()
+    protected var handler: Handler? = Handler()
+        private set
     /**
      * Null after onDestroy, so callers must use safe calls.
      */
@@ -69,13 +73,14 @@ abstract class BaseScanActivity : LockableActivity() {
 
     // One shared instance, so that posted callbacks can be removed again
     private val showHelpRunnable = Runnable { showHelpCallback() }
+    protected val showScanHelpAction: Runnable get() = showHelpRunnable
 
 
     // Init
     init {
         // Injection runs at construction, so sharedPreferences is set before onCreate reads it.
         FensadexApp
-                .appComponent()
+                .component
                 .inject(this)
     }
 
@@ -95,11 +100,11 @@ abstract class BaseScanActivity : LockableActivity() {
         binding.mButtonSecond.text = getScanButtonText()
 
         // Set up manual button & field if allowed
-        if (isManualInputEnabled) {
+        if (isManualInputEnabled()) {
             // Load the saved scanning state
             inScan = sharedPreferences.getBoolean(STATE_IN_SCAN, true)
 
-            setupManualInput(binding.manualInputContainer)
+            setupManualInput(binding.mFrameFirst)
         } else {
             // Without manual input, inScan keeps its default of true, so onPostCreate always opens
             // the scanner.
@@ -118,7 +123,7 @@ abstract class BaseScanActivity : LockableActivity() {
         super.onPostCreate(savedInstanceState)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.title = titleText
+        supportActionBar?.title = getTitleText()
 
         // Runs after onCreate has restored inScan and the subclass has set up its views.
         when {
@@ -155,14 +160,14 @@ abstract class BaseScanActivity : LockableActivity() {
     }
 
     override fun onResume() {
-        r.a.a.a.a("onResume")
+        Timber.d("onResume")
         super.onResume()
         // In manual input mode the camera stays paused across resume.
         if (inScan) resumeScanning()
     }
 
     override fun onPause() {
-        r.a.a.a.a("onPause")
+        Timber.d("onPause")
         super.onPause()
         pauseScanning()
     }
@@ -178,11 +183,11 @@ abstract class BaseScanActivity : LockableActivity() {
         sharedPreferences.edit().putBoolean(STATE_IN_SCAN, inScan).apply()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) =
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) =
             when {
                 // An empty result (cancelled request) or a denial leaves the scanner unattached.
                 requestCode == PERMISSION_CAMERA && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED ->
-                    attachScanner(binding.scanViewContainer, intent, savedState)
+                    attachScanner(binding.mFrameThird, intent, savedState)
                 else -> Unit
             }
 
@@ -218,6 +223,12 @@ abstract class BaseScanActivity : LockableActivity() {
             }
         })
     }
+
+    /** The purse service the scan screens send their codes to. */
+    protected fun platformService(): PurseAboService = purseModel
+
+    /** The tracking the scan screens report to. */
+    protected fun tracker(): EventListener = trackingModel
 
     abstract fun pauseScanning()
 
@@ -286,19 +297,19 @@ abstract class BaseScanActivity : LockableActivity() {
      */
     protected fun showScanHelp() {
         if (isInScan) {
-            r.a.a.a.a("showScanHelp")
+            Timber.d("showScanHelp")
             // Clearing inScan while the dialog is up makes any further help callback take the
             // "skipped" branch, and keeps onResume from resuming the camera.
             inScan = false
             dialogShowing = true
 
-            r.a.a.a.a("result is invalid setting up lock & showing dialog")
+            Timber.d("result is invalid setting up lock & showing dialog")
 
             with(AlertDialog.Builder(this)) {
                 setTitle(R.string.scan_failed_title)
                 setMessage(R.string.scan_failed_description)
 
-                if (isManualInputEnabled) {
+                if (isManualInputEnabled()) {
                     setNegativeButton(R.string.caption_manual_input) { _, _ ->
                         showManualInput()
                     }
@@ -324,7 +335,7 @@ abstract class BaseScanActivity : LockableActivity() {
                         show()
                     }
         } else {
-            r.a.a.a.a("skipped showScanHelp")
+            Timber.d("skipped showScanHelp")
         }
     }
 
@@ -334,7 +345,7 @@ abstract class BaseScanActivity : LockableActivity() {
         when (permission) {
             PackageManager.PERMISSION_GRANTED -> {
                 // Permission is granted
-                attachScanner(binding.scanViewContainer, intent, savedState)
+                attachScanner(binding.mFrameThird, intent, savedState)
                 // Only this path sets scannerStarted; attaching after a later permission grant
                 // does not.
                 markScannerStarted()
@@ -349,7 +360,7 @@ abstract class BaseScanActivity : LockableActivity() {
 
     // If enabled, shows the help dialog after a delay of 10 seconds, otherwise cancels it
     private fun enableAutomaticalHelpDialog(enabled: Boolean) {
-        r.a.a.a.a("enableAutomaticalHelpDialog: $enabled")
+        Timber.d("enableAutomaticalHelpDialog: $enabled")
         if (!enabled) {
             handler?.removeCallbacks(showHelpRunnable)
         } else {
@@ -400,8 +411,7 @@ abstract class BaseScanActivity : LockableActivity() {
     /**
      * Checks if manual input is enabled in general
      */
-    open val isManualInputEnabled: Boolean
-        get() = true
+    open fun isManualInputEnabled(): Boolean = true
 
     /**
      * Setup manual input
@@ -421,7 +431,7 @@ abstract class BaseScanActivity : LockableActivity() {
     /**
      * Returns the activity title text
      */
-    abstract val titleText: String
+    abstract fun getTitleText(): String
 
     abstract fun saveScanState(outState: Bundle): Unit
 

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil
 
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
-import at.fensadex.app.analytics.PursePayinDonationScreen
-import at.fensadex.app.databinding.ViewDonationScanManualInputBinding
+import at.fensadex.app.analytics.Screen.PursePayinDonationScreen
+import at.fensadex.app.binding.ButtonFieldBinding
 import at.fensadex.app.util.BlockTextWatcher
 import at.fensadex.app.util.DeepLinkRouter
 
@@ -22,9 +22,9 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.response.Plat
 
 import javax.inject.Inject
 
-import m.b.a0.a
-import m.b.v
-import r.a.a as kLog
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 
 /**
  * Donation voucher scanner. A 20-character code, scanned or typed, is sent to the platform, and
@@ -33,19 +33,19 @@ import r.a.a as kLog
 class DonationScanActivity : BarcodeScanActivity() {
 
     @Inject
-    lateinit var mainScheduler: v
+    lateinit var mainScheduler: Scheduler
 
     @Inject
-    lateinit var ioScheduler: v
+    lateinit var ioScheduler: Scheduler
 
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
 
     /**
      * Injection runs in init, so mainScheduler and ioScheduler are set before onCreate or any scan
      * result can use them.
      */
     init {
-        FensadexApp.appComponent().injectDonationScan(this)
+        FensadexApp.component.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,11 +62,11 @@ class DonationScanActivity : BarcodeScanActivity() {
     }
 
     private fun handleResultUsual(resultCandidate: String, manual: Boolean, forceScanner: Boolean): Boolean {
-        kLog.a.a("resultCandidate $resultCandidate")
+        Timber.d("resultCandidate $resultCandidate")
         // Manual submits pass forceScanner=true and get through while a dialog is showing. Camera
         // results are dropped with false until the dialog closes.
-        if (isDialogShowing() && !forceScanner) {
-            kLog.a.a("postResult returns fail while lock is on")
+        if (isDialogShowing && !forceScanner) {
+            Timber.d("postResult returns fail while lock is on")
             return false
         }
 
@@ -76,12 +76,12 @@ class DonationScanActivity : BarcodeScanActivity() {
             // Scanning pauses while the request runs. onScanError resumes it when the error dialog
             // closes.
             pauseScanning()
-            kLog.a.a("scanned barcode=$resultCandidate")
-            disposables.b(
+            Timber.d("scanned barcode=$resultCandidate")
+            disposables.add(
                 platformService().spendVoucherDonation(resultCandidate)
-                    .V(ioScheduler)
-                    .K(mainScheduler)
-                    .S({
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler)
+                    .subscribe({
                         onScanSuccess(it)
                     }, {
                         onScanError(it)
@@ -101,21 +101,21 @@ class DonationScanActivity : BarcodeScanActivity() {
         getString(R.string.donation_scanner_label_disclamer)
 
     override fun setupManualInput(container: ViewGroup) {
-        val binding = DataBindingUtil.inflate<ViewDonationScanManualInputBinding>(
+        val binding = DataBindingUtil.inflate<ButtonFieldBinding>(
             LayoutInflater.from(this),
             R.layout.view_donation_scan_manual_input,
             container,
             true
         )
 
-        binding.edtManualInput.addTextChangedListener(DonationManualInputWatcher(binding, binding.edtManualInput))
+        binding.editText.addTextChangedListener(DonationManualInputWatcher(binding, binding.editText))
         binding.button.setOnClickListener { onManualSubmit(binding, it) }
     }
 
-    private fun onManualSubmit(binding: ViewDonationScanManualInputBinding, v: View) {
+    private fun onManualSubmit(binding: ButtonFieldBinding, v: View) {
         // Spaces are stripped first, so "1234 5678 9012 3456 7890" counts as 20 characters.
         val result = handleScanResult(
-            binding.edtManualInput.text.toString().replace(" ", ""),
+            binding.editText.text.toString().replace(" ", ""),
             true, true
         )
         // Because forceScanner is true, false here means the stripped text was not 20 characters.
@@ -123,7 +123,7 @@ class DonationScanActivity : BarcodeScanActivity() {
     }
 
     private class DonationManualInputWatcher(
-        val binding: ViewDonationScanManualInputBinding,
+        val binding: ButtonFieldBinding,
         text: EditText
     ) : BlockTextWatcher(text, 4, 20, " ") {
         override fun afterTextChanged(s: Editable) {
@@ -131,7 +131,7 @@ class DonationScanActivity : BarcodeScanActivity() {
 
             // Submit is enabled only when the text without spaces is exactly 20 characters, the
             // same rule handleResultUsual applies.
-            binding.button.isEnabled = binding.edtManualInput.text.toString().replace(" ", "").length == 20
+            binding.button.isEnabled = binding.editText.text.toString().replace(" ", "").length == 20
         }
     }
 

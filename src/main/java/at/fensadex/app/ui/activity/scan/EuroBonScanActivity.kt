@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil
 
 import at.fensadex.app.FensadexApp
 import at.fensadex.app.R
-import at.fensadex.app.analytics.PursePayinEurobonScreen
-import at.fensadex.app.databinding.ViewEurobonScanManualInputBinding
+import at.fensadex.app.analytics.Screen.PursePayinEurobonScreen
+import at.fensadex.app.binding.ManualInputBaseBinding
 import at.fensadex.app.util.BlockTextWatcher
 import at.fensadex.app.util.DeepLinkRouter
 import at.fensadex.app.util.ServiceAvailability
@@ -28,9 +28,9 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.response.Plat
 
 import javax.inject.Inject
 
-import m.b.a0.a
-import m.b.v
-import r.a.a as kLog
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 
 /**
  * EuroBon scanner. A 16-character code from the camera scanner or manual input is paid into the
@@ -39,15 +39,15 @@ import r.a.a as kLog
 class EuroBonScanActivity : CameraScanActivity(), ScanHost.ScanListener {
 
     @Inject
-    lateinit var mainScheduler: v
+    lateinit var mainScheduler: Scheduler
 
     @Inject
-    lateinit var ioScheduler: v
+    lateinit var ioScheduler: Scheduler
 
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
 
     init {
-        FensadexApp.appComponent().injectEuroBonScan(this)
+        FensadexApp.component.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,9 +58,9 @@ class EuroBonScanActivity : CameraScanActivity(), ScanHost.ScanListener {
         // Both report back through onCodeScanned.
         val scanner =
             if (ServiceAvailability.isHuaweiOnlyAvailable(this)) HmsScanner(this).apply {
-                listener = this@EuroBonScanActivity
-            } else CameraScanner(this).apply { listener = this@EuroBonScanActivity }
-        this.scanner = scanner
+                setListener(this@EuroBonScanActivity)
+            } else CameraScanner(this).apply { setListener(this@EuroBonScanActivity) }
+        setScanner(scanner)
     }
 
     override fun onCodeScanned(result: String) {
@@ -77,7 +77,7 @@ class EuroBonScanActivity : CameraScanActivity(), ScanHost.ScanListener {
         getString(R.string.euro_bon_scanner_label_disclamer)
 
     override fun setupManualInput(container: ViewGroup) {
-        val binding = DataBindingUtil.inflate<ViewEurobonScanManualInputBinding>(
+        val binding = DataBindingUtil.inflate<ManualInputBaseBinding>(
             LayoutInflater.from(this),
             R.layout.view_eurobon_scan_manual_input,
             container,
@@ -88,7 +88,7 @@ class EuroBonScanActivity : CameraScanActivity(), ScanHost.ScanListener {
         binding.button.setOnClickListener { onManualSubmit(binding, it) }
     }
 
-    private fun onManualSubmit(binding: ViewEurobonScanManualInputBinding, v: View) {
+    private fun onManualSubmit(binding: ManualInputBaseBinding, v: View) {
         // Spaces are stripped and forceScanner=true lets the submit through even while a dialog is
         // showing.
         val result = handleScanResult(
@@ -100,7 +100,7 @@ class EuroBonScanActivity : CameraScanActivity(), ScanHost.ScanListener {
 
 
     private class EuroBonManualInputWatcher(
-        val binding: ViewEurobonScanManualInputBinding,
+        val binding: ManualInputBaseBinding,
         text: EditText
     ) : BlockTextWatcher(text, 4, 16, " ") {
         override fun afterTextChanged(s: Editable) {
@@ -122,9 +122,9 @@ class EuroBonScanActivity : CameraScanActivity(), ScanHost.ScanListener {
         manual: Boolean,
         forceScanner: Boolean
     ): Boolean {
-        kLog.a.a("resultCandidate $resultCandidate")
-        if (isDialogShowing() && !forceScanner) {
-            kLog.a.a("postResult returns fail while lock is on")
+        Timber.d("resultCandidate $resultCandidate")
+        if (isDialogShowing && !forceScanner) {
+            Timber.d("postResult returns fail while lock is on")
             return false
         }
 
@@ -133,13 +133,13 @@ class EuroBonScanActivity : CameraScanActivity(), ScanHost.ScanListener {
         if (resultCandidate.length == 16 && !resultCandidate.contains("-")) {
             // The refresh indicator stays on until onPurseResponse or onScanError clears it.
             setRefreshing(true)
-            kLog.a.a("scanned EuroBon code=$resultCandidate")
+            Timber.d("scanned EuroBon code=$resultCandidate")
 
-            disposables.b(
-                platformService().eurobonPursePayIn(resultCandidate)
-                    .V(ioScheduler)
-                    .K(mainScheduler)
-                    .S({
+            disposables.add(
+                platformService().startEurobonPayIn(resultCandidate)
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler)
+                    .subscribe({
                         onPurseResponse(it)
                     }, {
                         onScanError(it)
@@ -170,6 +170,6 @@ class EuroBonScanActivity : CameraScanActivity(), ScanHost.ScanListener {
         it.printStackTrace()
         // Dismissing the dialog sets scanner.isDetected back to false. Nothing happens if no
         // scanner is set.
-        showErrorDialog(it.message, { scanner?.isDetected = false })
+        showErrorDialog(it.message, { getScanner()?.setDetected(false) })
     }
 }

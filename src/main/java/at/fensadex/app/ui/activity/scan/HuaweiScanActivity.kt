@@ -28,7 +28,7 @@ import com.huawei.hms.mlsdk.text.MLTextAnalyzer
 
 import java.io.IOException
 
-import r.a.a as kLog
+import timber.log.Timber
 
 /**
  * Camera preview with on-device text recognition. Words that are exactly 16 characters after
@@ -57,7 +57,7 @@ class HuaweiScanActivity : AppCompatActivity() {
         overlay = findViewById<View>(R.id.overlay) as GraphicOverlay
 
 
-        kLog.a.a("Overlay: $overlay, Preview: $preview")
+        Timber.d("Overlay: $overlay, Preview: $preview")
         createTextAnalyzer()
 
         // The engine starts here only if camera permission is already granted. Otherwise it starts
@@ -90,15 +90,15 @@ class HuaweiScanActivity : AppCompatActivity() {
 
             val surfaceView = findViewById<View>(R.id.surfaceView) as SurfaceView
 
-            kLog.a.a("surfaceView: $surfaceView")
+            Timber.d("surfaceView: $surfaceView")
 
             if (lensEngine != null) {
                 lensEngine?.run(surfaceView.holder)
             }
         } catch (e: Exception) {
-            kLog.a.b("=======================================================")
+            Timber.e("=======================================================")
             e.printStackTrace()
-            kLog.a.b("=======================================================")
+            Timber.e("=======================================================")
         }
     }
 
@@ -140,7 +140,7 @@ class HuaweiScanActivity : AppCompatActivity() {
                 // stop() may throw IOException. It is logged so that onDestroy still completes.
                 analyzer?.stop()
             } catch (e: IOException) {
-                kLog.a.b("Stop failed: " + e.message)
+                Timber.e("Stop failed: " + e.message)
             }
         }
 
@@ -157,7 +157,7 @@ class HuaweiScanActivity : AppCompatActivity() {
             try {
                 preview?.start(engine, overlay)
             } catch (e: IOException) {
-                kLog.a.b("Failed to start lens engine.")
+                Timber.e("Failed to start lens engine.")
                 e.printStackTrace()
                 // After a failed start the engine is released and nulled. Later startPreview calls
                 // then do nothing until startLensEngine builds a new one.
@@ -211,7 +211,7 @@ class HuaweiScanActivity : AppCompatActivity() {
                                 }
 
                             for (word in filteredWords) {
-                                kLog.a.a("Word: " + word.stringValue)
+                                Timber.d("Word: " + word.stringValue)
                             }
 
                         }

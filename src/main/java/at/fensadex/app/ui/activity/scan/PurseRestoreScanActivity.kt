@@ -9,7 +9,8 @@ import at.fensadex.app.R
 import at.fensadex.app.binding.InputBinding
 import at.fensadex.app.analytics.Screen
 import at.fensadex.app.viewmodel.RestorePurseViewModel
-import r.a.a
+import com.redmadrobot.inputmask.MaskedTextChangedListener
+import timber.log.Timber
 
 class PurseRestoreScanActivity : BarcodeScanActivity() {
 
@@ -21,12 +22,12 @@ class PurseRestoreScanActivity : BarcodeScanActivity() {
     override fun getManualInputText(): String = getString(R.string.purse_restore_scanner_label_manual_input_hint)
 
     override fun handleScanResult(resultCandidate: String, isBarcode: Boolean, isManual: Boolean): Boolean {
-        a.a("resultCandidate $resultCandidate")
+        Timber.d("resultCandidate $resultCandidate")
 
         // Camera results are dropped while a dialog is open, but manual input still gets through
         // because it passes isManual as true.
         if (isDialogShowing && !isManual) {
-            a.a("postResult returns fail while lock is on")
+            Timber.d("postResult returns fail while lock is on")
             return false
         }
         // No length check happens here; the model receives the raw code. The binding is lateinit,
@@ -47,7 +48,7 @@ class PurseRestoreScanActivity : BarcodeScanActivity() {
         manualInputBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.view_purse_restore_manual_input, container, true)
         manualInputBinding.model = RestorePurseViewModel(object : ScanStateListener {
             override fun setScanActive(active: Boolean) {
-                isRefreshing = active
+                setRefreshing(active)
             }
 
             override fun onScanReset() {
@@ -56,18 +57,18 @@ class PurseRestoreScanActivity : BarcodeScanActivity() {
         })
         // The presenter and the binding share one model instance, so scan state changes reach the
         // same object that restores the code.
-        presenter = manualInputBinding.model
+        setPresenter(manualInputBinding.model)
         // formats the one-time code as four groups of five characters
-        val maskListener = k.g.a.a("[_____]-[_____]-[_____]-[_____]", manualInputBinding.edtTxtOneTimeCode)
-        manualInputBinding.edtTxtOneTimeCode.addTextChangedListener(maskListener)
+        val maskListener = MaskedTextChangedListener("[_____]-[_____]-[_____]-[_____]", manualInputBinding.editText)
+        manualInputBinding.editText.addTextChangedListener(maskListener)
         // Assigning filters replaces any existing filters, so AllCaps is the only input filter on
         // this field.
-        manualInputBinding.edtTxtOneTimeCode.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
+        manualInputBinding.editText.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
     }
 
     init {
         // Injection runs in init, before onCreate, so injected members are ready once the base
         // class starts.
-        FensadexApp.appComponent().injectPurseRestore(this)
+        FensadexApp.component.inject(this)
     }
 }

@@ -13,7 +13,7 @@ import at.fensadex.app.ui.activity.ScratchTicketChecksumActivity
 import at.fensadex.app.util.AppUtils
 import at.fensadex.app.util.SnackbarHelper
 import at.fensadex.app.util.SpacingTextWatcher
-import r.a.a
+import timber.log.Timber
 
 class ScratchTicketScanActivity : BarcodeScanActivity() {
 
@@ -27,12 +27,12 @@ class ScratchTicketScanActivity : BarcodeScanActivity() {
     override fun getManualInputText(): String = getString(R.string.text_scratchcard_disclaimer_manual)
 
     override fun handleScanResult(resultCandidate: String, isBarcode: Boolean, isManual: Boolean): Boolean {
-        a.a("resultCandidate $resultCandidate")
+        Timber.d("resultCandidate $resultCandidate")
 
         // Camera results are rejected while a dialog is open; the manual confirm button passes
         // isManual as true and is not blocked.
         if (isDialogShowing && !isManual) {
-            a.a("postResult returns fail while lock is on")
+            Timber.d("postResult returns fail while lock is on")
             return false
         }
 
@@ -66,7 +66,7 @@ class ScratchTicketScanActivity : BarcodeScanActivity() {
     override fun markScannerStarted() {
         freeScratchTicket = intent.extras!!.getBoolean("extra.freeScratchTicket", false)
         redirectUrl = intent.extras!!.getString("extra.redirectUrl", "")
-        a.a("redirectURL: %s", redirectUrl)
+        Timber.d("redirectURL: %s", redirectUrl)
         // The first read defaults to an empty string, but this check requires the extra itself. A
         // missing redirect URL throws before super.markScannerStarted runs, so the scanner never
         // starts without one.

@@ -25,11 +25,11 @@ import at.fensadex.app.util.SnackbarHelper
 import at.fensadex.app.util.SpacingTextWatcher
 import at.fensadex.app.util.setMaxLength
 import javax.inject.Inject
-import r.a.a
+import timber.log.Timber
 
 class TicketScanActivity : BarcodeScanActivity() {
 
-    @Inject lateinit var sharedPreferences: SharedPreferences
+    @Inject lateinit var preferences: SharedPreferences
     private lateinit var manualInputBinding: LoyaltyBaseBinding
     @Inject lateinit var loyaltyModel: LoyaltyService
     private var loyaltyDialogDismissed: Boolean = false
@@ -41,10 +41,10 @@ class TicketScanActivity : BarcodeScanActivity() {
     override fun getManualInputText(): String = getString(R.string.winquery_label_disclamer_manual)
 
     override fun handleScanResult(resultCandidate: String, isBarcode: Boolean, isManual: Boolean): Boolean {
-        a.a("resultCandidate $resultCandidate")
+        Timber.d("resultCandidate $resultCandidate")
 
         if (isDialogShowing && !isManual) {
-            a.a("postResult returns fail while lock is on")
+            Timber.d("postResult returns fail while lock is on")
             return false
         }
 
@@ -62,7 +62,7 @@ class TicketScanActivity : BarcodeScanActivity() {
                 } else {
                     null
                 }
-                a.a("result is ok, posting it to the invoking activity")
+                Timber.d("result is ok, posting it to the invoking activity")
 
                 // The first argument is the ticket ID, and the second is the optional barcode.
                 val retVal = TicketScanResult(
@@ -182,15 +182,15 @@ class TicketScanActivity : BarcodeScanActivity() {
 
     private fun applyLoyaltyMode(barcodeMode: Boolean) {
         manualInputBinding.edtManualInput.setMaxLength(if (barcodeMode) BARCODE_LENGTH else 12)
-        manualInputBinding.descriptionText.text =
+        manualInputBinding.txtInputDescription.text =
             getString(if (barcodeMode) R.string.winquery_label_manual_description_barcode else R.string.winquery_label_manual_description_ticket_number)
-        manualInputBinding.helperDescriptionText.text =
+        manualInputBinding.txtImgDescription.text =
             getString(if (barcodeMode) R.string.winquery_label_manual_receipe_helper_description_barcode else R.string.winquery_label_manual_receipe_helper_description_ticket_number)
         manualInputBinding.edtManualInput.setHint(
             if (barcodeMode) R.string.winquery_label_manual_description_barcode_placeholder else R.string.winquery_label_manual_description_ticket_number_placeholder)
         // The watcher is turned off in barcode mode. The enable check in afterTextChanged still
         // strips spaces before comparing lengths.
-        superTextWatcherTicket.isEnabled = !barcodeMode
+        superTextWatcherTicket.setEnabled(!barcodeMode)
         // Clearing the field stops text typed for one mode from being checked against the other
         // mode's length. The empty text also disables confirm.
         manualInputBinding.edtManualInput.setText("")
@@ -208,7 +208,7 @@ class TicketScanActivity : BarcodeScanActivity() {
 
     init {
         // Injection has to precede the isRegistered call below, since loyaltyModel is lateinit.
-        FensadexApp.appComponent().injectTicketScan(this)
+        FensadexApp.component.inject(this)
         loyaltyDialogDismissed = !loyaltyModel.isRegistered()
     }
 }

@@ -10,4 +10,6 @@ public class PlatformCreateBetslipResponse extends RestSessionResponse {
     public String eWsBarcode;
     public int price;
     public DateTime beginPayIn;
+    /** How many draws the betslip takes part in. */
+    public int drawsCount;
 }

@@ -1,0 +1,107 @@
+package sdk.tracking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+import stubs.server.Tracking;
+import tracker.storage.AppSettings;
+
+/** The tracking SDK's start, from its queue to the track point request at the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackingSdkTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("fensadex.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("fensadex.server");
+        server.stop();
+    }
+
+    @Test
+    public void startSendsTheUpdatePointToTheTrackingServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // A referrer stored by an earlier start opens the sender's gate at once, not in a minute.
+        AppSettings.init(app);
+        AppSettings.getInstance().setReferrer("campaign7");
+        // The SDK last ran on an older version (the manifest's is 1): the update point goes first.
+        AppSettings.getInstance().setLastVersion(0);
+
+        TrackingSdk.trackEvent("Fensadex");
+        TrackingSdk.startTracking(app, 4711);
+
+        // Robolectric's WebView loads nothing: the URL it was given is fetched here instead.
+        String url = awaitLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl() + "/mobile/trackpoint/?pm=4711&"));
+        // The JDK's HttpServer refuses the raw '|' (ADFdivider) that a browser sends as it is.
+        HttpURLConnection connection =
+                (HttpURLConnection) new URL(url.replace("|", "%7C")).openConnection();
+        assertEquals(200, connection.getResponseCode());
+
+        List<Tracking.TrackPoint> points = server.trackPoints();
+        assertEquals(1, points.size());
+        Tracking.TrackPoint point = points.get(0);
+        assertEquals("4711", point.trackPointId);
+        assertEquals("Fensadex|Android|Update", point.pageName);
+        assertEquals("MOBILE_APP_UPDATE", point.eventType);
+        assertEquals("CUSTOM_APP_EVENTS", point.messageEventType);
+        assertEquals(app.getPackageName(), point.packageName);
+        assertEquals("android-2.5.0", point.sdk);
+        assertEquals("campaign7", point.tpId);
+        assertEquals("a1", point.urlParameters.get(0));
+    }
+
+    /** Runs the main looper (and its clock) until the SDK's web view was given a URL. */
+    private static String awaitLoadedUrl() throws Exception {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            WebView webView = trackingWebView();
+            if (webView != null && shadowOf(webView).getLastLoadedUrl() != null) {
+                return shadowOf(webView).getLastLoadedUrl();
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("the SDK loaded no track point URL");
+    }
+
+    /** The web view of the started SDK: service, its sender service, the sender, its web view. */
+    private static WebView trackingWebView() throws Exception {
+        Object service = read(TrackingSdk.class, null, "instance");
+        Object senderService = service == null ? null
+                : read(app.tracking.TrackingHandler.class, service, "eventSender");
+        Object sender = senderService == null ? null
+                : read(senderService.getClass(), senderService, "sender");
+        return sender == null ? null : (WebView) read(sender.getClass(), sender, "webView");
+    }
+
+    private static Object read(Class<?> type, Object target, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
+    }
+}
