@@ -75,7 +75,7 @@ final class Content {
     }
 
     private ObjectNode banner(String product, String text, String action, boolean promotion, int size) {
-        return obj("lowerThird", obj("text", text), "callToActionUrl", action, "product", product, "promotion", promotion,
+        return obj("lowerThird", obj("text", text, "backgroundColor", obj("hex", "#99000000"), "textColor", obj("hex", "#FFFFFF")), "callToActionUrl", action, "product", product, "promotion", promotion,
             "image", image("banner/" + product + "-" + Math.abs(text.hashCode() % 1000), size));
     }
 

@@ -6,8 +6,8 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
- * A colour of a banner text or caption, as the banner service sends it. The app reads none of its
- * parts.
+ * A colour of a banner text or caption, as the banner service sends it; the banner pager reads it
+ * through getHex.
  */
 public class RGBColor {
     /** The colour as the banner service sends it, "#RRGGBB" or "#AARRGGBB". */

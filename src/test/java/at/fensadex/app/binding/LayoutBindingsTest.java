@@ -2,33 +2,36 @@ package at.fensadex.app.binding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import at.fensadex.app.R;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 /**
- * The data-bound layouts whose binding classes are in the build, each built into the binding
- * class DataBinderMapperImpl names for it.
+ * The data-bound layouts, each built into the binding class DataBinderMapperImpl names for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBindingsTest {
 
-    private final LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
-            RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light));
+    /** An activity's inflater, which can also build the fragments a layout names. */
+    private final LayoutInflater inflater = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getLayoutInflater();
 
     private <T extends ViewDataBinding> T bind(int layout, Class<T> type) throws Exception {
         View root = inflater.inflate(layout, null, false);
@@ -43,43 +46,34 @@ public class LayoutBindingsTest {
 
     @Test
     public void buildsEachLayoutIntoItsBindingWithItsViews() throws Exception {
-        Object[][] layouts = {
-                {R.layout.fragment_my_budget, BudgetBinding.class},
-                {R.layout.activity_json_page_support, ContainerProgressBindingImpl.class},
-                {R.layout.view_lucky_day_score_item, DateBinding.class},
-                {R.layout.view_item_gamelist, DeadlineItemBinding.class},
-                {R.layout.dialog_loyalty_change_email, EmailSendBinding.class},
-                {R.layout.view_fingerprint, ImageContainerBinding.class},
-                {R.layout.item_onboarding_page2, InfoScrollBinding.class},
-                {R.layout.view_lock, KeypadBindingImpl.class},
-                {R.layout.item_default, LinearLayoutBinding.class},
-                {R.layout.item_toto_result_table_header, ListItemBinding2.class},
-                {R.layout.activity_quick_tip_settings_new, LottoSettingsBinding.class},
-                {R.layout.view_donation_scan_manual_input, ManualInputBindingImpl.class},
-                {R.layout.view_scratch_ticket_scan_manual_input, ManualInputDialogBindingImpl.class},
-                {R.layout.view_edit_name_dialog, NameEditBinding2.class},
-                {R.layout.activity_json_page, ProgressBinding.class},
-                {R.layout.progressbar, ProgressBinding3.class},
-                {R.layout.view_info_box_activate_purse, PurseActivationBinding.class},
-                {R.layout.fragment_games_list, RecyclerBinding3.class},
-                {R.layout.activity_quick_tip_count_selection, RecyclerImplBinding.class},
-                {R.layout.activity_scan, ScanBinding.class},
-                {R.layout.dialog_passcode_explanation_confirm, ScrollConfirmBindingImpl.class},
-                {R.layout.view_info_box_restore_code, SecureCodeBinding.class},
-                {R.layout.view_quick_actions, StoreFinderBinding.class},
-                {R.layout.view_ranks_item, ThreeColumnBinding.class},
-                {R.layout.activity_purse_activation_pager, ToolbarPagerImplBinding.class},
-                {R.layout.dialog_loyalty_registration_error, ValidationCountBinding.class},
-                {R.layout.view_dates, WeekdaysBinding.class},
-                {R.layout.item_onboarding_page1, InfoBinding.class},
-                {R.layout.fragment_messages, ListBinding2.class},
-                {R.layout.view_ticket_scan_manual_input, LoyaltyBinding.class},
-                {R.layout.view_eurobon_scan_manual_input, ManualInputBinding.class},
-                {R.layout.dialog_donation_voucher, RedeemBinding.class},
-        };
-        for (Object[] layout : layouts) {
-            bind((Integer) layout[0], (Class<? extends ViewDataBinding>) layout[1]);
+        // Every layout the app's mapper knows, inflated through DataBindingUtil as the screens do:
+        // the merged mapper hands it to the app's mapper, which builds the binding class it names
+        // with every view field set.
+        at.fensadex.app.DataBinderMapperImpl mapper = new at.fensadex.app.DataBinderMapperImpl();
+        int mapped = 0;
+        java.util.List<String> failures = new java.util.ArrayList<>();
+        for (Field layout : R.layout.class.getFields()) {
+            int id = layout.getInt(null);
+            if (mapper.getLayoutId("layout/" + layout.getName() + "_0") != id) continue;
+            mapped++;
+            try {
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, null, false);
+            assertNotNull(layout.getName(), binding);
+            assertSame(layout.getName(), binding, DataBindingUtil.getBinding(binding.getRoot()));
+            for (Class<?> type = binding.getClass(); type != ViewDataBinding.class; type = type.getSuperclass()) {
+                for (Field view : type.getDeclaredFields()) {
+                    int modifiers = view.getModifiers();
+                    if (View.class.isAssignableFrom(view.getType()) && Modifier.isPublic(modifiers) && Modifier.isFinal(modifiers)) {
+                        assertNotNull(layout.getName() + ": " + view.getName(), view.get(binding));
+                    }
+                }
+            }
+            } catch (Throwable t) {
+                failures.add(layout.getName() + ": " + t);
+            }
         }
+        assertEquals(158, mapped);
+        assertEquals(String.join("\n", failures), 0, failures.size());
 
         // The bases the screens cast to hold the views found by id.
         LoyaltyBaseBinding ticket = bind(R.layout.view_ticket_scan_manual_input, LoyaltyBinding.class);
@@ -103,5 +97,21 @@ public class LayoutBindingsTest {
         AbstractInfoBinding onboarding = bind(R.layout.item_onboarding_page1, InfoBinding.class);
         assertEquals(R.id.imageView6, onboarding.imageView6.getId());
         assertEquals(R.id.textView6, onboarding.textView6.getId());
+    }
+
+    @Test
+    public void writesItsViewModelIntoItsViewsBothWays() {
+        EditTextBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_select_balance_keyboard, null, false);
+        at.fensadex.app.viewmodel.PayoutAmountViewModel viewModel = new at.fensadex.app.viewmodel.PayoutAmountViewModel();
+        viewModel.getAmountText().set("12,50");
+        binding.setVariable(at.fensadex.app.BR.viewModel, viewModel);
+        binding.executePendingBindings();
+        assertEquals("12,50", binding.inputField.getText().toString());
+
+        binding.inputField.setText("30");
+        assertEquals("30", viewModel.getAmountText().get());
+        viewModel.getAmountText().set("7");
+        binding.executePendingBindings();
+        assertEquals("7", binding.inputField.getText().toString());
     }
 }

@@ -1,0 +1,165 @@
+package at.fensadex.app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import at.fensadex.app.R;
+import at.fensadex.app.ui.activity.CreateTipActivity;
+import at.fensadex.app.ui.activity.JsonPageActivity;
+import at.fensadex.app.ui.activity.MainActivity;
+import at.fensadex.app.ui.activity.betslip.LottoNormalBetslipActivity;
+import at.fensadex.app.ui.fragment.GamesListFragment;
+import at.fensadex.app.ui.fragment.HomeFragment;
+import at.fensadex.app.ui.fragment.PurseFragment;
+import at.fensadex.app.ui.fragment.SettingsFragment;
+import at.fensadex.app.ui.fragment.TicketStoreFragment;
+
+import com.squareup.picasso.PicassoProvider;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+/** The app started at MainActivity (behind the splash checks) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("fensadex.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("fensadex.server");
+        server.stop();
+    }
+
+    /** Errors that reach RxJava's global handler: on a device they end the app. */
+    private final List<Throwable> crashes = new ArrayList<>();
+
+    /** Android creates the manifest's providers before the app starts; Robolectric leaves them to the test. */
+    @Before
+    public void startProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "at.fensadex.app.com.squareup.picasso");
+        RxJavaPlugins.setErrorHandler(crashes::add);
+    }
+
+    @After
+    public void noCrash() {
+        RxJavaPlugins.reset();
+        assertTrue("app crashed: " + crashes, crashes.isEmpty());
+    }
+
+    /** Idles the main looper until the condition holds (Rx io threads post back to it). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    @Test
+    public void homeShowsBannersAndGamesListShowsGamesFromServer() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(activity) instanceof HomeFragment);
+
+        ViewPager pager = shown(activity).requireView().findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        assertNotNull("no banners", pager.getAdapter());
+        assertTrue(pager.getAdapter().getCount() > 0);
+
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.menu_games);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = shown(activity).requireView().findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertTrue("no games", list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void eachBottomNavigationItemOpensItsScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView nav = activity.findViewById(R.id.bottomNavigation);
+        int[] items = {R.id.menu_games, R.id.menu_my_lottery, R.id.menu_purse, R.id.menu_more, R.id.menu_home};
+        Class<?>[] screens = {GamesListFragment.class, TicketStoreFragment.class, PurseFragment.class,
+                SettingsFragment.class, HomeFragment.class};
+        for (int i = 0; i < items.length; i++) {
+            nav.setSelectedItemId(items[i]);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(screens[i], shown(activity).getClass());
+            assertTrue(shown(activity).isResumed());
+        }
+    }
+
+    private static Intent routed(String link) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("link data is cleared once handled", activity.getIntent().getData());
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static Fragment tabFor(String link) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown(activity);
+    }
+
+    @Test
+    public void deepLinkHostsOpenTheirScreens() {
+        Intent lotto = routed("gluecksbote://create/Lotto?type=Spielerisch");
+        assertEquals(LottoNormalBetslipActivity.class.getName(), lotto.getComponent().getClassName());
+        assertEquals(3, lotto.getIntExtra("betslipAction", -9));
+        assertEquals(-1, lotto.getIntExtra("betslipId", 0));
+        // without a type the create link falls back to the create screen
+        assertEquals(CreateTipActivity.class.getName(), routed("gluecksbote://create/Lotto").getComponent().getClassName());
+
+        Intent support = routed("gluecksbote://support");
+        assertEquals(JsonPageActivity.class.getName(), support.getComponent().getClassName());
+        assertEquals("support", support.getStringExtra("jsonPageIdentifier"));
+
+        assertTrue(tabFor("gluecksbote://home") instanceof HomeFragment);
+        assertTrue(tabFor("gluecksbote://settings") instanceof SettingsFragment);
+        assertTrue(tabFor("gluecksbote://purse") instanceof PurseFragment);
+        assertTrue(tabFor("gluecksbote://freebetslip?code=ABC") instanceof TicketStoreFragment);
+        // other schemes are left alone
+        assertNull(routed("https://support"));
+    }
+}
