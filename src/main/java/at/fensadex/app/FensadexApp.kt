@@ -8,8 +8,7 @@ import at.fensadex.app.factory.NetworkModule
 import at.fensadex.app.model.SettingsModel
 import at.fensadex.app.model2.PurseAboService
 import at.fensadex.app.promotions.PromotionManager
-import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.GoogleApiAvailability
+import at.fensadex.app.util.ServiceAvailability
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.Scheduler
 import timber.log.Timber
@@ -64,7 +63,7 @@ class FensadexApp : Application() {
 
     private fun firebaseAnalytics(): FirebaseAnalytics? {
         if (!getSharedPreferences("prefs", MODE_PRIVATE).getBoolean("prefs.app.analytics", true)
-            || GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) != ConnectionResult.SUCCESS)
+            || !ServiceAvailability.isGmsAvailable(this))
             return null
         return FirebaseAnalytics.getInstance(this)
     }

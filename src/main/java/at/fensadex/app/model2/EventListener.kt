@@ -11,12 +11,4 @@ interface EventListener {
     fun trackScreen(screen: Screen)
     fun setUserProperty(property: UserProperty)
     fun trackEvent(event: AnalyticsEvent)
-
-    /** The other names callers use for the three calls above. */
-    fun handleFirstEvent(screen: Screen) = trackScreen(screen)
-    fun trackScreenView(screen: Screen) = trackScreen(screen)
-    fun updateScreen(screen: Screen) = trackScreen(screen)
-    fun handleSecondEvent(property: UserProperty) = setUserProperty(property)
-    fun trackUserProperty(property: UserProperty) = setUserProperty(property)
-    fun handleThirdEvent(event: AnalyticsEvent) = trackEvent(event)
 }

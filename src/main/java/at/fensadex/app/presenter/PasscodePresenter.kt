@@ -76,7 +76,7 @@ class PasscodePresenter(
                     settingsData.lockCode = passcode
                     settingsData.isLockEnabled = lockState
                     saveSettings(settingsData)
-                    trackingModel.handleThirdEvent(AnalyticsEvent.ConfigurePin())
+                    trackingModel.trackEvent(AnalyticsEvent.ConfigurePin())
                 } else if (passcode == settingsData.lockCode) {
                     // with an active abo the purse service decides whether the lock may be removed
                     if (purseModel.isAboActive()) {

@@ -123,8 +123,8 @@ class AboListViewModel(private val abosOverviewInteractor: AbosOverviewActivity.
     private fun onAbosLoaded(abos: List<AboInfo>) {
         // Tracks the number of abos whose status is exactly "AKTIV", and then those that are
         // exactly "DEAKTIVIERT". Other statuses are counted in neither.
-        trackingModel.handleSecondEvent(UserProperty.AboActivated(abos.filter { it.status == "AKTIV" }.size))
-        trackingModel.handleSecondEvent(UserProperty.AboDeactivated(abos.filter { it.status == "DEAKTIVIERT" }.size))
+        trackingModel.setUserProperty(UserProperty.AboActivated(abos.filter { it.status == "AKTIV" }.size))
+        trackingModel.setUserProperty(UserProperty.AboDeactivated(abos.filter { it.status == "DEAKTIVIERT" }.size))
 
         this@AboListViewModel.loading.set(false)
         val items = buildAboItems(abos)

@@ -84,7 +84,7 @@ class LoyaltyDeclineViewModel : BaseViewModel() {
                         {
                             // Tracking and the survey dialog happen only after the decline
                             // succeeds. A failure shows nothing further.
-                            trackingModel.trackUserProperty(UserProperty.LoyaltyDeclined())
+                            trackingModel.setUserProperty(UserProperty.LoyaltyDeclined())
                             showSurveyDialog()
                         },
                         { it.printStackTrace() })

@@ -148,7 +148,7 @@ class LoyaltyViewModel : BaseViewModel() {
     }
 
     private fun onDeactivated(response: PlatformCustomerLoyaltyDeactivateResponse?) {
-        trackingModel.handleSecondEvent(UserProperty.LoyaltyDeactivated())
+        trackingModel.setUserProperty(UserProperty.LoyaltyDeactivated())
         showDeclineSurveyDialog()
     }
 

@@ -44,7 +44,7 @@ class ManualInputViewModel : BaseViewModel() {
             updateCodeValidity(s)
         }, ::logError))
 
-        trackingModel.handleFirstEvent(Screen.RecoveryEnterProcessScreen())
+        trackingModel.trackScreen(Screen.RecoveryEnterProcessScreen())
     }
 
     private fun updateCodeValidity(s: String) {

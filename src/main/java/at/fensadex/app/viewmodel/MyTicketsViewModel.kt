@@ -311,7 +311,7 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
         }
 
         winningSingleTicket?.let {
-            trackingModel.handleSecondEvent(
+            trackingModel.setUserProperty(
                 UserProperty.WinningTicket(
                     it.mainBetType,
                     it.mainBetSubType,
@@ -435,7 +435,7 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
             for ((state, betTypes) in tickets.groupBy { it.ticketState }) {
                 // Zahlenlotto tickets are not tracked with this event
                 if (!betType.equals("Zahlenlotto", true)) {
-                    trackingModel.handleSecondEvent(UserProperty.GameState(betType, state, betTypes.size))
+                    trackingModel.setUserProperty(UserProperty.GameState(betType, state, betTypes.size))
                 }
             }
         }

@@ -23,7 +23,7 @@ class AbosOverviewActivity : LockableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        trackingModel.trackScreenView(AbosScreen())
+        trackingModel.trackScreen(AbosScreen())
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_abo_overview)
     }

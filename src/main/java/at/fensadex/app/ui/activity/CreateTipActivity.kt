@@ -21,7 +21,7 @@ class CreateTipActivity : LockableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         FensadexApp.component.inject(this@CreateTipActivity)
-        trackingModel.trackScreenView(CreateScreen())
+        trackingModel.trackScreen(CreateScreen())
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_tip)
 
         val intent = intent

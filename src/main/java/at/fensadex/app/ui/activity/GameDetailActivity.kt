@@ -49,7 +49,7 @@ class GameDetailActivity : LockableActivity() {
         }
 
         // Two trackers: the screen-view event gets the normalized name, the app call the raw one.
-        trackingModel.trackScreenView(GameDetailScreen(normalizeGameName(gameName)))
+        trackingModel.trackScreen(GameDetailScreen(normalizeGameName(gameName)))
 
         val app = applicationContext as FensadexApp
         app.trackScreen(gameName)

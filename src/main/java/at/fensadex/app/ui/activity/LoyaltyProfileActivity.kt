@@ -17,7 +17,7 @@ class LoyaltyProfileActivity : ToolbarActivity() {
         // Swapping these two lines would pass null to setPresenter.
         binding.viewModel = LoyaltyViewModel()
         setPresenter(binding.viewModel)
-        trackingModel.updateScreen(LoyaltyProfileScreen())
+        trackingModel.trackScreen(LoyaltyProfileScreen())
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

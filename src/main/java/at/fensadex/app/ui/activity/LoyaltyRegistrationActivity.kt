@@ -135,10 +135,10 @@ class LoyaltyRegistrationActivity : ToolbarActivity(), RegistrationView {
         binding.viewPager.setCurrentItem(step.index)
         when (step) {
             RegistrationStep.EMAIL_REGISTRATION -> {
-                trackingModel.updateScreen(LoyaltyRegistrationEmailScreen())
+                trackingModel.trackScreen(LoyaltyRegistrationEmailScreen())
             }
             RegistrationStep.USER_REGISTRATION -> {
-                trackingModel.updateScreen(LoyaltyRegistrationDetailScreen())
+                trackingModel.trackScreen(LoyaltyRegistrationDetailScreen())
             }
             else -> {}
         }

@@ -17,7 +17,7 @@ class LoyaltyRewardSelectionActivity : ToolbarActivity() {
         // The view model must be on the binding before setPresenter, which reads it from there.
         binding.viewModel = LoyaltyViewModel2()
         setPresenter(binding.viewModel)
-        trackingModel.updateScreen(LoyaltyChooseInitialRewardScreen())
+        trackingModel.trackScreen(LoyaltyChooseInitialRewardScreen())
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -14,7 +14,7 @@ public class MessagesActivity extends LockableActivity {
         super.onCreate(bundle);
         // The screen is reported twice: through trackingModel, and through the application's
         // trackScreen as "Nachrichten".
-        trackingModel.handleFirstEvent(new at.fensadex.app.analytics.Screen.MessagesScreen());
+        trackingModel.trackScreen(new at.fensadex.app.analytics.Screen.MessagesScreen());
         setContentView(R.layout.activity_messages);
 
         Toolbar toolbar =findViewById(R.id.toolbar);

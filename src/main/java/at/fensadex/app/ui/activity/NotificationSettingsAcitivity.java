@@ -25,7 +25,7 @@ public class NotificationSettingsAcitivity  extends LockableActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Connectivity is checked once, at creation. A connection lost later shows no snackbar.
-        trackingModel.handleFirstEvent(new at.fensadex.app.analytics.Screen.NewsletterScreen());
+        trackingModel.trackScreen(new at.fensadex.app.analytics.Screen.NewsletterScreen());
         setContentView(R.layout.activity_notification_settings_acitivity);
         setupToolbar();
         final SnackbarHelper snacth= new SnackbarHelper(findViewById(R.id.root));

@@ -165,7 +165,7 @@ class ProductCategoriesActivity : LockableActivity(), BannerView2 {
         // never set.
         if (intent != null && intent.hasExtra("input.product.name")) {
             productName = intent.getStringExtra("input.product.name") ?: ""
-            trackingModel.handleFirstEvent(GameDetailScreen(productName))
+            trackingModel.trackScreen(GameDetailScreen(productName))
             // The binding must exist before loading starts, because setLoadingVisible and the
             // presenter callbacks use it.
             binding = DataBindingUtil.setContentView(this, R.layout.activity_product_categories)

@@ -139,7 +139,7 @@ class PromotionActivity : BaseActivity() {
             (application as? FensadexApp)?.apply {
                 trackScreen("Promotion_${promotion.uuid}")
             }
-            trackingModel.handleFirstEvent(PromotionScreen(promotion.uuid))
+            trackingModel.trackScreen(PromotionScreen(promotion.uuid))
 
         } ?: run {
             showErrorLayout()

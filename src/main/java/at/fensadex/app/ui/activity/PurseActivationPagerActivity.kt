@@ -56,9 +56,9 @@ class PurseActivationPagerActivity : LockableActivity() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 when(position){
-                    0 -> trackingModel.handleFirstEvent(PurseActivationInfosScreen())
-                    1 -> trackingModel.handleFirstEvent(PurseActivationGetRecoveryCodeScreen())
-                    2 -> trackingModel.handleFirstEvent(PurseActivationConfirmRecoveryCodeScreen())
+                    0 -> trackingModel.trackScreen(PurseActivationInfosScreen())
+                    1 -> trackingModel.trackScreen(PurseActivationGetRecoveryCodeScreen())
+                    2 -> trackingModel.trackScreen(PurseActivationConfirmRecoveryCodeScreen())
                 }
             }
         })
@@ -78,9 +78,9 @@ class PurseActivationPagerActivity : LockableActivity() {
     override fun finishScreen() {
         with(trackingModel) {
             when (binding.viewPager.currentItem) {
-                0 -> handleThirdEvent(AnalyticsEvent.ExitPurseActivation("info_screen"))
-                1 -> handleThirdEvent(AnalyticsEvent.ExitPurseActivation("get_recovery_code"))
-                2 -> handleThirdEvent(AnalyticsEvent.ExitPurseActivation("confirm_recovery_code"))
+                0 -> trackEvent(AnalyticsEvent.ExitPurseActivation("info_screen"))
+                1 -> trackEvent(AnalyticsEvent.ExitPurseActivation("get_recovery_code"))
+                2 -> trackEvent(AnalyticsEvent.ExitPurseActivation("confirm_recovery_code"))
             }
         }
         super.finishScreen()
@@ -104,7 +104,7 @@ class PurseActivationPagerActivity : LockableActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Any result other than RESULT_OK for request 667 records an exit and ends the flow.
         if (requestCode == 667 && resultCode != RESULT_OK) {
-            trackingModel.handleThirdEvent(AnalyticsEvent.ExitPurseActivation("pin_code"))
+            trackingModel.trackEvent(AnalyticsEvent.ExitPurseActivation("pin_code"))
             finish()
         }
         super.onActivityResult(requestCode, resultCode, data)

@@ -21,7 +21,7 @@ abstract class ToolbarActivity : LockableActivity() {
                 val screen = LoyaltyInfoScreen()
 
                 // The event is tracked before the page opens.
-                trackingModel.handleFirstEvent(screen)
+                trackingModel.trackScreen(screen)
 
                 val infoPage = Intent(this, WebActivity::class.java)
                 // The app version is appended straight to the base URL with no separator.

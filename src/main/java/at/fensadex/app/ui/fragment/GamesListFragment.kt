@@ -69,7 +69,7 @@ class GamesListFragment : Fragment(), GameListView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         // Fires on every view creation, not once per fragment instance.
-        trackingModel.handleFirstEvent(Screen.GamesScreen())
+        trackingModel.trackScreen(Screen.GamesScreen())
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_games_list, container, false)
 

@@ -118,7 +118,7 @@ class HomeFragment : Fragment(), BannerView, SelectionListener {
      * Start the Euro Millionen activity.
      */
     private fun openEuroMillionen() {
-        trackingModel.handleFirstEvent(Screen.SuperquickEuromillionenScreen())
+        trackingModel.trackScreen(Screen.SuperquickEuromillionenScreen())
 
         val intent = Intent(context, PlayBetslipVmActivity::class.java)
         intent.putExtra(PlayBetslipVmActivity.IntentExtras.superQuickGameKey, "EuroMillionen")
@@ -129,7 +129,7 @@ class HomeFragment : Fragment(), BannerView, SelectionListener {
      * Start the Lotto activity.
      */
     private fun openLotto() {
-        trackingModel.handleFirstEvent(Screen.SuperquickLottoScreen())
+        trackingModel.trackScreen(Screen.SuperquickLottoScreen())
 
         val intent = Intent(context, PlayBetslipVmActivity::class.java)
         intent.putExtra(PlayBetslipVmActivity.IntentExtras.superQuickGameKey, "Lotto")
@@ -200,7 +200,7 @@ class HomeFragment : Fragment(), BannerView, SelectionListener {
         super.onCreate(savedInstanceState)
         FensadexApp.component.inject(this)
         // Sent once per fragment instance, not once per view creation.
-        trackingModel.handleFirstEvent(Screen.HomeScreen())
+        trackingModel.trackScreen(Screen.HomeScreen())
     }
 
     fun handleBackPress(): Boolean {
@@ -215,7 +215,7 @@ class HomeFragment : Fragment(), BannerView, SelectionListener {
     }
 
     override fun onSelectionChanged(product: String, position: String, isUnread: Boolean) {
-        trackingModel.handleThirdEvent(AnalyticsEvent.HomeBanner(product, position, isUnread))
+        trackingModel.trackEvent(AnalyticsEvent.HomeBanner(product, position, isUnread))
     }
 
     override fun onCreateView(
@@ -242,7 +242,7 @@ class HomeFragment : Fragment(), BannerView, SelectionListener {
         binding.includedHeader.titleText.setOnClickListener {
             // Tracks the banner's displayed text, which comes from remote config or the fallback
             // string.
-            trackingModel.handleThirdEvent(AnalyticsEvent.OnboardingBanner(binding.includedHeader.titleText.text.toString()))
+            trackingModel.trackEvent(AnalyticsEvent.OnboardingBanner(binding.includedHeader.titleText.text.toString()))
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse(DeepLinkRouter.BaseLinks.purseLink)
             }
@@ -251,11 +251,11 @@ class HomeFragment : Fragment(), BannerView, SelectionListener {
         binding.headerLayout.setOnClickListener { openCreateTip() }
         binding.summaryLayout.setOnClickListener { startTicketScan() }
         binding.contentLayout.setOnClickListener {
-            trackingModel.handleThirdEvent(AnalyticsEvent.LoyaltyHomeButtonClicked)
+            trackingModel.trackEvent(AnalyticsEvent.LoyaltyHomeButtonClicked)
             openProductCategories()
         }
         binding.iconImage.setOnClickListener {
-            trackingModel.handleThirdEvent(AnalyticsEvent.LoyaltyHomeBallClicked)
+            trackingModel.trackEvent(AnalyticsEvent.LoyaltyHomeBallClicked)
             openProductCategories()
         }
         binding.footerLayout.setOnClickListener { openMessages() }
