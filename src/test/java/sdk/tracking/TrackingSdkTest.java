@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+
+import at.fensadex.app.FensadexApp;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -46,18 +48,25 @@ public class TrackingSdkTest {
     @Test
     public void startSendsTheUpdatePointToTheTrackingServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The SDK is one per process, but the tests' apps share a JVM: the one that an earlier app
+        // started goes (once its start has run), and this app starts it again as a new process does.
+        shadowOf(Looper.getMainLooper()).idle();
+        Field instance = TrackingSdk.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         // A referrer stored by an earlier start opens the sender's gate at once, not in a minute.
         AppSettings.init(app);
         AppSettings.getInstance().setReferrer("campaign7");
         // The SDK last ran on an older version (the manifest's is 1): the update point goes first.
         AppSettings.getInstance().setLastVersion(0);
+        app.onCreate();
 
+        // Its start runs on the main looper.
         TrackingSdk.trackEvent("Fensadex");
-        TrackingSdk.startTracking(app, 4711);
 
         // Robolectric's WebView loads nothing: the URL it was given is fetched here instead.
         String url = awaitLoadedUrl();
-        assertTrue(url, url.startsWith(server.baseUrl() + "/mobile/trackpoint/?pm=4711&"));
+        assertTrue(url, url.startsWith(server.baseUrl() + "/mobile/trackpoint/?pm=" + FensadexApp.TRACK_POINT_ID + "&"));
         // The JDK's HttpServer refuses the raw '|' (ADFdivider) that a browser sends as it is.
         HttpURLConnection connection =
                 (HttpURLConnection) new URL(url.replace("|", "%7C")).openConnection();
@@ -66,7 +75,7 @@ public class TrackingSdkTest {
         List<Tracking.TrackPoint> points = server.trackPoints();
         assertEquals(1, points.size());
         Tracking.TrackPoint point = points.get(0);
-        assertEquals("4711", point.trackPointId);
+        assertEquals(String.valueOf(FensadexApp.TRACK_POINT_ID), point.trackPointId);
         assertEquals("Fensadex|Android|Update", point.pageName);
         assertEquals("MOBILE_APP_UPDATE", point.eventType);
         assertEquals("CUSTOM_APP_EVENTS", point.messageEventType);

@@ -80,6 +80,7 @@ import at.fensadex.app.viewmodel.ManualInputViewModel
 import at.fensadex.app.viewmodel.MyTicketsViewModel
 import at.fensadex.app.viewmodel.PasscodeViewModel
 import at.fensadex.app.viewmodel.PayInViewModel
+import at.fensadex.app.viewmodel.PayOutBarcodeViewModel
 import at.fensadex.app.viewmodel.PayoutViewModel
 import at.fensadex.app.viewmodel.PromotionViewModel
 import at.fensadex.app.viewmodel.PromotionViewModel3
@@ -182,6 +183,7 @@ interface AppComponent {
     fun inject(x: MyTicketsViewModel)
     fun inject(x: PasscodeViewModel)
     fun inject(x: PayInViewModel)
+    fun inject(x: PayOutBarcodeViewModel)
     fun inject(x: PayoutViewModel)
     fun inject(x: PromotionViewModel)
     fun inject(x: PromotionViewModel3)

@@ -243,6 +243,7 @@ import at.fensadex.app.viewmodel.OrderInjector;
 import at.fensadex.app.viewmodel.PasscodeViewModel;
 import at.fensadex.app.viewmodel.PayInViewModel;
 import at.fensadex.app.viewmodel.PaymentInjector;
+import at.fensadex.app.viewmodel.PayOutBarcodeViewModel;
 import at.fensadex.app.viewmodel.PayoutViewModel;
 import at.fensadex.app.viewmodel.PreferenceInjector;
 import at.fensadex.app.viewmodel.PreferenceSetters;
@@ -1438,6 +1439,13 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
+    private PayOutBarcodeViewModel injectPayOutBarcodeViewModel(PayOutBarcodeViewModel viewModel) {
+        viewModel.setMainScheduler(mainSchedulerProvider.get());
+        viewModel.setIoScheduler(ioSchedulerProvider.get());
+        viewModel.setPurseModel(sessionRepositoryProvider.get());
+        return viewModel;
+    }
+
     private PurseBalanceViewModel injectPurseBalanceViewModel(PurseBalanceViewModel viewModel) {
         PurseBalanceFieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
@@ -1687,6 +1695,11 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public void inject(PayoutViewModel viewModel) {
         injectPayoutViewModel(viewModel);
+    }
+
+    @Override
+    public void inject(PayOutBarcodeViewModel viewModel) {
+        injectPayOutBarcodeViewModel(viewModel);
     }
 
     @Override

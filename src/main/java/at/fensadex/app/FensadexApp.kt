@@ -11,6 +11,7 @@ import at.fensadex.app.promotions.PromotionManager
 import at.fensadex.app.util.ServiceAvailability
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.Scheduler
+import sdk.tracking.TrackingSdk
 import timber.log.Timber
 
 /**
@@ -29,6 +30,8 @@ class FensadexApp : Application() {
             .networkModule(NetworkModule(this))
             .build()
         component.inject(this)
+        // Started once here, before the screens resume and pause it (BaseActivity).
+        TrackingSdk.startTracking(this, TRACK_POINT_ID)
     }
 
     /** Set by the component through FensadexAppSetters. */
@@ -80,6 +83,9 @@ class FensadexApp : Application() {
         "${getString(R.string.app_name)}/$appVersionName (Android ${Build.VERSION.RELEASE}; ${Build.MODEL})"
 
     companion object {
+        /** The tracking SDK's tracker id: a placeholder, the app's own id isn't in the tree. */
+        const val TRACK_POINT_ID = 1
+
         /** The running application, set in onCreate. */
         @JvmStatic
         lateinit var instance: FensadexApp

@@ -12,10 +12,10 @@ class BalanceViewModel(balance: Double) : BaseViewModel() {
     }
 
     /**
-     * Converts euros to cents, truncating: 12.5 gives 1250 and 0.999 gives 99.
+     * Converts euros to cents, rounding: 12.5 gives 1250 and 0.29 gives 29.
      */
     private fun updateBalance(it: Double) {
-        balanceText.set("\u20ac ${GameUtils.formatBalance((it * 100).toLong())}")
+        balanceText.set("\u20ac ${GameUtils.formatBalance(Math.round(it * 100))}")
     }
 
 }

@@ -1,6 +1,7 @@
 package at.fensadex.app.viewmodel
 
 import androidx.databinding.ObservableField
+import at.fensadex.app.FensadexApp
 import at.fensadex.app.model2.PurseAboService
 import at.fensadex.app.util.DeepLinkRouter
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCreatePayOutBarcodeResponse
@@ -23,6 +24,7 @@ class PayOutBarcodeViewModel(inputCode:String?, ticketId: String?, private val c
     val barcode = ObservableField<String>()
 
     init {
+        FensadexApp.component.inject(this)
         if (inputCode != null) {
             barcode.set(inputCode)
         } else {

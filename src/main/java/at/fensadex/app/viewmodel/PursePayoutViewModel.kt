@@ -91,10 +91,10 @@ class PursePayoutViewModel : BaseViewModel() {
             override fun onRefresh() {
                 val amount = amountFormat.parse(amountInput.get()?.amountText?.get()
                         ?: "0.0").toDouble()
-                // The euro amount becomes cents with toLong, which drops any fraction below one
-                // cent.
+                // The euro amount is rounded to whole cents: toLong would drop a cent where the
+                // double lies just below it (0.29 * 100 is 28.999...).
                 val createPayoutSingle = purseModel
-                        .createPayOutBarcode((amount * 100).toLong(), null)
+                        .createPayOutBarcode(Math.round(amount * 100), null)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                 disposables.add(createPayoutSingle.subscribe(
@@ -132,7 +132,7 @@ class PursePayoutViewModel : BaseViewModel() {
                         val amount: Double
                         if (s.length > 0) {
                             amount = amountFormat.parse(s).toDouble()
-                            balanceState.get()?.balanceText?.set(resourceModel.getString(R.string.pursepayout_label_available) + " € " + GameUtils.formatBalance((balanceCents.get() ?: 0) - (amount * 100).toInt()))
+                            balanceState.get()?.balanceText?.set(resourceModel.getString(R.string.pursepayout_label_available) + " € " + GameUtils.formatBalance((balanceCents.get() ?: 0) - Math.round(amount * 100)))
                         } else {
                             amount = 0.0
                             // An empty field shows the full balance and leaves the barcode button
