@@ -1,6 +1,6 @@
 // Stand-in replacement for the app's backend services, for runs and tests on this machine.
 // The app configuration the app reads from the Realtime Database node "prod" (GET /firebase/prod.json,
-// the database's REST form): the maintenance switch and the promotions, dated around the server clock.
+// the database's REST form): the operator's maintenance switch and the promotions, dated around the server clock.
 package stubs.server;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -17,12 +17,16 @@ final class AppConfig {
     private AppConfig() {
     }
 
-    /** The "prod" node: maintenance off, a welcome promotion for everyone, one for players without purse, one over. */
-    static Reply prod(Lottery lottery, String base) {
+    /**
+     * The "prod" node: the maintenance (on: since a minute, for two hours; off: the last one, over), a
+     * welcome promotion for everyone, one for players without purse, one over.
+     */
+    static Reply prod(Lottery lottery, String base, boolean on) {
         ZonedDateTime now = lottery.now();
-        ObjectNode maintenance = obj("maintenance", false, "title", "Wartungsarbeiten",
+        ZonedDateTime start = on ? now.minusMinutes(1) : now.minusDays(7);
+        ObjectNode maintenance = obj("maintenance", on, "title", "Wartungsarbeiten",
                 "description", "Die App ist wegen Wartungsarbeiten kurz nicht verfügbar.",
-                "startDate", ISO.format(now.plusDays(30)), "endDate", ISO.format(now.plusDays(30).plusHours(2)));
+                "startDate", ISO.format(start), "endDate", ISO.format(start.plusHours(2)));
         ObjectNode promotions = obj(
                 "welcome", promotion("5b7c1e2a-welcome", 2, now.minusDays(7), now.plusDays(30), base,
                         "Willkommen", "Jetzt tippen", "gluecksbote://create?game=lotto"),

@@ -1,7 +1,7 @@
 // Stand-in replacement for the app's backend services, for runs and tests on this machine.
 // The read-only services: banners (/banner/v1/...), JSON pages (/json/v1/...), store search
-// (/external/locationsearch.xml), GeoIP (/geoip/v2.1/country/me), downloads (/download/...) and
-// generated solid-colour PNG images (/img/...).
+// (/external/locationsearch.xml), GeoIP (/geoip/v2.1/country/me), the device's geocoder (/geocode?q=,
+// a seeded table of Austrian places), downloads (/download/...) and generated solid-colour PNG images (/img/...).
 package stubs.server;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -14,7 +14,6 @@ import javax.imageio.ImageIO;
 import javax.xml.parsers.DocumentBuilderFactory;
 import java.awt.image.BufferedImage;
 import java.io.*;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.*;
@@ -31,7 +30,8 @@ final class Content {
     private final Lottery lottery;
     private final String base;
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
-    volatile String country = "AT";
+    /** GeoIP's table: address -> country; this machine's loopback address is in Austria. */
+    final Map<String, String> countries = new ConcurrentHashMap<>(Map.of("127.0.0.1", "AT"));
 
     Content(Lottery lottery, String base) {
         this.lottery = lottery;
@@ -141,13 +141,39 @@ final class Content {
 
     // ---- GeoIP ----
 
-    Reply geo(String authorization, InetSocketAddress remote) {
+    Reply geo(String authorization, String address) {
         if (authorization == null || authorization.isBlank()) {
             return Reply.json(401, obj("code", "AUTHORIZATION_INVALID", "error", "Authorization header missing"));
         }
+        String country = countries.get(address);
+        if (country == null) return Reply.json(404, obj("code", "IP_ADDRESS_NOT_FOUND", "error", "The address " + address + " is not in the database."));
         Locale c = new Locale("", country);
         return Reply.json(200, obj("country", obj("iso_code", country, "names", obj("en", c.getDisplayCountry(Locale.ENGLISH),
-            "de", c.getDisplayCountry(Locale.GERMAN))), "traits", obj("ip_address", remote.getAddress().getHostAddress())));
+            "de", c.getDisplayCountry(Locale.GERMAN))), "traits", obj("ip_address", address)));
+    }
+
+    // ---- the device's geocoder: /geocode?q=name ----
+
+    /** Seeded places: name, ZIP, province, latitude, longitude. */
+    private static final String[][] PLACES = {
+        {"Wien", "1010", "Wien", "48.2082", "16.3738"}, {"Wien Favoriten", "1100", "Wien", "48.1760", "16.3780"},
+        {"Graz", "8010", "Steiermark", "47.0707", "15.4395"}, {"Linz", "4020", "Oberösterreich", "48.3069", "14.2858"},
+        {"Salzburg", "5020", "Salzburg", "47.8095", "13.0550"}, {"Innsbruck", "6020", "Tirol", "47.2692", "11.4041"},
+        {"Klagenfurt", "9020", "Kärnten", "46.6247", "14.3053"}, {"St. Pölten", "3100", "Niederösterreich", "48.2047", "15.6256"},
+        {"Mödling", "2340", "Niederösterreich", "48.0856", "16.2831"}, {"Bregenz", "6900", "Vorarlberg", "47.5031", "9.7471"},
+        {"Eisenstadt", "7000", "Burgenland", "47.8450", "16.5233"}};
+
+    /** The places whose name starts with the query (case ignored), as the geocoder's addresses. */
+    Reply geocode(String q) {
+        if (q == null || q.isBlank()) return Reply.json(400, StubServer.error("q missing"));
+        ArrayNode list = StubServer.JSON.createArrayNode();
+        for (String[] p : PLACES) {
+            if (!p[0].toLowerCase(Locale.ROOT).startsWith(q.trim().toLowerCase(Locale.ROOT))) continue;
+            list.add(obj("featureName", p[0], "locality", p[0].split(" ")[0], "postalCode", p[1], "adminArea", p[2],
+                "countryCode", "AT", "countryName", "Österreich", "latitude", Double.parseDouble(p[3]), "longitude", Double.parseDouble(p[4]),
+                "addressLines", List.of(p[0], p[1] + " " + p[0].split(" ")[0] + ", Österreich")));
+        }
+        return Reply.json(200, list);
     }
 
     // ---- downloads: any path; ?size=bytes (default 64 KiB), .png paths get an image ----

@@ -96,10 +96,8 @@ final class Lottery {
         return null;
     }
 
-    volatile long offsetMillis;
-
     ZonedDateTime now() {
-        return ZonedDateTime.now(VIENNA).plusNanos(offsetMillis * 1_000_000L);
+        return ZonedDateTime.now(VIENNA);
     }
 
     static String iso(ZonedDateTime t) {

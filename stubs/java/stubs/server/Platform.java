@@ -49,7 +49,9 @@ final class Platform {
     private final Lottery lot;
     private final String base;
     private final SecureRandom rnd = new SecureRandom();
-    private final boolean verifySignatures = !"false".equalsIgnoreCase(System.getProperty("stubs.verifySignatures"));
+    /** Operator settings (StubServer.operate): geo-blocking, the newest app version (null: the app's own) and its priority. */
+    volatile boolean geoBlocking = true;
+    volatile String newestVersion, updatePriority = "0";
     private final Map<String, Inst> insts = new HashMap<>();
     private final Map<String, Slip> slips = new HashMap<>();
     private final Map<String, long[]> vouchers = new HashMap<>(); // barcode -> {kind, cents, used}
@@ -222,7 +224,6 @@ final class Platform {
 
     /** Checks signature = SHA256withRSA(signatureTime), Base64, against the installation's public key. */
     private Inst signed(Inst i, JsonNode r) {
-        if (!verifySignatures) return i;
         String sig = r.path("signature").asText(""), time = r.path("signatureTime").asText("");
         try {
             Signature s = Signature.getInstance("SHA256withRSA");
@@ -286,7 +287,7 @@ final class Platform {
         Inst i = insts.get(token);
         if (i == null && key.isBlank()) throw new Fail("PUBLIC_KEY_REQUIRED", "Für eine neue Installation wird ein öffentlicher Schlüssel benötigt.");
         try {
-            if (!key.isBlank() && verifySignatures) publicKey(key);
+            if (!key.isBlank()) publicKey(key);
         } catch (GeneralSecurityException | IllegalArgumentException e) {
             throw new Fail("INVALID_PUBLIC_KEY", "Der öffentliche Schlüssel ist kein RSA-Schlüssel (X.509, Base64).");
         }
@@ -317,16 +318,16 @@ final class Platform {
 
     private ObjectNode appVersion(JsonNode r) {
         ArrayNode params = StubServer.JSON.createArrayNode();
-        // geoblockingEnabled is left out on purpose: the app reads it back as a boolean preference.
         for (String n : new String[]{"voucherScanButtonEnabled", "euroBonPayinButtonEnabled", "digitalPayinButtonEnabled", "loyaltyHomeButtonEnabled", "loyaltyHomeBallEnabled"}) {
             params.add(obj("name", n, "value", "true"));
         }
+        params.add(obj("name", "geoblockingEnabled", "value", String.valueOf(geoBlocking)));
+        String newest = newestVersion != null ? newestVersion : r.path("appVersion").asText("1.0.0");
         params.add(obj("name", "LinkDatenschutzPushVolltext", "value", base + "/json/v1/datenschutz/"));
         return obj("SessionData", obj("sessionTokenName", "sessionToken", "sessionToken", UUID.randomUUID().toString(), "sessionCookieName", "JSESSIONID",
                 "sessionCookie", Long.toHexString(rnd.nextLong()), "viewmodeParameterName", "viewMode", "viewmodeValueApp", "app"),
-            // The version the app reports is the newest one, so no update is offered.
-            "MobileApp", obj("updateUrl", "https://play.google.com/store/apps/details?id=at.fensadex.app",
-                "MobileAppVersions", List.of(obj("versionNumber", r.path("appVersion").asText("1.0.0"), "updatePriority", "0"))),
+            "MobileApp", obj("updateUrl", base + "/download/fensadex-" + newest + ".apk",
+                "MobileAppVersions", List.of(obj("versionNumber", newest, "updatePriority", updatePriority))),
             "ChatBot", obj("enabled", 1, "url", base + "/html/chatbot", "hoursStart", "08:00", "hoursEnd", "20:00"), "AppParameters", params);
     }
 

@@ -1,60 +1,59 @@
 // Stand-in replacement for the app's backend services, for runs and tests on this machine.
 // One loopback HTTP server answers every service the app calls, routed by path: platform service,
 // lottery data service, banners, JSON pages, store search, GeoIP, downloads, generated images and
-// the ad-tracking SDK's track points.
+// the ad-tracking SDK's track points; an operator changes its settings at /operator/{name} (POST, the
+// value as body). NanoHTTPD reads the requests, as browsers send them (a raw '|' in a query too).
 package stubs.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import fi.iki.elonen.NanoHTTPD;
 
 import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public final class StubServer {
     static final ObjectMapper JSON = new ObjectMapper();
 
-    private final HttpServer http;
-    private final ExecutorService pool;
+    private final NanoHTTPD http;
     private final String baseUrl;
     final Lottery lottery = new Lottery();
     final Platform platform;
     final Content content;
     final Tracking tracking = new Tracking();
+    /** The operator's maintenance switch, which the "prod" config sends. */
+    private volatile boolean maintenance;
 
-    private StubServer(HttpServer http) {
-        this.http = http;
-        this.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+    private StubServer(int port) {
+        this.http = new NanoHTTPD("127.0.0.1", port) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                return handle(session);
+            }
+
+            @Override
+            protected boolean useGzipWhenAccepted(Response r) {
+                return false;
+            }
+        };
+        try {
+            http.start(NanoHTTPD.SOCKET_READ_TIMEOUT, false);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        this.baseUrl = "http://127.0.0.1:" + http.getListeningPort();
         this.platform = new Platform(lottery, baseUrl);
         this.content = new Content(lottery, baseUrl);
-        this.pool = Executors.newFixedThreadPool(8, r -> {
-            Thread t = new Thread(r, "stub-server");
-            t.setDaemon(true);
-            return t;
-        });
-        http.createContext("/", this::handle);
-        http.setExecutor(pool);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free port. */
     public static StubServer start(int port) {
-        try {
-            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            StubServer server = new StubServer(http);
-            http.start();
-            return server;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return new StubServer(port);
     }
 
     public String baseUrl() {
@@ -62,23 +61,12 @@ public final class StubServer {
     }
 
     public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
-    }
-
-    /** Moves the server's clock forward, so draws close and get drawn without waiting. */
-    public void advanceClock(Duration d) {
-        lottery.offsetMillis += d.toMillis();
+        http.stop();
     }
 
     /** The track points the tracking SDK sent so far, oldest first. */
     public List<Tracking.TrackPoint> trackPoints() {
         return tracking.received();
-    }
-
-    /** Country the GeoIP endpoint reports (default "AT"). */
-    public void setGeoCountry(String isoCode) {
-        content.country = isoCode;
     }
 
     public static void main(String[] args) {
@@ -112,36 +100,34 @@ public final class StubServer {
         }
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    private NanoHTTPD.Response handle(NanoHTTPD.IHTTPSession session) {
         Reply reply;
         try {
-            reply = route(ex);
+            reply = route(session);
         } catch (BadRequest e) {
             reply = Reply.json(400, error(e.getMessage()));
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | IOException | NanoHTTPD.ResponseException e) {
             e.printStackTrace();
             reply = Reply.json(500, error(String.valueOf(e)));
         }
-        ex.getResponseHeaders().set("Content-Type", reply.type);
-        boolean head = "HEAD".equals(ex.getRequestMethod());
-        ex.sendResponseHeaders(reply.status, head ? -1 : reply.body.length == 0 ? -1 : reply.body.length);
-        if (!head && reply.body.length > 0) {
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(reply.body);
-            }
-        }
-        ex.close();
+        return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.lookup(reply.status), reply.type,
+                new ByteArrayInputStream(reply.body), reply.body.length);
     }
 
-    private Reply route(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
-        String method = ex.getRequestMethod();
-        Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+    private Reply route(NanoHTTPD.IHTTPSession session) throws IOException, NanoHTTPD.ResponseException {
+        String path = session.getUri();
+        String method = session.getMethod().name();
+        Map<String, String> query = query(session.getQueryParameterString());
         boolean get = "GET".equals(method) || "HEAD".equals(method);
-        if (path.equals("/html/platformService") || path.equals("/html/lotteryDataService")) {
+        if (path.equals("/operator/trackpoints")) return Reply.json(200, JSON.valueToTree(trackPoints()));
+        if (path.equals("/html/platformService") || path.equals("/html/lotteryDataService") || path.startsWith("/operator/")) {
             if (!"POST".equals(method)) return Reply.json(405, error("use POST"));
-            JsonNode body = readJson(ex.getRequestBody());
-            return Reply.json(200, path.endsWith("platformService") ? platform.handle(body) : lottery.handle(body));
+            Map<String, String> body = new HashMap<>();
+            session.parseBody(body);
+            String text = body.getOrDefault("postData", "");
+            if (path.startsWith("/operator/")) return operate(path.substring("/operator/".length()), text.trim(), session.getRemoteIpAddress());
+            JsonNode json = readJson(text);
+            return Reply.json(200, path.endsWith("platformService") ? platform.handle(json) : lottery.handle(json));
         }
         if (!get) return Reply.json(405, error("use GET"));
         if (path.equals(Platform.CONFIRM_PATH)) return platform.confirmLoyaltyLink(query.get("token"));
@@ -149,13 +135,42 @@ public final class StubServer {
         if (path.startsWith("/json/v1/")) return content.page(path.substring("/json/v1/".length()));
         if (path.equals("/external/locationsearch.xml")) return content.stores(query.get("xml"));
         if (path.equals("/geoip/v2.1/country/me")) {
-            return content.geo(ex.getRequestHeaders().getFirst("Authorization"), ex.getRemoteAddress());
+            return content.geo(session.getHeaders().get("authorization"), session.getRemoteIpAddress());
         }
         if (path.startsWith("/download/")) return content.download(path, query.get("size"));
         if (path.equals(Tracking.PATH)) return tracking.trackPoint(query);
         if (path.startsWith("/img/")) return new Reply(200, "image/png", content.png(path));
-        if (path.equals("/firebase/prod.json")) return AppConfig.prod(lottery, baseUrl);
+        if (path.equals("/geocode")) return content.geocode(query.get("q"));
+        if (path.equals("/firebase/prod.json")) return AppConfig.prod(lottery, baseUrl, maintenance);
         return Reply.json(404, error("no such path: " + path));
+    }
+
+    /**
+     * Changes one operator setting, read by the answers that follow: maintenance on|off, the newest app
+     * version and its update priority (0|1), geo-blocking on|off, and country: the one GeoIP gives
+     * the address the operator calls from (this machine's).
+     */
+    private Reply operate(String name, String value, String address) {
+        boolean on = value.equals("on");
+        if (!on && !value.equals("off") && (name.equals("maintenance") || name.equals("geoblocking"))) {
+            throw new BadRequest(name + " is on or off");
+        }
+        switch (name) {
+            case "maintenance": maintenance = on; break;
+            case "geoblocking": platform.geoBlocking = on; break;
+            case "version": platform.newestVersion = value; break;
+            case "priority":
+                if (!value.matches("[01]")) throw new BadRequest("priority is 0 or 1");
+                platform.updatePriority = value;
+                break;
+            case "country":
+                if (!value.matches("[A-Za-z]{2}")) throw new BadRequest("country is a two-letter ISO code");
+                content.countries.put(address, value.toUpperCase(java.util.Locale.ROOT));
+                break;
+            default: return Reply.json(404, error("no such setting: " + name));
+        }
+        return Reply.json(200, obj("maintenance", maintenance, "version", platform.newestVersion, "priority", platform.updatePriority,
+            "geoblocking", platform.geoBlocking, "countries", content.countries));
     }
 
     static ObjectNode error(String message) {
@@ -171,9 +186,9 @@ public final class StubServer {
         return n;
     }
 
-    private static JsonNode readJson(InputStream in) {
+    private static JsonNode readJson(String text) {
         try {
-            JsonNode n = JSON.readTree(in);
+            JsonNode n = JSON.readTree(text);
             if (n == null || !n.isObject()) throw new BadRequest("body must be a JSON object");
             return n;
         } catch (IOException e) {

@@ -67,9 +67,8 @@ public class TrackingSdkTest {
         // Robolectric's WebView loads nothing: the URL it was given is fetched here instead.
         String url = awaitLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl() + "/mobile/trackpoint/?pm=" + FensadexApp.TRACK_POINT_ID + "&"));
-        // The JDK's HttpServer refuses the raw '|' (ADFdivider) that a browser sends as it is.
-        HttpURLConnection connection =
-                (HttpURLConnection) new URL(url.replace("|", "%7C")).openConnection();
+        // Sent as a browser sends it, the ADFdivider's '|' raw.
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, connection.getResponseCode());
 
         List<Tracking.TrackPoint> points = server.trackPoints();

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -14,32 +16,56 @@ import android.content.pm.SigningInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.location.Address;
+import android.location.Geocoder;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import at.fensadex.app.ui.activity.MainActivity;
 import at.fensadex.app.viewmodel.DeepLinkPresenter;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.picasso.PicassoProvider;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
@@ -50,10 +76,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import stubs.server.StubServer;
 
@@ -64,17 +95,21 @@ import stubs.server.StubServer;
  */
 public final class AppRunner {
 
+    private static final ObjectMapper JSON = new ObjectMapper();
+
     public static void main(String[] args) throws Exception {
-        StubServer server = StubServer.start(Integer.getInteger("stub.port", 0));
-        System.setProperty("fensadex.server", server.baseUrl());
-        System.out.println("stand-in server: " + server.baseUrl());
+        // -Dstub.server=<address>: a stand-in server already running, whose state a run finds and leaves
+        String address = System.getProperty("stub.server", "");
+        StubServer server = address.isEmpty() ? StubServer.start(0) : null;
+        System.setProperty("fensadex.server", server != null ? server.baseUrl() : address);
+        System.out.println("stand-in server: " + System.getProperty("fensadex.server"));
         String script = System.getProperty("script", "");
         if (!script.isEmpty() && Files.readAllLines(Paths.get(script)).stream().anyMatch(line -> line.trim().startsWith("picture"))) {
             tryNativeGraphics();
         }
         Result result = JUnitCore.runClasses(Device.class);
         result.getFailures().forEach(f -> System.out.println("run failed: " + f.getTrace()));
-        server.stop();
+        if (server != null) server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -101,8 +136,91 @@ public final class AppRunner {
         }
     }
 
+    /** A request to the stand-in server (or any address); the answer's body, of an error too. */
+    static String http(String method, String url, String body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod(method);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "text/plain; charset=utf-8");
+            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The device has Play services installed, as the devices the app targets have: its availability
+     * check passes (their map renderer and location service don't run under Robolectric).
+     */
+    @Implements(GoogleApiAvailability.class)
+    public static class DevicePlayServices {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return 0;
+        }
+    }
+
+    /** The device's geocoder: it asks the stand-in server's table of places. */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int maxResults, double lowerLeftLatitude,
+                double lowerLeftLongitude, double upperRightLatitude, double upperRightLongitude) throws IOException {
+            List<Address> found = new ArrayList<>();
+            for (JsonNode place : JSON.readTree(http("GET", System.getProperty("fensadex.server") + "/geocode?q="
+                    + URLEncoder.encode(name, StandardCharsets.UTF_8), null))) {
+                Address address = new Address(Locale.GERMAN);
+                address.setFeatureName(place.path("featureName").asText());
+                address.setLocality(place.path("locality").asText());
+                address.setPostalCode(place.path("postalCode").asText());
+                address.setAdminArea(place.path("adminArea").asText());
+                address.setCountryCode(place.path("countryCode").asText());
+                address.setCountryName(place.path("countryName").asText());
+                address.setLatitude(place.path("latitude").asDouble());
+                address.setLongitude(place.path("longitude").asDouble());
+                for (int i = 0; i < place.path("addressLines").size(); i++) address.setAddressLine(i, place.path("addressLines").get(i).asText());
+                boolean inside = address.getLatitude() >= lowerLeftLatitude && address.getLatitude() <= upperRightLatitude
+                        && address.getLongitude() >= lowerLeftLongitude && address.getLongitude() <= upperRightLongitude;
+                if (inside && found.size() < maxResults) found.add(address);
+            }
+            return found;
+        }
+    }
+
+    /** The device's web view loads the http pages it is given (draws none) and reports them finished. */
+    @Implements(WebView.class)
+    public static class DeviceWebView extends ShadowWebView {
+        @RealObject
+        private WebView webView;
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url) {
+            super.loadUrl(url);
+            if (!url.startsWith("http")) return;
+            Handler main = new Handler(Looper.getMainLooper());
+            new Thread(() -> {
+                try {
+                    http("GET", url, null);
+                } catch (IOException e) {
+                    System.out.println("  (web view: " + url + " not loaded: " + e + ")");
+                }
+                main.post(() -> {
+                    if (getWebViewClient() != null) getWebViewClient().onPageFinished(webView, url);
+                });
+            }, "web-view").start();
+        }
+    }
+
     /** The device: the app's activities as a back stack, the steps played on the one on top. */
     @RunWith(RobolectricTestRunner.class)
+    @Config(shadows = {DevicePlayServices.class, DeviceGeocoder.class, DeviceWebView.class})
     public static class Device {
 
         private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -162,13 +280,39 @@ public final class AppRunner {
                     break;
                 }
                 case "link":
-                    // the splash hands a link on to MainActivity as its data
-                    push(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                            .setAction(Intent.ACTION_VIEW).setData(Uri.parse(rest)), -1);
+                    open(Uri.parse(rest));
                     break;
                 case "tap":
                     tap(find(rest));
                     break;
+                case "wheel":
+                    turn(find(root(), NumberPicker.class), rest);
+                    break;
+                case "refresh":
+                    pull(find(root(), SwipeRefreshLayout.class));
+                    break;
+                case "push":
+                    deliver(rest);
+                    return false;
+                case "notification": {
+                    // the notification's intent starts the splash, which hands its link on
+                    Intent intent = shadowOf(lastNotification().contentIntent).getSavedIntent();
+                    String link = intent.getStringExtra("deeplink");
+                    open(link != null ? Uri.parse(link) : intent.getData());
+                    break;
+                }
+                case "server": {
+                    String[] setting = rest.split("\\s+", 2);
+                    System.out.println("  " + http("POST", System.getProperty("fensadex.server") + "/operator/" + setting[0],
+                            setting.length > 1 ? setting[1] : ""));
+                    return false;
+                }
+                case "trackpoints":
+                    for (JsonNode point : JSON.readTree(http("GET", System.getProperty("fensadex.server") + "/operator/trackpoints", null))) {
+                        System.out.println("  track point " + point.path("trackPointId").asText() + ": " + point.path("pageName").asText()
+                                + " (" + point.path("eventType").asText() + ") " + point.path("eventNames"));
+                    }
+                    return false;
                 case "type": {
                     String[] parts = rest.split("\\s+", 2);
                     ((EditText) find(parts[0])).setText(parts.length > 1 ? parts[1] : "");
@@ -177,8 +321,16 @@ public final class AppRunner {
                 }
                 case "back": {
                     Dialog dialog = topDialog();
-                    if (dialog != null) dialog.onBackPressed();
-                    else top().onBackPressed();
+                    View root = root();
+                    if (dialog != null && root == dialog.getWindow().getDecorView()) {
+                        dialog.onBackPressed();
+                    } else if (root != top().getWindow().getDecorView()) {
+                        // a popup closes on the back key
+                        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    } else {
+                        top().onBackPressed();
+                    }
                     break;
                 }
                 case "wait":
@@ -242,11 +394,14 @@ public final class AppRunner {
             stack.peek().resume();
         }
 
-        /** Runs the main looper for a while: the app's io threads post back to it; activities it starts or finishes move the stack. */
+        /**
+         * Runs the main looper for a while, the device's clock going with the time (delayed tasks run):
+         * the app's io threads post back to it; activities it starts or finishes move the stack.
+         */
         private void settle(long millis) throws Exception {
             long end = System.currentTimeMillis() + millis;
             do {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 if (!stack.isEmpty()) {
                     ShadowActivity.IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
                     if (started != null) {
@@ -278,23 +433,110 @@ public final class AppRunner {
             return null;
         }
 
+        /** The window on top of the top activity: the popup or dialog that it shows last, else its own. */
         private View root() {
-            Dialog dialog = topDialog();
-            return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+            String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+            for (int i = names.length - 1; i >= 0; i--) {
+                View view = WindowManagerGlobal.getInstance().getRootView(names[i]);
+                Context context = view == null ? null : view.getContext();
+                while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                    context = ((ContextWrapper) context).getBaseContext();
+                }
+                if (context == top() && view.isShown()) return view;
+            }
+            return top().getWindow().getDecorView();
         }
 
-        /** A view by id name, or by its text in quotes. */
+        /** A view by id name (the app's, else the system's), or by its text in quotes. */
         private View find(String what) {
-            View found;
+            View found = null;
             if (what.startsWith("\"")) {
                 found = findText(root(), what.replace("\"", ""));
             } else {
-                int id = top().getResources().getIdentifier(what, "id", top().getPackageName());
-                if (id == 0) id = top().getResources().getIdentifier(what, "id", "android");
-                found = id == 0 ? null : root().findViewById(id);
+                for (String owner : new String[] {top().getPackageName(), "android"}) {
+                    int id = top().getResources().getIdentifier(what, "id", owner);
+                    if (found == null && id != 0) found = root().findViewById(id);
+                }
             }
             if (found == null) throw new IllegalArgumentException("no view " + what + " on the screen");
             return found;
+        }
+
+        /** The first shown view of that type. */
+        private static <T extends View> T find(View view, Class<T> type) {
+            if (!view.isShown()) return null;
+            if (type.isInstance(view)) return type.cast(view);
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+            return null;
+        }
+
+        /** Turns the number wheel to the value it shows as that text, as a user's swipe does (its listener hears it). */
+        private static void turn(NumberPicker wheel, String value) throws Exception {
+            if (wheel == null) throw new IllegalArgumentException("no number wheel on the screen");
+            String[] shown = wheel.getDisplayedValues();
+            for (int i = wheel.getMinValue(); i <= wheel.getMaxValue(); i++) {
+                if (value.equalsIgnoreCase(shown != null ? shown[i - wheel.getMinValue()] : String.valueOf(i))) {
+                    Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                    set.setAccessible(true);
+                    set.invoke(wheel, i, true);
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("the number wheel has no value " + value);
+        }
+
+        /** Pulls the list down with a finger, from its top, until it refreshes. */
+        private static void pull(SwipeRefreshLayout list) {
+            if (list == null) throw new IllegalArgumentException("no list to pull on the screen");
+            long time = SystemClock.uptimeMillis();
+            float x = list.getWidth() / 2f;
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10, 0));
+            for (int y = 50; y <= 1000; y += 50) {
+                list.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, x, 10 + y, 0));
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, x, 1010, 0));
+        }
+
+        /** Opens a link as the splash hands it on to MainActivity, as its data. */
+        private void open(Uri link) throws Exception {
+            push(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_VIEW).setData(link), -1);
+        }
+
+        /**
+         * Delivers "title | text | name=value ..." to the app's messaging service as the push service
+         * does, and prints the notification that shows.
+         */
+        private void deliver(String message) throws Exception {
+            String[] parts = message.split("\\s*\\|\\s*");
+            Bundle extras = new Bundle();
+            extras.putString("from", "push");
+            extras.putString("google.message_id", "0:" + System.currentTimeMillis());
+            extras.putString("gcm.n.e", "1");
+            extras.putString("gcm.n.title", parts[0]);
+            if (parts.length > 1) extras.putString("gcm.n.body", parts[1]);
+            for (int i = 2; i < parts.length; i++) {
+                for (String pair : parts[i].split("\\s+")) extras.putString(pair.split("=", 2)[0], pair.split("=", 2)[1]);
+            }
+            Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(top().getPackageName());
+            String service = top().getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name;
+            FirebaseMessagingService messaging = (FirebaseMessagingService) Robolectric
+                    .buildService(Class.forName(service).asSubclass(android.app.Service.class)).create().get();
+            messaging.onMessageReceived(new RemoteMessage(extras));
+            settle(300);
+            Notification shown = lastNotification();
+            Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+            System.out.println("  notification: " + shown.extras.getCharSequence(Notification.EXTRA_TITLE) + " / "
+                    + shown.extras.getCharSequence(Notification.EXTRA_TEXT) + " (opens " + tap.getComponent().getShortClassName()
+                    + (tap.getStringExtra("deeplink") != null ? " with " + tap.getStringExtra("deeplink") : "") + ")");
+        }
+
+        private Notification lastNotification() {
+            List<Notification> all = shadowOf((NotificationManager) top().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            if (all.isEmpty()) throw new IllegalArgumentException("no notification shows");
+            return all.get(all.size() - 1);
         }
 
         private static View findText(View view, String text) {
@@ -309,7 +551,7 @@ public final class AppRunner {
             return null;
         }
 
-        /** Clicks the view, or the nearest clickable view or list row that holds it. */
+        /** Clicks the view, or the nearest clickable view or list row that holds it; a disabled one takes no tap. */
         private static void tap(View view) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.getParent() instanceof AdapterView) {
@@ -318,18 +560,22 @@ public final class AppRunner {
                     list.performItemClick(v, position, list.getItemIdAtPosition(position));
                     return;
                 }
-                if (v.isClickable()) {
+                if (v.isClickable() && v.isEnabled()) {
                     v.performClick();
                     return;
                 }
+                if (v.isClickable()) break;
             }
-            throw new IllegalArgumentException("nothing to tap at " + view);
+            System.out.println("  (disabled: the tap does nothing)");
         }
 
         private void print() {
-            System.out.println("== " + top().getClass().getSimpleName() + (topDialog() != null ? " (dialog)" : ""));
+            View root = root();
+            Dialog dialog = topDialog();
+            System.out.println("== " + top().getClass().getSimpleName() + (root == top().getWindow().getDecorView() ? ""
+                    : dialog != null && root == dialog.getWindow().getDecorView() ? " (dialog)" : " (popup)"));
             List<String> lines = new ArrayList<>();
-            texts(root(), lines);
+            texts(root, lines);
             String last = null;
             for (String line : lines) {
                 if (!line.equals(last)) System.out.println("  " + line);

@@ -18,7 +18,9 @@ import at.fensadex.app.R;
 import at.fensadex.app.ui.activity.CreateTipActivity;
 import at.fensadex.app.ui.activity.JsonPageActivity;
 import at.fensadex.app.ui.activity.MainActivity;
+import at.fensadex.app.ui.activity.MaintenanceActivity;
 import at.fensadex.app.ui.activity.betslip.LottoNormalBetslipActivity;
+import at.fensadex.app.ui.fragment.AppUpdateDialogFragment;
 import at.fensadex.app.ui.fragment.GamesListFragment;
 import at.fensadex.app.ui.fragment.HomeFragment;
 import at.fensadex.app.ui.fragment.PurseFragment;
@@ -30,6 +32,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -140,6 +145,42 @@ public class AppStartTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return shown(activity);
+    }
+
+    /** Changes a setting of the stand-in server, as its operator does. */
+    private static void operate(String setting, String value) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/operator/" + setting).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "text/plain");
+        connection.getOutputStream().write(value.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    @Test
+    public void startShowsTheMaintenanceScreenAndAForcedUpdate() throws Exception {
+        operate("maintenance", "on");
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertEquals(MaintenanceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            operate("maintenance", "off");
+        }
+
+        // a newer version with priority 1 is a forced update, downloaded from the server
+        operate("version", "9.9.9");
+        operate("priority", "1");
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor(() -> shown(activity).getChildFragmentManager().findFragmentByTag("dialog") != null);
+            Fragment dialog = shown(activity).getChildFragmentManager().findFragmentByTag("dialog");
+            assertTrue(dialog instanceof AppUpdateDialogFragment);
+            assertTrue(dialog.requireArguments().getBoolean("forceAppUpdate"));
+            assertEquals(server.baseUrl() + "/download/fensadex-9.9.9.apk", dialog.requireArguments().getString("downloadUrl"));
+        } finally {
+            operate("priority", "0");
+        }
     }
 
     @Test
