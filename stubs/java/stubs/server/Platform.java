@@ -57,6 +57,8 @@ final class Platform {
     private final Map<String, Inst> loyaltyLinks = new HashMap<>();
     private long nextTicketId = 40_000_001;
     private int nextAboId = 1;
+    /** Draws the codes a user reads and types (recovery, one-time, voucher and barcode numbers): from the seed stub.seed where it is set, so that a run's script can type them. */
+    private final Random codes = Long.getLong("stub.seed") == null ? rnd : new Random(Long.getLong("stub.seed"));
 
     Platform(Lottery lot, String base) {
         this.lot = lot;
@@ -262,8 +264,8 @@ final class Platform {
     }
 
     private String code(int digits) {
-        StringBuilder sb = new StringBuilder().append(1 + rnd.nextInt(9));
-        while (sb.length() < digits) sb.append(rnd.nextInt(10));
+        StringBuilder sb = new StringBuilder().append(1 + codes.nextInt(9));
+        while (sb.length() < digits) sb.append(codes.nextInt(10));
         return sb.toString();
     }
 
@@ -498,10 +500,21 @@ final class Platform {
         return (period.equals("DAY") ? today : today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))).atStartOfDay(Lottery.VIENNA);
     }
 
-    /** Cents staked since the start of the current day or week. */
+    /** Cents paid in since the start of the current day or week. */
     private long consumption(Inst i, String period) {
-        long from = periodStart(period).toInstant().toEpochMilli();
-        return i.stakes.stream().filter(s -> s[0] >= from).mapToLong(s -> s[1]).sum();
+        OffsetDateTime from = periodStart(period).toOffsetDateTime();
+        return i.transactions.stream().filter(t -> t.path("type").asText().equals("PayInTransaction")
+            && !OffsetDateTime.parse(t.path("transactionCreated").asText()).isBefore(from)).mapToLong(t -> t.path("amount").asLong()).sum();
+    }
+
+    /** The payment limits bound what is paid in per day and week. */
+    private void checkLimits(Inst i, long amount) {
+        for (Map.Entry<String, long[]> e : i.limits.entrySet()) {
+            long used = e.getKey().startsWith("PAYMENT/") ? consumption(i, e.getKey().substring(8)) : 0;
+            if (e.getKey().startsWith("PAYMENT/") && used + amount > e.getValue()[0]) {
+                throw new Fail("LIMIT_EXCEEDED", "Ihr Limit von " + eur(e.getValue()[0]) + " ist erreicht (verbraucht: " + eur(used) + ").");
+            }
+        }
     }
 
     /** Plays a ticket (or, by ticketId, an e-betslip barcode, a free ticket or a replayed ticket) from the purse. */
@@ -517,12 +530,6 @@ final class Platform {
         long cost = price(s) * (free ? 0 : 1);
         if (r.hasNonNull("price") && r.get("price").asLong() != cost) {
             throw new Fail("INCORRECT_PRICE", "Der Preis hat sich geändert. Neuer Preis: " + eur(cost) + ".");
-        }
-        for (Map.Entry<String, long[]> e : i.limits.entrySet()) {
-            long used = e.getKey().startsWith("PAYMENT/") ? consumption(i, e.getKey().substring(8)) : 0;
-            if (e.getKey().startsWith("PAYMENT/") && used + cost > e.getValue()[0]) {
-                throw new Fail("LIMIT_EXCEEDED", "Ihr Limit von " + eur(e.getValue()[0]) + " ist erreicht (verbraucht: " + eur(used) + ").");
-            }
         }
         if (available(i) + i.donation < cost) {
             throw new Fail("INSUFFICIENT_BALANCE", "Das Guthaben (" + eur(available(i) + i.donation) + ") reicht nicht für " + eur(cost) + ".");
@@ -804,21 +811,34 @@ final class Platform {
     }
 
     private ObjectNode payInBarcode(JsonNode r) {
-        signed(purse(r), r);
+        Inst i = signed(purse(r), r);
         long amount = r.path("amount").asLong(0);
         if (amount < 100 || amount > 100_000) throw new Fail("INVALID_AMOUNT", "Es können " + eur(100) + " bis " + eur(100_000) + " eingezahlt werden.");
+        checkLimits(i, amount);
         String barcode = code(13);
         vouchers.put(barcode, new long[]{0, amount, 0});
         return obj("barcode", barcode);
     }
 
-    /** Redeems a pay-in barcode or an instant voucher into the purse. */
+    /** A EuroBon bought in a store: 16 digits, the last one checking the others; worth 10, 20, 50 or 100 euros by its number, else 0. */
+    private static long euroBon(String code) {
+        if (!code.matches("\\d{16}")) return 0;
+        int odd = 0, even = 0;
+        for (int k = 0; k < 15; k++) {
+            if (k % 2 == 0) odd += code.charAt(k) - '0';
+            else even += code.charAt(k) - '0';
+        }
+        return (odd * even + odd + even + 7) % 10 == code.charAt(15) - '0' ? new long[]{1000, 2000, 5000, 10_000}[Math.floorMod(code.hashCode(), 4)] : 0;
+    }
+
+    /** Redeems a pay-in barcode, an instant voucher or a EuroBon into the purse. */
     private ObjectNode payIn(JsonNode r, String detail) {
         Inst i = signed(purse(r), r);
         String barcode = r.path("barcode").asText("").trim();
         if (barcode.isEmpty()) throw new Fail("NO_BARCODE_IN_REQUEST", "Es wurde kein Barcode übermittelt.");
-        long[] v = vouchers.get(barcode);
+        long[] v = vouchers.computeIfAbsent(barcode, b -> euroBon(b) > 0 ? new long[]{0, euroBon(b), 0} : null);
         if (v == null || v[2] == 1 || v[0] > 1) throw new Fail("INVALID_PPC", "Dieser Barcode ist ungültig oder wurde bereits eingelöst.");
+        if (v[0] == 0) checkLimits(i, v[1]);
         v[2] = 1;
         i.balance += v[1];
         tx(i, "PayInTransaction", detail, "SUCCESS", v[1], 0, null, null);
@@ -894,7 +914,7 @@ final class Platform {
         String status = scratchStatus(r), email = kind == 2 ? email(r) : null;
         if (status.equals("PAID")) throw new Fail("TICKET_ALREADY_PAID", "Dieses Los wurde bereits ausbezahlt.");
         if (!status.equals("WINNING")) throw new Fail("TICKET_NOT_WINNING", "Dieses Los hat nicht gewonnen.");
-        String barcode = code(13);
+        String barcode = code(kind == 2 ? 20 : 13); // a donation voucher is scanned with 20 digits
         vouchers.put(barcode, new long[]{kind, scratchWin(r), 0});
         paidScratch.add(r.path("ticketSerialNumber").asText());
         if (kind == 1) return obj("barcode", barcode, "gameName", "Rubbellos");
@@ -919,13 +939,18 @@ final class Platform {
         return code == null ? "" : code.replaceAll("[\\s-]", "").toUpperCase(Locale.ROOT);
     }
 
-    /** Issues the recovery code once; confirming it activates the purse. */
+    /** Groups of five letters and digits joined by dashes, as the app's code fields read them. */
+    private String groups(int count) {
+        StringBuilder sb = new StringBuilder();
+        for (int k = 0; k < count * 5; k++) sb.append(k > 0 && k % 5 == 0 ? "-" : "").append("ABCDEFGHJKLMNPQRSTUVWXYZ23456789".charAt(codes.nextInt(32)));
+        return sb.toString();
+    }
+
+    /** Issues the recovery code (five groups), and the same one again until it is confirmed; confirming it activates the purse. */
     private ObjectNode recoveryCode(JsonNode r) {
         Inst i = signed(inst(r), r);
-        if (!i.recoveryState.equals("NOT_CREATED")) throw new Fail("RECOVERY_CODE_ALREADY_CREATED", "Der Wiederherstellungscode wurde bereits ausgegeben.");
-        StringBuilder sb = new StringBuilder();
-        for (int k = 0; k < 12; k++) sb.append(k > 0 && k % 4 == 0 ? "-" : "").append("ABCDEFGHJKLMNPQRSTUVWXYZ23456789".charAt(rnd.nextInt(32)));
-        i.recoveryCode = sb.toString();
+        if (i.recoveryState.equals("CONFIRMED")) throw new Fail("RECOVERY_CODE_ALREADY_CONFIRMED", "Der Wiederherstellungscode ist bereits bestätigt.");
+        if (i.recoveryState.equals("NOT_CREATED")) i.recoveryCode = groups(5);
         i.recoveryState = "NOT_CONFIRMED";
         return obj("recoveryCode", i.recoveryCode);
     }
@@ -946,9 +971,9 @@ final class Platform {
         Inst target = signed(inst(r), r);
         String code = normal(r.path("recoveryCode").asText());
         Inst source = insts.values().stream().filter(i -> i != target && !code.isEmpty()
-                && (code.equals(i.adHocCode) && i.adHocUntil.isAfter(lot.now()) || i.recoveryState.equals("CONFIRMED") && code.equals(normal(i.recoveryCode))))
+                && (code.equals(normal(i.adHocCode)) && i.adHocUntil.isAfter(lot.now()) || i.recoveryState.equals("CONFIRMED") && code.equals(normal(i.recoveryCode))))
             .findFirst().orElseThrow(() -> new Fail("INVALID_RECOVERY_CODE", "Der Wiederherstellungscode ist ungültig."));
-        if (code.equals(source.adHocCode)) source.adHocCode = null;
+        if (code.equals(normal(source.adHocCode))) source.adHocCode = null;
         String old = source.token;
         insts.remove(old); // the old installation is gone: its token now answers INSTALLATION_TOKEN_DOES_NOT_EXIST
         insts.put(target.token, source);
@@ -961,10 +986,10 @@ final class Platform {
         return info(obj(), "RECOVERY_SUCCESSFUL", "Die Geldbörse wurde wiederhergestellt.");
     }
 
-    /** A one-time code (valid 15 minutes) that moves the purse like the recovery code. */
+    /** A one-time code (four groups, valid 15 minutes) that moves the purse like the recovery code. */
     private ObjectNode adHocCode(JsonNode r) {
         Inst i = signed(purse(r), r);
-        i.adHocCode = code(8);
+        i.adHocCode = groups(4);
         i.adHocUntil = lot.now().plusMinutes(15);
         return obj("adHocRecoveryCode", i.adHocCode);
     }

@@ -12,9 +12,10 @@ import at.fensadex.app.R;
 
 /**
  * Binds a ManualInputViewModel to the purse restore screen: the code field is two-way bound to
- * inputCode, and the restore button is enabled while the code is valid.
+ * inputCode, and the restore button (the first) is enabled while the code is valid and restores the
+ * purse with it.
  */
-public class ActivityPurseRestoreBinding extends InputActionBinding {
+public class ActivityPurseRestoreBinding extends InputActionBinding implements at.fensadex.app.events.listener.ClickListener.ClickAction {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,6 +28,7 @@ public class ActivityPurseRestoreBinding extends InputActionBinding {
 
     // views
     private final androidx.databinding.InverseBindingListener inputFieldAttrChanged;
+    private final android.view.View.OnClickListener restoreClick = new at.fensadex.app.events.listener.ClickListener(this, 1);
 
     /**
      * Bits: 0x1 is inputCode, 0x2 is codeValid, 0x4 the viewModel, 0x8 a full rebind.
@@ -149,12 +151,20 @@ public class ActivityPurseRestoreBinding extends InputActionBinding {
         // Listeners are attached once, on a full rebind; they look up the viewModel when fired.
         if ((dirtyFlags & 0x8L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldAttrChanged);
+            this.firstButton.setOnClickListener(restoreClick);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, value0);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.secondButton.setEnabled(value1);
+            this.firstButton.setEnabled(value1);
+        }
+    }
+
+    @Override
+    public void onItemClick(int position, android.view.View view) {
+        if (viewModel != null) {
+            viewModel.restorePurse();
         }
     }
     /* flag mapping

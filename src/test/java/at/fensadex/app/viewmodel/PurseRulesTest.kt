@@ -1,9 +1,14 @@
 package at.fensadex.app.viewmodel
 
 import android.os.Looper
+import android.widget.EditText
 import at.fensadex.app.R
 import at.fensadex.app.listeners.MainViewListener
+import at.fensadex.app.listeners.TextInputListener
 import at.fensadex.app.model2.PurseAboService
+import at.fensadex.app.ui.activity.PursePayoutActivity
+import at.fensadex.app.ui.activity.scan.ScanStateListener
+import at.fensadex.app.util.InstallationId
 import at.fensadex.app.util.DeepLinkRouter.ScreenLinks
 import at.fensadex.app.util.getPurseLimit
 import java.lang.reflect.Proxy
@@ -12,6 +17,7 @@ import org.junit.Assert.*
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,11 +56,17 @@ class PurseRulesTest {
 
     private fun extras() = calls.first { it.first == "trackEvent" }.second[1] as Map<*, *>
 
-    /** Registers this installation with keys and confirms its recovery code: an active, empty purse. */
-    private fun activePurse() = PursePayoutViewModel().also {
+    /** Registers this installation with new keys. */
+    private fun registered() = PursePayoutViewModel().also {
         it.payoutModel.requestInstallationToken(PursePayInViewModel(true).securityModel.fetchNonce().blockingFirst()).blockingFirst()
+    }
+
+    /** Registers this installation and confirms its recovery code: an active, empty purse. */
+    private fun activePurse() = registered().also {
         it.purseModel.run { confirmRecoveryCode(getRecoveryCode().blockingFirst().recoveryCode!!).blockingFirst() }
     }
+
+    private fun PurseAboService.payIn(cents: Long) = startPursePayIn(createPayInBarcode(cents).blockingFirst().barcode!!).blockingFirst()
 
     /** The stepper's amounts up to where adding turns disabled; steps past either end change nothing. */
     private fun steps(s: AmountStepperViewModel): String {
@@ -66,6 +78,100 @@ class PurseRulesTest {
         s.increment()
         assertEquals(seen.last(), s.amountText.get())
         return seen.joinToString(" ")
+    }
+
+    @Test
+    fun activationShowsTheSameCodeUntilItsRestIsTypedBackAndThenThePurseIsActive() {
+        val purse = registered().purseModel
+        val shown = RecoveryCodeViewModel2()
+        waitFor { shown.codeValid.get() }
+        // the reminder's pager asks for the code again while it is unconfirmed
+        val again = RecoveryCodeViewModel2()
+        waitFor { again.recoveryCodeText.get() != null }
+        val code = shown.recoveryCodeText.get()!!
+        assertEquals(code, again.recoveryCodeText.get())
+
+        val confirm = RecoveryCodeViewModel().apply { setActor(view) }
+        confirm.setSecureCode(code)
+        assertEquals(code.substringBefore("\n"), confirm.firstPart.get())
+        confirm.secondPart.set("AAAAA-AAAAA")
+        confirm.confirmRestoreCode()
+        waitFor { calls.isNotEmpty() }
+        confirm.secondPart.set(code.substringAfter("\n"))
+        confirm.confirmRestoreCode()
+        waitFor { calls.size > 1 }
+        assertEquals(listOf("navigateTo", "showDialog"), calls.map { it.first })
+        assertTrue(purse.isPurseEnabled() && purse.isAboActive())
+    }
+
+    @Test
+    fun anotherInstallationTakesThePurseOverWithItsOneTimeCodeButNotWithAWrongOne() {
+        val purse = activePurse().purseModel
+        purse.payIn(1500)
+        val shown = AdHocRecoveryCodeModel()
+        waitFor { shown.recoveryCode.get()!!.isNotEmpty() }
+        // the app on another device
+        InstallationId.regenerateInstallationId(RuntimeEnvironment.getApplication())
+        registered()
+        val scanner = object : ScanStateListener {
+            override fun setScanActive(active: Boolean) {}
+            override fun onScanReset() {}
+        }
+        val restore = RestorePurseViewModel(scanner).apply { setActor(view) }
+        for (code in listOf("AAAAA-BBBBB-CCCCC-DDDDD", shown.recoveryCode.get()!!)) {
+            restore.oneTimeCode.set(code)
+            waitFor { restore.codeValid.get() }
+            restore.submitCode()
+            waitFor { calls.lastOrNull()?.first.let { it == "navigateTo" || it == "showDialog" } }
+        }
+        assertEquals(listOf("goBack", "navigateTo", "goBack", "showDialog"), calls.map { it.first })
+        assertEquals(1500L, purse.info("PURSE_AMOUNT").purseAmount)
+        assertTrue(purse.isPurseEnabled())
+    }
+
+    @Test
+    fun euroBonCodeRaisesTheBalanceUntilTheWeeklyLimitRefusesOne() {
+        val purse = activePurse().purseModel
+        val credited = mutableListOf<String>()
+        val model = PursePayInViewModel2(object : TextInputListener {
+            override fun onSelected(text: String) { credited += text }
+        }).apply { setActor(view) }
+        // a valid code (worth 20 euros), a wrong check digit, then a valid one past the limit
+        for ((code, limit) in listOf("1234567890123451" to 0, "1234567890123452" to 0, "9876543210987651" to 1000)) {
+            if (limit > 0) purse.setCustomerLimits(limit).blockingFirst()
+            model.input.set(code)
+            model.payIn()
+            waitFor { model.loading.get() == false }
+        }
+        assertEquals(1, credited.size)
+        assertEquals(listOf("navigateTo", "navigateTo"), calls.map { it.first })
+        assertTrue(calls[1].second[0].toString().startsWith("Ihr Limit von € 10,00 ist erreicht"))
+        assertEquals(2000L, purse.info("PURSE_AMOUNT").purseAmount)
+    }
+
+    @Test
+    fun historyListsEachTransactionUnderItsMonth() {
+        val purse = activePurse().purseModel
+        purse.payIn(3000)
+        purse.createPayOutBarcode(1000, null).blockingFirst()
+        val history = PurseHistoryViewModel()
+        waitFor { history.children.get()!!.size == 3 }
+        val rows = history.children.get()!!.drop(1).map { it as TransactionItemViewModel }
+        assertTrue(history.children.get()!![0] is HeaderItem)
+        assertEquals(listOf(text(R.string.purse_transaction_item_pay_out) + " € -10,00", text(R.string.purse_transaction_item_pay_in_success) + " € 30,00"),
+            rows.map { "${it.titleText.get()} ${it.amountText.get()}" })
+    }
+
+    @Test
+    fun payoutFieldRefusesMoreThanTheBalance() {
+        activePurse().purseModel.payIn(5000)
+        val screen = Robolectric.buildActivity(PursePayoutActivity::class.java).setup().get()
+        val field = screen.findViewById<EditText>(R.id.inputDrawAmount)!!
+        waitFor { screen.binding.viewModel!!.balanceCents.get() == 5000L }
+        field.setText("50,01")
+        assertEquals("", field.text.toString())
+        field.setText("50")
+        assertEquals("50", screen.binding.viewModel!!.amountInput.get()!!.amountText.get())
     }
 
     @Test
