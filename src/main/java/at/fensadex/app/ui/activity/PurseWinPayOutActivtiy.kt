@@ -21,6 +21,8 @@ class PurseWinPayOutActivtiy : LockableActivity() {
         }
 
         presenter = binding.viewModel
+        // The barcode's tap opens it in landscape through this screen.
+        binding.viewModel!!.barcode.get()!!.setActor(this)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
