@@ -489,7 +489,7 @@ public final class AppRunner {
         }
 
         /** Pulls the list down with a finger, from its top, until it refreshes. */
-        private static void pull(SwipeRefreshLayout list) {
+        private static void pull(SwipeRefreshLayout list) throws Exception {
             if (list == null) throw new IllegalArgumentException("no list to pull on the screen");
             long time = SystemClock.uptimeMillis();
             float x = list.getWidth() / 2f;
@@ -498,6 +498,12 @@ public final class AppRunner {
                 list.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, x, 10 + y, 0));
             }
             list.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, x, 1010, 0));
+            // Robolectric draws no frames: the spinner's animation ends as its last frame would end it
+            Method end = View.class.getDeclaredMethod("onAnimationEnd");
+            end.setAccessible(true);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).getAnimation() != null) end.invoke(list.getChildAt(i));
+            }
         }
 
         /** Opens a link as the splash hands it on to MainActivity, as its data. */
