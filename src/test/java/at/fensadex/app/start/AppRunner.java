@@ -11,6 +11,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.graphics.Bitmap;
@@ -407,6 +408,7 @@ public final class AppRunner {
                     if (started != null) {
                         shadowOf(top()).getNextStartedActivity();
                         if (started.intent.getComponent() != null) push(started.intent, started.requestCode);
+                        else if (opensTheApp(started.intent)) open(started.intent.getData());
                         else System.out.println("  (outside the app: " + started.intent + ")");
                         end = Math.max(end, System.currentTimeMillis() + 1000);
                         continue;
@@ -507,6 +509,12 @@ public final class AppRunner {
         }
 
         /** Opens a link as the splash hands it on to MainActivity, as its data. */
+        /** A link of the app's own scheme: the device starts the splash with it, which hands it on. */
+        private static boolean opensTheApp(Intent intent) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            return info != null && RuntimeEnvironment.getApplication().getPackageName().equals(info.activityInfo.packageName);
+        }
+
         private void open(Uri link) throws Exception {
             push(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_VIEW).setData(link), -1);
         }
