@@ -24,27 +24,27 @@ final class AppConfig {
                 "description", "Die App ist wegen Wartungsarbeiten kurz nicht verfügbar.",
                 "startDate", ISO.format(now.plusDays(30)), "endDate", ISO.format(now.plusDays(30).plusHours(2)));
         ObjectNode promotions = obj(
-                "welcome", promotion("5b7c1e2a-welcome", 2, now.minusDays(7), now.plusDays(30), base,
+                "welcome", promotion("5b7c1e2a-welcome", "Table", 2, now.minusDays(7), now.plusDays(30), base,
                         "Willkommen", "Jetzt tippen", "gluecksbote://create?game=lotto"),
-                "purse", promotion("5b7c1e2a-purse", 1, now.minusDays(7), now.plusDays(30), base,
+                "purse", promotion("5b7c1e2a-purse", "Pager", 1, now.minusDays(7), now.plusDays(30), base,
                         "Die Geldbörse", "Geldbörse aktivieren", "gluecksbote://purse"),
-                "christmas", promotion("5b7c1e2a-christmas", 5, now.minusDays(60), now.minusDays(30), base,
+                "christmas", promotion("5b7c1e2a-christmas", "Table", 5, now.minusDays(60), now.minusDays(30), base,
                         "Weihnachtsaktion", "Zum Adventkalender", "gluecksbote://home"));
         ((ObjectNode) promotions.get("purse")).put("purseActivated", false);
         return Reply.json(200, obj("maintenance", maintenance, "promotions", promotions));
     }
 
-    private static ObjectNode promotion(String uuid, double priority, ZonedDateTime start, ZonedDateTime end,
+    private static ObjectNode promotion(String uuid, String style, double priority, ZonedDateTime start, ZonedDateTime end,
                                         String base, String title, String action, String url) {
         String image = base + "/img/promotion/" + uuid + "@2x.png";
         return obj("uuid", uuid, "active", true, "debug", false, "fullVersion", true, "lightVersion", true,
                 "priority", priority, "startDate", ISO.format(start), "endDate", ISO.format(end),
-                "title", title, "style", "default",
+                "title", title, "style", style,
                 "primaryActionTitle", action, "primaryActionURL", url, "secondaryActionTitle", "Später",
                 "version", obj("android", obj("min", "4.0")),
                 "osVersion", obj("android", obj("min", "5.0")),
                 "items", obj(
                         "1", obj("order", 1, "title", title, "text", "Alles Wichtige auf einen Blick.", "imageURL", image),
-                        "2", obj("order", 2, "title", action, "text", "Ein Tipp genügt.", "imageURL", image)));
+                        "2", obj("order", 2, "title", "Und so geht's", "text", "Ein Tipp genügt.", "imageURL", image)));
     }
 }

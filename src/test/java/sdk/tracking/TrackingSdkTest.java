@@ -59,10 +59,8 @@ public class TrackingSdkTest {
         AppSettings.getInstance().setReferrer("campaign7");
         // The SDK last ran on an older version (the manifest's is 1): the update point goes first.
         AppSettings.getInstance().setLastVersion(0);
+        // The app names its track points and starts the SDK; its start runs on the main looper.
         app.onCreate();
-
-        // Its start runs on the main looper.
-        TrackingSdk.trackEvent("Fensadex");
 
         // Robolectric's WebView loads nothing: the URL it was given is fetched here instead.
         String url = awaitLoadedUrl();

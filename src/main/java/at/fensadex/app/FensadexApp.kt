@@ -30,7 +30,11 @@ class FensadexApp : Application() {
             .networkModule(NetworkModule(this))
             .build()
         component.inject(this)
-        // Started once here, before the screens resume and pause it (BaseActivity).
+        // The stored settings (passcode lock, push, newsletter) replace the defaults.
+        settingsModel.loadSettings()
+        // Started once here, before the screens resume and pause it (BaseActivity), with the app's
+        // name for its track points.
+        TrackingSdk.trackEvent(getString(R.string.app_name))
         TrackingSdk.startTracking(this, TRACK_POINT_ID)
     }
 

@@ -24,10 +24,11 @@ class PromotionManager(
     }
 
     /**
-     * Both flags live only in memory and start false for each new instance.
+     * Both flags live only in memory. A new instance (the app's start) is active, so the first
+     * screen shows a due promotion; a start through a link deactivates it.
      */
     private var dismissed = false
-    private var active = false
+    private var active = true
 
     private fun matchesOsVersion(promotion: Promotion): Boolean {
         val minOk = promotion.osVersion?.android?.min?.let { min ->

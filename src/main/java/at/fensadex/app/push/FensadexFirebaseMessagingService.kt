@@ -24,11 +24,11 @@ class FensadexFirebaseMessagingService : FirebaseMessagingService() {
             intent.putExtra("deeplink", it)
         }
 
-        // Fixed request code 0 and FLAG_ONE_SHOT mean the tap intent can fire once, and the next
-        // notification's PendingIntent takes its place. Android 12+ targets must set a mutability
-        // flag.
+        // FLAG_ONE_SHOT: the tap intent fires once. FLAG_UPDATE_CURRENT: the request code is fixed,
+        // so the new notification's link replaces the extras of the earlier PendingIntent. Android
+        // 12+ targets must set a mutability flag.
         val pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val channelId = getString(R.string.default_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

@@ -19,6 +19,7 @@ import at.fensadex.app.ui.activity.LoyaltyRegistrationActivity
 import at.fensadex.app.ui.activity.LoyaltyRewardSelectionActivity
 import at.fensadex.app.ui.activity.MainActivity
 import at.fensadex.app.ui.activity.PasscodeChangeActivity
+import at.fensadex.app.ui.activity.PurseActivationPagerActivity
 import at.fensadex.app.ui.activity.PurseHistoryActivity
 import at.fensadex.app.ui.activity.PurseOnboardingActivity
 import at.fensadex.app.ui.activity.PursePayInActivity
@@ -37,8 +38,6 @@ import at.fensadex.app.ui.activity.WebActivity
 import at.fensadex.app.ui.activity.betslip.EuroNormalBetslipActivity
 import at.fensadex.app.ui.activity.betslip.LottoNormalBetslipActivity
 import at.fensadex.app.ui.activity.scan.TicketScanActivity
-import at.fensadex.app.ui.fragment.PasscodeExplanationFragment
-import at.fensadex.app.ui.fragment.PurseRestoreCodeFragment
 import com.google.zxing.integration.android.IntentIntegrator
 
 object DeepLinkRouter {
@@ -75,8 +74,9 @@ object DeepLinkRouter {
                     "payOptions" -> Intent(context, PurseTransactionOverviewActivity::class.java)
                     "show_barcode" -> Intent(context, BarcodeActivity::class.java)
                     "show_barcode_landscape" -> Intent(context, BarcodeLandscapeActivity::class.java)
-                    "passcodeExplanation" -> Intent(context, PasscodeExplanationFragment::class.java)
-                    "secureCode" -> Intent(context, PurseRestoreCodeFragment::class.java)
+                    // both are pages of the purse activation pager; the code page leads in its confirm mode
+                    "passcodeExplanation" -> Intent(context, PurseActivationPagerActivity::class.java)
+                    "secureCode" -> Intent(context, PurseActivationPagerActivity::class.java).putExtra("mode", "confirmRecoveryCode")
                     "send_email" -> Intent(Intent.ACTION_SENDTO)
                     "purseRestoreCodeReminder" -> Intent(context, PurseRestoreCodeReminderActivity::class.java)
                     "winningsOverview" -> Intent(context, PurseWinningsActivity::class.java)

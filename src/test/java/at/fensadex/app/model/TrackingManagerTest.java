@@ -49,28 +49,39 @@ public class TrackingManagerTest {
         return PreferencesRepositoryFactory.newInstance(app, new DeviceIdProvider(app), prefs);
     }
 
+    /**
+     * CleverTap's count of the event, 0 before its first. Its instance lives as long as the JVM, so
+     * the events of earlier tests' apps are counted too.
+     */
+    private static int countOf(String event) {
+        return Math.max(FensadexApp.getCleverTapInstance().getCount(event), 0);
+    }
+
     /** Waits for CleverTap's event queue to count the event, or gives its count after 10 s. */
     private static int countOf(String event, int expected) throws InterruptedException {
-        CleverTapAPI clevertap = FensadexApp.getCleverTapInstance();
-        for (int i = 0; i < 200 && clevertap.getCount(event) != expected; i++) {
+        for (int i = 0; i < 200 && countOf(event) != expected; i++) {
             Thread.sleep(50);
         }
-        return clevertap.getCount(event);
+        return countOf(event);
     }
 
     @Test
     public void sendsScreensAndEventsToTheTrackers() throws InterruptedException {
         TrackingManager manager = manager();
+        int screens = countOf("screen_viewed");
+        int tutorials = countOf("tutorial_finished");
         manager.trackScreen(new Screen.HomeScreen());
         manager.trackEvent(new AnalyticsEvent.TutorialFinished());
 
-        assertEquals(1, countOf("screen_viewed", 1));
-        assertEquals(1, countOf("tutorial_finished", 1));
+        assertEquals(screens + 1, countOf("screen_viewed", screens + 1));
+        assertEquals(tutorials + 1, countOf("tutorial_finished", tutorials + 1));
     }
 
     @Test
     public void sendsNothingWhileAnalyticsIsSwitchedOff() throws InterruptedException {
         TrackingManager manager = manager();
+        int pins = countOf("configure_pin");
+        int activations = countOf("purse_activate");
         prefs.edit().putBoolean("prefs.app.analytics", false).commit();
         manager.trackEvent(new AnalyticsEvent.ConfigurePin());
         // The setting is read on each call, so switching it back on needs no new manager.
@@ -78,7 +89,7 @@ public class TrackingManagerTest {
         manager.trackEvent(new AnalyticsEvent.PurseActivate());
 
         // CleverTap handles events in order: once the second is counted, the first would be too.
-        assertEquals(1, countOf("purse_activate", 1));
-        assertEquals(-1, countOf("configure_pin", -1));
+        assertEquals(activations + 1, countOf("purse_activate", activations + 1));
+        assertEquals(pins, countOf("configure_pin"));
     }
 }

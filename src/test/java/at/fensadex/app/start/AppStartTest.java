@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import at.fensadex.app.FensadexApp;
 import at.fensadex.app.R;
 import at.fensadex.app.ui.activity.CreateTipActivity;
 import at.fensadex.app.ui.activity.JsonPageActivity;
@@ -128,6 +129,8 @@ public class AppStartTest {
 
     private static Intent routed(String link) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // a start through a link shows its screen, not the due promotion: the splash deactivates it
+        ((FensadexApp) RuntimeEnvironment.getApplication()).promotionHandler.deactivate();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import at.fensadex.app.ui.activity.PurseActivationPagerActivity;
 import at.fensadex.app.ui.activity.PursePayInActivity;
 
 import org.junit.Test;
@@ -32,6 +33,12 @@ public class DeepLinkRouterTest {
         assertEquals("20", started.getStringExtra("amount"));
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, started.getFlags());
         assertNull(started.getStringExtra("activityFlags"));
+
+        // the activation pager's pages: the explanation first, or the code in its confirm mode
+        DeepLinkRouter.INSTANCE.handleDeepLink(activity, Uri.parse("gluecksbote://screen/passcodeExplanation"));
+        assertEquals(PurseActivationPagerActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        DeepLinkRouter.INSTANCE.handleDeepLink(activity, Uri.parse("gluecksbote://screen/secureCode"));
+        assertEquals("confirmRecoveryCode", shadow.getNextStartedActivity().getStringExtra("mode"));
     }
 
     @Test

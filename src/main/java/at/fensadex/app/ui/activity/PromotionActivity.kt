@@ -153,10 +153,11 @@ class PromotionActivity : BaseActivity() {
     }
 
     /**
-     * Back is ignored on this screen.
+     * Back is ignored while a promotion shows: it is answered with its buttons. The error layout
+     * has none, so there back closes the screen.
      */
     override fun onBackPressed() {
-        //NOP
+        if (tableBinding == null && pagerBinding == null) super.onBackPressed()
     }
 
     /**

@@ -71,7 +71,7 @@ class SplashActivity : BaseActivity(), Refreshable {
     private fun postInit() {
 
         if (hasIntentData()) {
-            promotionHandler.activate()
+            promotionHandler.deactivate()
         }
 
         // The presenter is set before the dynamic link lookup because handleDeepLink casts it to
