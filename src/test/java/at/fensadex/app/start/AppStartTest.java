@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,7 @@ import at.fensadex.app.ui.activity.CreateTipActivity;
 import at.fensadex.app.ui.activity.JsonPageActivity;
 import at.fensadex.app.ui.activity.MainActivity;
 import at.fensadex.app.ui.activity.MaintenanceActivity;
+import at.fensadex.app.ui.activity.PurseTransactionOverviewActivity;
 import at.fensadex.app.ui.activity.betslip.LottoNormalBetslipActivity;
 import at.fensadex.app.ui.fragment.AppUpdateDialogFragment;
 import at.fensadex.app.ui.fragment.GamesListFragment;
@@ -49,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
@@ -183,6 +188,26 @@ public class AppStartTest {
             assertEquals(server.baseUrl() + "/download/fensadex-9.9.9.apk", dialog.requireArguments().getString("downloadUrl"));
         } finally {
             operate("priority", "0");
+        }
+    }
+
+    @Test
+    public void geoBlockingRefusesTheOnlinePayInOutsideAustria() throws Exception {
+        operate("country", "DE");
+        try {
+            // the home's update check asks GeoIP where this device is, and the app keeps the answer
+            Robolectric.buildActivity(MainActivity.class).setup();
+            SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+            waitFor(() -> prefs.getBoolean("geoBlocked", false));
+
+            // the pay options, as the purse tab opens them
+            PurseTransactionOverviewActivity payIn = Robolectric.buildActivity(PurseTransactionOverviewActivity.class,
+                    new Intent().putExtra("isPayInAllowed", "true")).setup().get();
+            payIn.binding.firstButton.performClick();
+            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            assertEquals(payIn.getString(R.string.purse_pay_options_alert_user_not_in_at), message.getText().toString());
+        } finally {
+            operate("country", "AT");
         }
     }
 
