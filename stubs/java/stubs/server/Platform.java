@@ -325,7 +325,8 @@ final class Platform {
         }
         params.add(obj("name", "geoblockingEnabled", "value", String.valueOf(geoBlocking)));
         String newest = newestVersion != null ? newestVersion : r.path("appVersion").asText("1.0.0");
-        params.add(obj("name", "LinkDatenschutzPushVolltext", "value", base + "/json/v1/datenschutz/"));
+        // the path of the JSON page with the privacy text, which the newsletter settings open
+        params.add(obj("name", "LinkDatenschutzPushVolltext", "value", "datenschutz"));
         return obj("SessionData", obj("sessionTokenName", "sessionToken", "sessionToken", UUID.randomUUID().toString(), "sessionCookieName", "JSESSIONID",
                 "sessionCookie", Long.toHexString(rnd.nextLong()), "viewmodeParameterName", "viewMode", "viewmodeValueApp", "app"),
             "MobileApp", obj("updateUrl", base + "/download/fensadex-" + newest + ".apk",
