@@ -49,6 +49,12 @@ final class Content {
         ArrayNode list = StubServer.JSON.createArrayNode();
         switch (p[0]) {
             case "product":
+                if (product.equals("index")) {
+                    // the home screen's banners link to screens the app routes
+                    list.add(banner(product, "Jetzt einen Tipp abgeben", "gluecksbote://createscreen", false, size));
+                    list.add(banner(product, "Alle Spiele und Ergebnisse", "gluecksbote://games", true, size));
+                    return Reply.json(200, list);
+                }
                 list.add(banner(product, "Jetzt " + product + " spielen", "fensadex://game/" + product, false, size));
                 list.add(banner(product, jackpotText(product), "fensadex://betslip/" + product, true, size));
                 return Reply.json(200, list);

@@ -348,6 +348,11 @@ final class Platform {
     private ObjectNode init(String game, boolean system) {
         boolean euro = game.equals("EuroMillionen");
         ObjectNode o = obj("DefaultValues", defaults(euro, system, false), "AboDefaultValues", defaults(euro, system, true));
+        if (!system) {
+            StringBuilder counts = new StringBuilder();
+            for (JsonNode n : o.path("DefaultValues").path("tipsCountOptions")) counts.append(counts.length() > 0 ? ", " : "").append(n.asInt());
+            o.put("tipsCountWarningMessage", "Ein " + game + "-Schein hat " + counts + " Tipps.");
+        }
         ArrayNode draws = o.putArray("Draws"), jokers = o.putArray("JokerDraws"), plus = o.putArray("LottoPlusDraws");
         long events = 0;
         for (Draw d : lot.upcoming(Lottery.game(game), MAX_DRAWS)) {

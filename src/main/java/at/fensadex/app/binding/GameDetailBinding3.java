@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import at.fensadex.app.R;
 
 /**
- * View binding of fragment_lotto_detail: the content container with the included game header, the
- * button bar, the progress bar and the scroll view. The layout declares no variable.
+ * View binding of fragment_lotto_detail: the scroll view holding the included game header and, below
+ * it, the content container that the renderers fill; the button bar and the progress bar. The layout declares no variable.
  */
 public class GameDetailBinding3 extends ContentLoadingBinding {
 
@@ -21,8 +21,8 @@ public class GameDetailBinding3 extends ContentLoadingBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(1, new String[] {"include_gamedetail_header"}, new int[] {2}, new int[] {R.layout.include_gamedetail_header});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(6, new String[] {"include_gamedetail_header"}, new int[] {2}, new int[] {R.layout.include_gamedetail_header});
         sViewsWithIds = null;
     }
 
@@ -34,7 +34,7 @@ public class GameDetailBinding3 extends ContentLoadingBinding {
     private long mDirtyFlags = -1L;
 
     public GameDetailBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private GameDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +51,7 @@ public class GameDetailBinding3 extends ContentLoadingBinding {
         ((android.view.View) bindings[3]).setTag(null);
         ((android.view.View) bindings[4]).setTag(null);
         ((android.view.View) bindings[5]).setTag(null);
+        ((android.view.View) bindings[6]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -131,7 +131,8 @@ public class GameDetailBindingImpl extends ScreenBinding2 {
         requestRebind();
     }
     private GameDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments are positional and must follow the superclass constructor order. Each cast
+        // Arguments are positional and must follow the superclass constructor order; the price
+        // view (text_price) goes in as priceText and text_closing_date as codeText. Each cast
         // must match the view inflated at that slot; for example, bindings[3] is R.id.card_view
         // cast to CardView. A mismatch fails with ClassCastException during construction.
         super(bindingComponent, root, 0, (LinearLayout) bindings[18], (TextView) bindings[20], (ActionButton) bindings[50],
@@ -146,8 +147,8 @@ public class GameDetailBindingImpl extends ScreenBinding2 {
                 (ImageView) bindings[4], (ImageView) bindings[35], (ImageView) bindings[28], (TextView) bindings[12],
                 (RelativeLayout) bindings[0], (TextView) bindings[16], (FrameLayout) bindings[52],
                 (FrameLayout) bindings[33], (RecyclerView) bindings[31], (TextView) bindings[21],
-                (TextView) bindings[13], (TextView) bindings[9], (TextView) bindings[17], (TextView) bindings[25],
-                (TextView) bindings[23], (TextView) bindings[7], (TextView) bindings[26], (View) bindings[1],
+                (TextView) bindings[13], (TextView) bindings[7], (TextView) bindings[17], (TextView) bindings[25],
+                (TextView) bindings[23], (TextView) bindings[9], (TextView) bindings[26], (View) bindings[1],
                 (TextView) bindings[40], (TextView) bindings[43], (TextView) bindings[6], (TextView) bindings[5],
                 (TextView) bindings[36], (TextView) bindings[37], (TextView) bindings[29]);
         // Clears the tag of the root (the inherited emptyStateLayout), then setRootTag ties the

@@ -97,7 +97,7 @@ public abstract class ScreenBinding2 extends ViewDataBinding {
     /**
      * The betslip screen's names for views that the fields above do not keep, or keep under
      * another name: the edit rows of name, draws, jokers and abo, the quick-tip and manual-tip
-     * buttons, the Lotto Plus row, the closing date and the purse play text.
+     * buttons, the Lotto Plus row, the closing date and the purse balance text.
      */
     public final RelativeLayout editNameButton;
     public final RelativeLayout drawButton;
@@ -161,7 +161,7 @@ public abstract class ScreenBinding2 extends ViewDataBinding {
         this.quickTipButton = bottomLayout;
         this.tipsButton = closeButton;
         this.lottoPlusButton = contentLayout;
-        this.closingDateText = priceText;
-        this.infoText = extraText;
+        this.closingDateText = codeText;
+        this.infoText = labelText;
     }
 }

@@ -172,6 +172,9 @@ object GameUtils {
         return mainGameType != "Lotto" && mainGameType != "EuroMillionen"
     }
 
+    /** The games that quick tips and super-quick serve. */
+    fun isQuickTipGame(mainGameType: String): Boolean = !isOtherGame(mainGameType)
+
     @JvmStatic
     fun createBetslipIntent(context: Context, name: String, subGame: String): Intent {
         if (name == "Lotto") {

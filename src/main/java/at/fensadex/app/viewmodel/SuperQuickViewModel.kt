@@ -1172,7 +1172,7 @@ class SuperQuickViewModel : BaseViewModel(null) {
      * only when quick tip ends up disabled.
      */
     fun updateQuickTipEnabled(enabled: Boolean, gameType: String?) {
-        quickTipEnabled.set(enabled || (gameType != null && GameUtils.isOtherGame(gameType)))
+        quickTipEnabled.set(enabled || (gameType != null && GameUtils.isQuickTipGame(gameType)))
         updatePayOptionSelection()
     }
 

@@ -178,8 +178,10 @@ class MainActivity : LockableActivity(), RefreshView {
                 }
                 "freebetslip" -> {
                     // pass link to the open tip depot screen, select own lottery screen otherwise
-                    if (currentFragment is BetslipFragment) {
-                        (currentFragment as BetslipFragment).openFreeSlip(intentData)
+                    val depot = (currentFragment as? TicketStoreFragment)?.childFragmentManager
+                        ?.findFragmentById(R.id.fragmentContainer) as? BetslipFragment
+                    if (depot != null) {
+                        depot.openFreeSlip(intentData)
                     } else {
                         // The URI is held until showFragmentForMenuItem builds the ticket store
                         // fragment with it. That method clears it after one use.

@@ -97,12 +97,13 @@ class QuickTipSettingsActivity : LockableActivity(), ProgressView, View.OnClickL
         toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 
-    private fun selectedCount(mainGameType: String, isJoker: Boolean): Int =
+    private fun selectedCount(option: GameRulesPresenter.GameRuleSet, isJoker: Boolean): Int =
         when {
             // The +1 offsets the -1 in createNumberPicker, so the picker opens on index
-            // jokersCount. That index shows the same count because index 0 is "Nein".
+            // jokersCount. That index shows the same count because index 0 is "Nein". Tips open on
+            // the index of the stored count among the options.
             isJoker -> presenter6.jokersCount + 1
-            else -> presenter6.tipsCount
+            else -> option.tipsOptions.indexOf(presenter6.tipsCount) + 1
         }
 
     private fun buildDisplayValues(option: GameRulesPresenter.GameRuleSet, isJoker: Boolean): Array<String> {
@@ -133,7 +134,7 @@ class QuickTipSettingsActivity : LockableActivity(), ProgressView, View.OnClickL
         val numberPicker =
             createNumberPicker(
                 displayValues = displayValues,
-                defaultValue = selectedCount(mainGameType, isJoker),
+                defaultValue = selectedCount(option, isJoker),
                 accentColor = resources.getColor(R.color.primary)
             )
 

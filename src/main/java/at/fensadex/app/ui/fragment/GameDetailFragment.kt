@@ -178,11 +178,11 @@ class GameDetailFragment : Fragment(), DrawListView {
     }
 
     override fun showDraws(draws: List<GbDraw>) {
-        builder.onLottoPlusDraws(draws)
+        builder.onAustrianBonusDraws(draws)
     }
 
     override fun showPastDraws(draws: List<GbDraw>) {
-        builder.onJokerDraws(draws)
+        builder.onLottoPlusDraws(draws)
     }
 
     /**
@@ -276,7 +276,7 @@ class GameDetailFragment : Fragment(), DrawListView {
     }
 
     override fun showFavoriteDraws(draws: MutableList<GbDraw>) {
-        this.builder.onAustrianBonusDraws(draws)
+        this.builder.onJokerDraws(draws)
     }
 
     override fun onDestroyView() {

@@ -108,7 +108,7 @@ abstract class SystemTipViewHolder : RecyclerView.ViewHolder, View.OnClickListen
                     this.listener?.onTipChanged(systemTip, this.boundItemModel.isFavorite, adapterPosition)
                     itemView.findViewById<SwipeActionsLayout>(ViewIds.tipSwipeLayout)!!.close(true)
                 }
-                R.id.click_container -> this.listener?.onTipSelected(systemTip, this.boundItemModel.isFavorite)
+                R.id.systemTipTouchable -> this.listener?.onTipSelected(systemTip, this.boundItemModel.isFavorite)
             }
         }
     }

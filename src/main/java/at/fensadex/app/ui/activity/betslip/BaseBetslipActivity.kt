@@ -169,9 +169,9 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
         binding.aboButton.setOnClickListener(onAboClick)
         binding.quickTipButton.setOnClickListener(onQuickTipClick)
         binding.confirmButton.setOnClickListener(onLoyaltyClick)
-        binding.cancelButton.setOnClickListener(onAboConfirmClick)
+        binding.cancelButton.setOnClickListener(onDeactivateClick)
         binding.primaryButton.setOnClickListener(onActivateClick)
-        binding.tertiaryButton.setOnClickListener(onDeactivateClick)
+        binding.tertiaryButton.setOnClickListener(onAboConfirmClick)
         binding.refreshButton.setOnClickListener(onSaveAboClick)
         binding.tipsButton.setOnClickListener(onTipsClick)
         binding.secondaryButton.setOnClickListener(onPlayClick)
@@ -372,8 +372,8 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
     fun showBetslipError() {
         val dialogBuilder = AlertDialog.Builder(this)
 
-        // The cached name is the dialog message, or an empty message when it is null.
-        dialogBuilder.setMessage(presenter.getCachedName() ?: "")
+        // The cached name is the dialog message; system rules carry none and get the general one.
+        dialogBuilder.setMessage(presenter.getCachedName() ?: getString(R.string.betslip_tips_count_warning))
         dialogBuilder.setPositiveButton(R.string.ok, null)
 
         val dialog = dialogBuilder.create()
@@ -460,7 +460,7 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
 
 
     override fun showWarning(option: String) {
-        binding.labelText.text = option
+        binding.stateText.text = option
     }
 
     override fun showInfo(text: String) {
@@ -468,17 +468,17 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
     }
 
     /**
-     * When status is true, the confirm and primary buttons are hidden and the footer shows
-     * message. When false, only the footer is hidden.
+     * When status is true, the confirm and primary buttons are hidden and the error button shows
+     * message. When false, only the error button is hidden.
      */
     override fun setStatus(status: Boolean, message: String?) {
         if (status) {
             binding.confirmButton.visibility = View.GONE
             binding.primaryButton.visibility = View.GONE
-            binding.footerLayout.visibility = View.VISIBLE
+            binding.backButton.visibility = View.VISIBLE
             binding.amountText.text = message
         } else {
-            binding.footerLayout.visibility = View.GONE
+            binding.backButton.visibility = View.GONE
         }
     }
 
