@@ -1074,14 +1074,14 @@ class SuperQuickViewModel : BaseViewModel(null) {
     /**
      * Only when quick tip is disabled. Without a saved choice the purse is the default if the
      * balance is above 0 cents. The purse is selected only if it was chosen, the betslip has
-     * exactly one draw and the purse is linked.
+     * exactly one draw and the purse is active.
      */
     private fun updatePayOptionSelection() {
         if (!quickTipEnabled.get()) {
             val defaultPayOption =
                 if (purseBalanceCents.get() > 0L) R.id.btnPurse else R.id.btnStore
             val saved = sharedPreferences.getInt("PayOptionSelection", defaultPayOption)
-            purseSelected.set(saved == R.id.btnPurse && drawsCountValue == 1 && purseModel.isPurseLinked())
+            purseSelected.set(saved == R.id.btnPurse && drawsCountValue == 1 && purseModel.isAboActive())
             // notifyChange fires the callbacks even when the value is unchanged, so the button
             // visibility and the saved preference are re-applied.
             purseSelected.notifyChange()
@@ -1193,12 +1193,12 @@ class SuperQuickViewModel : BaseViewModel(null) {
     }
 
     /**
-     * An unlinked purse shows an explanation and falls back to the store. notifyChange re-applies
+     * A purse that is not active shows an explanation and falls back to the store. notifyChange re-applies
      * the selection even if it was already false.
      */
     fun togglePurseOption(purseOptionId: Int) {
         if (purseOptionId == R.id.btnPurse) {
-            if (purseModel.isPurseLinked()) {
+            if (purseModel.isAboActive()) {
                 purseSelected.set(true)
                 purseButtonVisible.set(false)
             } else {
