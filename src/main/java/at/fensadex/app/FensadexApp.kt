@@ -32,6 +32,8 @@ class FensadexApp : Application() {
         component.inject(this)
         // The stored settings (passcode lock, push, newsletter) replace the defaults.
         settingsModel.loadSettings()
+        // The app's start lets the first screen show a due promotion (a start through a link doesn't).
+        promotionHandler.activate()
         // Started once here, before the screens resume and pause it (BaseActivity), with the app's
         // name for its track points.
         TrackingSdk.trackEvent(getString(R.string.app_name))

@@ -24,11 +24,10 @@ class PromotionManager(
     }
 
     /**
-     * Both flags live only in memory. A new instance (the app's start) is active, so the first
-     * screen shows a due promotion; a start through a link deactivates it.
+     * Both flags live only in memory and start false for each new instance.
      */
     private var dismissed = false
-    private var active = true
+    private var active = false
 
     private fun matchesOsVersion(promotion: Promotion): Boolean {
         val minOk = promotion.osVersion?.android?.min?.let { min ->

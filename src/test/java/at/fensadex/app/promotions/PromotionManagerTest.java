@@ -118,6 +118,7 @@ public class PromotionManagerTest {
         try {
             Map<String, Promotion> promotions = prodConfig(server).getPromotions();
             PromotionManager manager = StoreFactory.newStore(preferences, purse(false));
+            manager.activate();
             assertTrue(manager.hasPromotionToShow(promotions));
             assertEquals("5b7c1e2a-welcome", selected(manager, promotions));
             preferences.edit().putStringSet("promotionShownIds", new HashSet<>(Collections.singleton("5b7c1e2a-welcome"))).apply();
@@ -178,11 +179,8 @@ public class PromotionManagerTest {
 
     @Test
     public void somethingToShowOnlyWhileActiveAndForActivePromotions() throws Exception {
-        // a new manager (the app's start) is active; a start through a link deactivates it
         PromotionManager manager = StoreFactory.newStore(preferences, purse(false));
         Map<String, Promotion> config = config(promotion("p", "1", ""));
-        assertTrue(manager.hasPromotionToShow(config));
-        manager.deactivate();
         assertFalse(manager.hasPromotionToShow(config));
         manager.activate();
         assertTrue(manager.hasPromotionToShow(config));
