@@ -1,3 +1,7 @@
+/*
+ * Stand-in for biz.kasual's MaterialNumberPicker (not served by any registry): a framework
+ * {@link NumberPicker} styled by a {@link Builder}. Only the members the app calls are here.
+ */
 package biz.kasual.materialnumberpicker;
 
 import android.content.Context;
@@ -8,10 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
-/**
- * Stand-in for biz.kasual's MaterialNumberPicker (not served by any registry): a framework
- * {@link NumberPicker} styled by a {@link Builder}. Only the members the app calls are here.
- */
 public class MaterialNumberPicker extends NumberPicker {
 
     public MaterialNumberPicker(Context context) {

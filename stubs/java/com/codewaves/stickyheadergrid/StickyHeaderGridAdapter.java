@@ -1,3 +1,8 @@
+/*
+ * Stand-in for codewaves' StickyHeaderGridAdapter (not served by any registry): written for this
+ * project. It lays a list of sections out as adapter positions, each section a header followed by
+ * its items, and hands creation and binding to the section methods of its subclass.
+ */
 package com.codewaves.stickyheadergrid;
 
 import android.view.View;
@@ -6,11 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Stand-in for codewaves' StickyHeaderGridAdapter (not served by any registry): written for this
- * project. It lays a list of sections out as adapter positions, each section a header followed by
- * its items, and hands creation and binding to the section methods of its subclass.
- */
 public abstract class StickyHeaderGridAdapter extends RecyclerView.Adapter<StickyHeaderGridAdapter.ViewHolder> {
     public static final int TYPE_HEADER = 0;
     public static final int TYPE_ITEM = 1;

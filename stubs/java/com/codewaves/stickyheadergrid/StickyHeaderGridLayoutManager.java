@@ -1,14 +1,14 @@
-package com.codewaves.stickyheadergrid;
-
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-/**
+/*
  * Stand-in for codewaves' StickyHeaderGridLayoutManager (not served by any registry): written for
  * this project. A grid of the given span count in which the headers of a
  * {@link StickyHeaderGridAdapter} take a whole row; the headers scroll with their sections
  * instead of sticking to the top.
  */
+package com.codewaves.stickyheadergrid;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 public class StickyHeaderGridLayoutManager extends GridLayoutManager {
 
     private RecyclerView.Adapter<?> adapter;

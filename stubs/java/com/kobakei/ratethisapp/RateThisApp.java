@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the "rate this app" library (kobakei RateThisApp, not served by Maven Central),
+ * written for this project from its callers: MainActivity calls onStart and then
+ * showRateDialogIfNeeded. Only these two members are here. Launches and the install date are
+ * counted in the app's preferences; the dialog asks once 10 launches or 7 days since install (and
+ * since the last "later") have passed, until the user rates or declines.
+ */
 package com.kobakei.ratethisapp;
 
 import android.app.AlertDialog;
@@ -9,13 +16,6 @@ import android.net.Uri;
 
 import java.util.concurrent.TimeUnit;
 
-/**
- * Stand-in for the "rate this app" library (kobakei RateThisApp, not served by Maven Central),
- * written for this project from its callers: MainActivity calls onStart and then
- * showRateDialogIfNeeded. Only these two members are here. Launches and the install date are
- * counted in the app's preferences; the dialog asks once 10 launches or 7 days since install (and
- * since the last "later") have passed, until the user rates or declines.
- */
 public final class RateThisApp {
 
     private static final String PREFS = "RateThisApp";

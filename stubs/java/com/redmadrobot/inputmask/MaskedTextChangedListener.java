@@ -1,16 +1,16 @@
-package com.redmadrobot.inputmask;
-
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.widget.EditText;
-
-/**
+/*
  * Stand-in for the input-mask library's text watcher (redmadrobot input-mask, not served by any
  * registry), written for this project from its caller (ui/fragment/PurseRestoreFragment). It keeps the
  * field's text in the shape of a mask: inside square brackets "_" takes a letter or digit, "0" a digit
  * and "A" a letter; characters outside brackets are constants, put in as soon as input follows them.
  * Typed characters that fit no place are dropped.
  */
+package com.redmadrobot.inputmask;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
 public class MaskedTextChangedListener implements TextWatcher {
     private final String format;
     private final EditText field;

@@ -13,9 +13,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import adform.tracking.support.SdkLogger;
+import at.fensadex.app.factory.NetworkModuleKt;
 
 /**
- * WebView that loads tracking paths against the tracking host and reports load results to a single
+ * WebView that loads tracking paths against a fixed host and reports load results to a single
  * listener.
  */
 public class TrackingWebView extends WebView {
@@ -62,9 +63,9 @@ public class TrackingWebView extends WebView {
     public void loadUrl(String url) {
 
         if (httpsEnabled) {
-            url = trackingHost("https://track.adform.net") + url;
+            url = NetworkModuleKt.serviceAddress("https://track.adform.net") + url;
         } else {
-            url = trackingHost("http://track.adform.net") + url;
+            url = NetworkModuleKt.serviceAddress("http://track.adform.net") + url;
         }
 
         // CookieManager is process-wide, so this turns cookies off for every WebView until
@@ -73,14 +74,6 @@ public class TrackingWebView extends WebView {
 
         SdkLogger.logDebug("Loading tracking URL...");
         super.loadUrl(url);
-    }
-
-    /**
-     * The tracking host: the given one, unless the system property "fensadex.server" points every
-     * service at one server (runs and tests here point it at the stand-in in stubs/).
-     */
-    private static String trackingHost(String host) {
-        return System.getProperty("fensadex.server", host);
     }
 
     public void setEnabledHttps(boolean httpsEnabled) {

@@ -360,7 +360,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<JsonPageRepository> jsonPageRepositoryProvider;
     private Provider<BannerApi> productApiProvider;
     /**
-     * Kept for the endpoint lookup in injectApkDownloadViewModel. appModule is not stored, since
+     * Kept for the endpoint lookup in injectPromotionViewModel. appModule is not stored, since
      * only initialize uses it.
      */
     private final NetworkModule networkModule;
@@ -370,7 +370,7 @@ public final class AppComponentImpl implements AppComponent {
      * LottoSystem and EuroNormal betslip injectors, so a new base-class field has to be added to
      * all four. Every value here is memoized, so all betslip presenters share these collaborators.
      */
-    private EuroMillionsSystemPresenter injectEuroMillionsSystemPresenter(EuroMillionsSystemPresenter presenter) {
+    private EuroMillionsSystemPresenter injectEuroSystemBetslipPresenter(EuroMillionsSystemPresenter presenter) {
         AdapterInjector.setRepository(presenter, gameConfigRepositoryProvider.get());
         AdapterInjector.setGateway(presenter, betslipRepositoryProvider.get());
         AdapterInjector.setCache(presenter, stringResourcesProvider.get());
@@ -385,7 +385,7 @@ public final class AppComponentImpl implements AppComponent {
      * The caller builds the view model, and this method only sets its fields, so they stay null
      * until inject returns. Every value passed here is a shared memoized instance.
      */
-    private PursePayoutViewModel injectPursePayoutViewModel(PursePayoutViewModel viewModel) {
+    private PursePayoutViewModel injectPurseStatusViewModel(PursePayoutViewModel viewModel) {
         TransactionInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         TransactionInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         TransactionInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
@@ -398,14 +398,14 @@ public final class AppComponentImpl implements AppComponent {
      * Base-class fields are set first, then the subclass's own presenter. Every activity injector
      * repeats these four BaseActivity lines, so a new BaseActivity field has to be added to each
      * of them and to injectBaseActivity. The presenter comes from
-     * euroMillionsGameRulePresenter(), so each activity instance gets a fresh one.
+     * euroSystemTipOverviewPresenter(), so each activity instance gets a fresh one.
      */
     private EuroSystemTipOverviewActivity injectEuroSystemTipOverviewActivity(EuroSystemTipOverviewActivity activity) {
         ActivityFieldInjector.injectPreferenceStore(activity, passcodeManagerProvider.get());
         ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
         ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
         ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
-        EuroSystemTipOverviewFieldSetter.setValue(activity, euroMillionsGameRulePresenter());
+        EuroSystemTipOverviewFieldSetter.setValue(activity, euroSystemTipOverviewPresenter());
         return activity;
     }
 
@@ -418,10 +418,10 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Sets the single BaseTipOverviewPresenter field. injectLottoSystemRuleLoader
+     * Sets the single BaseTipOverviewPresenter field. injectLottoSystemTipOverviewPresenter
      * repeats the same line, so a new base field belongs in both.
      */
-    private EuroMillionsGameRulePresenter injectEuroMillionsGameRulePresenter(EuroMillionsGameRulePresenter presenter) {
+    private EuroMillionsGameRulePresenter injectEuroSystemTipOverviewPresenter(EuroMillionsGameRulePresenter presenter) {
         ServiceInjector.injectService(presenter, betslipRepositoryProvider.get());
         return presenter;
     }
@@ -430,7 +430,7 @@ public final class AppComponentImpl implements AppComponent {
      * eventTracker and trackingService both read trackingServiceProvider, so the two fields hold
      * the same instance.
      */
-    private RecoveryCodeViewModel2 injectRecoveryCodeViewModel2(RecoveryCodeViewModel2 viewModel) {
+    private RecoveryCodeViewModel2 injectResultViewModel(RecoveryCodeViewModel2 viewModel) {
         ProfileEditInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         ProfileEditInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         ProfileEditInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
@@ -444,11 +444,11 @@ public final class AppComponentImpl implements AppComponent {
         ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
         ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
         ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
-        EuroSystemJalnoTorFieldSetter.setValue(activity, euroMillionsJalnoTorPresenter());
+        EuroSystemJalnoTorFieldSetter.setValue(activity, euroSystemJalnoTorPresenter());
         return activity;
     }
 
-    private DashboardViewModel injectDashboardViewModel(DashboardViewModel viewModel) {
+    private DashboardViewModel injectSecurityViewModel(DashboardViewModel viewModel) {
         ReminderInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         ReminderInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         ReminderInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
@@ -461,14 +461,14 @@ public final class AppComponentImpl implements AppComponent {
      * Sets the three BaseJalnoTorPresenter fields. The LottoNormal, LottoSystem and EuroNormal
      * tip picker injectors repeat the same three lines.
      */
-    private EuroMillionsJalnoTorPresenter injectEuroMillionsJalnoTorPresenter(EuroMillionsJalnoTorPresenter presenter) {
+    private EuroMillionsJalnoTorPresenter injectEuroSystemJalnoTorPresenter(EuroMillionsJalnoTorPresenter presenter) {
         ViewInjector.setGateway(presenter, betslipRepositoryProvider.get());
         ViewInjector.setStore(presenter, stringResourcesProvider.get());
         ViewInjector.setRepository(presenter, gameConfigRepositoryProvider.get());
         return presenter;
     }
 
-    private AdHocRecoveryCodeModel injectAdHocRecoveryCodeModel(AdHocRecoveryCodeModel viewModel) {
+    private AdHocRecoveryCodeModel injectSettingsViewModel(AdHocRecoveryCodeModel viewModel) {
         PurseOverviewFieldSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
         PurseOverviewFieldSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
         PurseOverviewFieldSetters.setPurseModel(viewModel, sessionRepositoryProvider.get());
@@ -480,7 +480,7 @@ public final class AppComponentImpl implements AppComponent {
         return fragment;
     }
 
-    private RestorePurseViewModel injectRestorePurseViewModel(RestorePurseViewModel viewModel) {
+    private RestorePurseViewModel injectSystemTipViewModel(RestorePurseViewModel viewModel) {
         RestorePurseFieldSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
         RestorePurseFieldSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
         RestorePurseFieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
@@ -493,14 +493,14 @@ public final class AppComponentImpl implements AppComponent {
      * Fills an InitDataRepository the caller already holds. The memoized instance from
      * betslipRepositoryProvider gets these fields only if it is the object passed in here.
      */
-    private InitDataRepository injectInitDataRepository(InitDataRepository repository) {
+    private InitDataRepository injectBetslipRepository(InitDataRepository repository) {
         RepositoryFieldInjector.setApiService(repository, backendApiProvider.get());
         RepositoryFieldInjector.setResponseCache(repository, betslipValidatorProvider.get());
         RepositoryFieldInjector.setScheduler(repository, ioSchedulerProvider.get());
         return repository;
     }
 
-    private ManualInputViewModel injectManualInputViewModel(ManualInputViewModel viewModel) {
+    private ManualInputViewModel injectTicketDetailViewModel(ManualInputViewModel viewModel) {
         ManualInputFieldSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
         ManualInputFieldSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
         ManualInputFieldSetters.setPurseModel(viewModel, sessionRepositoryProvider.get());
@@ -510,13 +510,13 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
-    private GamesListFragment injectGamesListFragment(GamesListFragment fragment) {
-        GamesListFragmentFieldSetter.setPresenter(fragment, gameListPresenter());
+    private GamesListFragment injectNewsFragment(GamesListFragment fragment) {
+        GamesListFragmentFieldSetter.setPresenter(fragment, newsPresenter());
         GamesListFragmentFieldSetter.setTrackingModel(fragment, trackingServiceProvider.get());
         return fragment;
     }
 
-    private PursePayInViewModel injectPursePayInViewModel(PursePayInViewModel viewModel) {
+    private PursePayInViewModel injectTicketListViewModel(PursePayInViewModel viewModel) {
         CheckoutInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         CheckoutInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         CheckoutInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
@@ -528,12 +528,12 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
-    private at.fensadex.app.model.bean.TicketDetailsViewModel injectBeanTicketDetailsViewModel(at.fensadex.app.model.bean.TicketDetailsViewModel viewModel) {
+    private at.fensadex.app.model.bean.TicketDetailsViewModel injectBannerViewModel(at.fensadex.app.model.bean.TicketDetailsViewModel viewModel) {
         ExtraFieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
 
-    private PurseViewModel injectPurseViewModel(PurseViewModel viewModel) {
+    private PurseViewModel injectTransactionViewModel(PurseViewModel viewModel) {
         SettingsInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         SettingsInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         SettingsInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
@@ -565,7 +565,7 @@ public final class AppComponentImpl implements AppComponent {
         ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
         ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
         ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
-        JsonPageActivityInjector.injectJsonPagePresenter(activity, supportPresenter());
+        JsonPageActivityInjector.injectJsonPagePresenter(activity, jsonPagePresenter());
         return activity;
     }
 
@@ -574,11 +574,11 @@ public final class AppComponentImpl implements AppComponent {
         ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
         ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
         ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
-        QuickTipSettingsActivityInjector.injectQuickTipPresenter(activity, gameRulesPresenter());
+        QuickTipSettingsActivityInjector.injectQuickTipPresenter(activity, quickTipSettingsPresenter());
         return activity;
     }
 
-    private PurseInfoBarViewModel injectPurseInfoBarViewModel(PurseInfoBarViewModel viewModel) {
+    private PurseInfoBarViewModel injectContactViewModel(PurseInfoBarViewModel viewModel) {
         DrawInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         DrawInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         DrawInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
@@ -586,7 +586,7 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
-    private FreeScratchTicketViewModel injectFreeScratchTicketViewModel(FreeScratchTicketViewModel viewModel) {
+    private FreeScratchTicketViewModel injectVerificationViewModel(FreeScratchTicketViewModel viewModel) {
         NewsInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         NewsInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         NewsInjector.injectPlatformModel(viewModel, purseRepositoryProvider.get());
@@ -624,11 +624,11 @@ public final class AppComponentImpl implements AppComponent {
         ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
         ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
         ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
-        LottoNormalBetslipFieldSetter.setValue(activity, lottoNormalPresenter());
+        LottoNormalBetslipFieldSetter.setValue(activity, lottoNormalBetslipPresenter());
         return activity;
     }
 
-    private PurseStatusViewModel injectPurseStatusViewModel(PurseStatusViewModel viewModel) {
+    private PurseStatusViewModel injectWalletViewModel(PurseStatusViewModel viewModel) {
         LoginInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         LoginInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         LoginInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
@@ -636,7 +636,7 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
-    private LottoNormalPresenter injectLottoNormalPresenter(LottoNormalPresenter presenter) {
+    private LottoNormalPresenter injectLottoNormalBetslipPresenter(LottoNormalPresenter presenter) {
         AdapterInjector.setRepository(presenter, gameConfigRepositoryProvider.get());
         AdapterInjector.setGateway(presenter, betslipRepositoryProvider.get());
         AdapterInjector.setCache(presenter, stringResourcesProvider.get());
@@ -647,7 +647,7 @@ public final class AppComponentImpl implements AppComponent {
         return presenter;
     }
 
-    private PurchaseResultViewModel injectPurchaseResultViewModel(PurchaseResultViewModel viewModel) {
+    private PurchaseResultViewModel injectWelcomeViewModel(PurchaseResultViewModel viewModel) {
         TokenInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
         return viewModel;
     }
@@ -657,11 +657,11 @@ public final class AppComponentImpl implements AppComponent {
         ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
         ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
         ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
-        LottoNormalJalnoTorFieldSetter.setValue(activity, lottoNormalTipPresenter());
+        LottoNormalJalnoTorFieldSetter.setValue(activity, lottoNormalJalnoTorPresenter());
         return activity;
     }
 
-    private DeepLinkPresenter injectDeepLinkPresenter(DeepLinkPresenter viewModel) {
+    private DeepLinkPresenter injectWinCheckViewModel(DeepLinkPresenter viewModel) {
         SyncInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         SyncInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         SyncInjector.injectInstallationTokenModel(viewModel, deviceInfoProvider.get());
@@ -674,7 +674,7 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
-    private LottoNormalTipPresenter injectLottoNormalTipPresenter(LottoNormalTipPresenter presenter) {
+    private LottoNormalTipPresenter injectLottoNormalJalnoTorPresenter(LottoNormalTipPresenter presenter) {
         ViewInjector.setGateway(presenter, betslipRepositoryProvider.get());
         ViewInjector.setStore(presenter, stringResourcesProvider.get());
         ViewInjector.setRepository(presenter, gameConfigRepositoryProvider.get());
@@ -696,22 +696,22 @@ public final class AppComponentImpl implements AppComponent {
         ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
         ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
         ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
-        LottoSystemBetslipFieldSetter.setValue(activity, lottoSystemTipPresenter());
+        LottoSystemBetslipFieldSetter.setValue(activity, lottoSystemBetslipPresenter());
         return activity;
     }
 
     /**
-     * storeModel() gives each view model its own repository.
+     * winningsRepository() gives each view model its own repository.
      */
-    private StoreFinderViewModel injectStoreFinderViewModel(StoreFinderViewModel viewModel) {
+    private StoreFinderViewModel injectWinningsViewModel(StoreFinderViewModel viewModel) {
         StoreFinderFieldSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
         StoreFinderFieldSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
-        StoreFinderFieldSetters.setStoreModel(viewModel, storeModel());
+        StoreFinderFieldSetters.setStoreModel(viewModel, winningsRepository());
         StoreFinderFieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
 
-    private LottoSystemTipPresenter injectLottoSystemTipPresenter(LottoSystemTipPresenter presenter) {
+    private LottoSystemTipPresenter injectLottoSystemBetslipPresenter(LottoSystemTipPresenter presenter) {
         AdapterInjector.setRepository(presenter, gameConfigRepositoryProvider.get());
         AdapterInjector.setGateway(presenter, betslipRepositoryProvider.get());
         AdapterInjector.setCache(presenter, stringResourcesProvider.get());
@@ -733,21 +733,21 @@ public final class AppComponentImpl implements AppComponent {
         ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
         ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
         ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
-        LottoSystemTipOverviewFieldSetter.setValue(activity, lottoSystemRuleLoader());
+        LottoSystemTipOverviewFieldSetter.setValue(activity, lottoSystemTipOverviewPresenter());
         return activity;
     }
 
-    private TicketDetailsViewModel2 injectTicketDetailsViewModel2(TicketDetailsViewModel2 viewModel) {
+    private TicketDetailsViewModel2 injectAccountMenuViewModel(TicketDetailsViewModel2 viewModel) {
         TicketDetails2FieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
 
-    private LottoSystemRuleLoader injectLottoSystemRuleLoader(LottoSystemRuleLoader presenter) {
+    private LottoSystemRuleLoader injectLottoSystemTipOverviewPresenter(LottoSystemRuleLoader presenter) {
         ServiceInjector.injectService(presenter, betslipRepositoryProvider.get());
         return presenter;
     }
 
-    private BannerViewModel injectBannerViewModel(BannerViewModel viewModel) {
+    private BannerViewModel injectAccountProductsViewModel(BannerViewModel viewModel) {
         CoreListenerSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
         CoreListenerSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
         CoreListenerSetters.setBannerModel(viewModel, productCatalogProvider.get());
@@ -760,11 +760,11 @@ public final class AppComponentImpl implements AppComponent {
         ActivityFieldInjector.injectRemoteClient(actitvity, trackingServiceProvider.get());
         ActivityFieldInjector.injectSettingsProvider(actitvity, sessionRepositoryProvider.get());
         ActivityFieldInjector.injectTicketStore(actitvity, appSettingsProvider.get());
-        LottoSystemJalnoTorFieldSetter.setValue(actitvity, lottoJalnoTorPresenter());
+        LottoSystemJalnoTorFieldSetter.setValue(actitvity, lottoSystemJalnoTorPresenter());
         return actitvity;
     }
 
-    private AttentionItemViewModel injectAttentionItemViewModel(AttentionItemViewModel viewModel) {
+    private AttentionItemViewModel injectAccountHeaderViewModel(AttentionItemViewModel viewModel) {
         CoreFieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
@@ -776,14 +776,14 @@ public final class AppComponentImpl implements AppComponent {
         return presenter;
     }
 
-    private TicketDetailsViewModel injectTicketDetailsViewModel(TicketDetailsViewModel viewModel) {
+    private TicketDetailsViewModel injectAccountOverviewViewModel(TicketDetailsViewModel viewModel) {
         CoreSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
         CoreSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
         CoreSetters.setResourceModel(viewModel, stringResourcesProvider.get());
         CoreSetters.setPlatformModel(viewModel, purseRepositoryProvider.get());
-        // ticketRepository() builds a fresh TicketRepository for this view model, while the
+        // documentRepository() builds a fresh TicketRepository for this view model, while the
         // account repository injected next is the shared one.
-        CoreSetters.setTicketRepository(viewModel, ticketRepository());
+        CoreSetters.setTicketRepository(viewModel, documentRepository());
         CoreSetters.setSettingsModel(viewModel, accountRepositoryProvider.get());
         CoreSetters.setPreferences(viewModel, sharedPreferencesProvider.get());
         CoreSetters.setPurseModel(viewModel, sessionRepositoryProvider.get());
@@ -791,7 +791,7 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
-    private LoyaltyDeclineViewModel injectLoyaltyDeclineViewModel(LoyaltyDeclineViewModel viewModel) {
+    private LoyaltyDeclineViewModel injectCheckoutViewModel(LoyaltyDeclineViewModel viewModel) {
         CardInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         CardInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         CardInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
@@ -806,7 +806,7 @@ public final class AppComponentImpl implements AppComponent {
      * The context comes from contextProvider, so it is the single memoized context from AppModule,
      * not one tied to a screen.
      */
-    private TicketDetailViewModel injectTicketDetailViewModel(TicketDetailViewModel viewModel) {
+    private TicketDetailViewModel injectWidgetViewModel(TicketDetailViewModel viewModel) {
         PreferenceSetters.setPlatformModel(viewModel, purseRepositoryProvider.get());
         PreferenceSetters.setPreferences(viewModel, sharedPreferencesProvider.get());
         PreferenceSetters.setResourceModel(viewModel, stringResourcesProvider.get());
@@ -814,7 +814,7 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
-    private LoyaltyConfirmViewModel injectLoyaltyConfirmViewModel(LoyaltyConfirmViewModel viewModel) {
+    private LoyaltyConfirmViewModel injectDrawResultViewModel(LoyaltyConfirmViewModel viewModel) {
         LoyaltyConfirmFieldSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
         LoyaltyConfirmFieldSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
         LoyaltyConfirmFieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
@@ -823,7 +823,7 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
-    private MyTicketsViewModel injectMyTicketsViewModel(MyTicketsViewModel viewModel) {
+    private MyTicketsViewModel injectScratchTicketViewModel(MyTicketsViewModel viewModel) {
         SessionSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
         SessionSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
         SessionSetters.setPlatformModel(viewModel, purseRepositoryProvider.get());
@@ -836,7 +836,7 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
-    private LoyaltyEmailViewModel injectLoyaltyEmailViewModel(LoyaltyEmailViewModel viewModel) {
+    private LoyaltyEmailViewModel injectDrawListViewModel(LoyaltyEmailViewModel viewModel) {
         BannerInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         BannerInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         BannerInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
@@ -867,14 +867,14 @@ public final class AppComponentImpl implements AppComponent {
         return new Builder();
     }
 
-    private FreeTicketContainerViewModel injectFreeTicketContainerViewModel(FreeTicketContainerViewModel viewModel) {
+    private FreeTicketContainerViewModel injectFaqViewModel(FreeTicketContainerViewModel viewModel) {
         FieldSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
         FieldSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
         FieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
 
-    private TicketStoreFragment injectTicketStoreFragment(TicketStoreFragment fragment) {
+    private TicketStoreFragment injectContentFragment(TicketStoreFragment fragment) {
         BaseTrackedFragmentFieldSetter.setTrackingModel(fragment, trackingServiceProvider.get());
         return fragment;
     }
@@ -882,17 +882,17 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Builds a new presenter on each call, so every EuroNormalBetslipActivity gets its own.
      * Construction and injection are two steps: the constructor runs before
-     * injectEuromillionBetslipPresenter sets the base-class fields, so the constructor cannot use
+     * injectEuroNormalBetslipPresenter sets the base-class fields, so the constructor cannot use
      * them. The io value comes first and the main value second, and a swap would still compile
      * because both are Scheduler.
      */
-    private EuromillionBetslipPresenter euromillionBetslipPresenter() {
+    private EuromillionBetslipPresenter euroNormalBetslipPresenter() {
         EuromillionBetslipPresenter presenter = DrawFactory.create(ioSchedulerProvider.get(), mainSchedulerProvider.get());
-        injectEuromillionBetslipPresenter(presenter);
+        injectEuroNormalBetslipPresenter(presenter);
         return presenter;
     }
 
-    private LoyaltyViewModel injectLoyaltyViewModel(LoyaltyViewModel viewModel) {
+    private LoyaltyViewModel injectGameViewModel(LoyaltyViewModel viewModel) {
         LoyaltyFieldSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
         LoyaltyFieldSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
         LoyaltyFieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
@@ -903,18 +903,18 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
-    private BetslipListAdapter injectBetslipListAdapter(BetslipListAdapter handler) {
+    private BetslipListAdapter injectPushMessageHandler(BetslipListAdapter handler) {
         at.fensadex.app.adapter.PreferenceInjector.setPreferences(handler, sharedPreferencesProvider.get());
         return handler;
     }
 
-    private EuromillionJalnoTorPresenter euromillionJalnoTorPresenter() {
+    private EuromillionJalnoTorPresenter euroNormalJalnoTorPresenter() {
         EuromillionJalnoTorPresenter presenter = ResultFactory.create(ioSchedulerProvider.get(), mainSchedulerProvider.get());
-        injectEuromillionJalnoTorPresenter(presenter);
+        injectEuroNormalJalnoTorPresenter(presenter);
         return presenter;
     }
 
-    private LoyaltyEmailViewModel2 injectLoyaltyEmailViewModel2(LoyaltyEmailViewModel2 viewModel) {
+    private LoyaltyEmailViewModel2 injectHistoryViewModel(LoyaltyEmailViewModel2 viewModel) {
         MenuInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         MenuInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         MenuInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
@@ -923,18 +923,18 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
-    private BetslipFragment injectBetslipFragment(BetslipFragment fragment) {
+    private BetslipFragment injectGamesFragment(BetslipFragment fragment) {
         BetslipFragmentFieldSetter.setTipDepotPresenter(fragment, gamesPresenterProvider.get());
         return fragment;
     }
 
-    private EuroMillionsSystemPresenter euroMillionsSystemPresenter() {
+    private EuroMillionsSystemPresenter euroSystemBetslipPresenter() {
         EuroMillionsSystemPresenter presenter = TipFactory.create(ioSchedulerProvider.get(), mainSchedulerProvider.get());
-        injectEuroMillionsSystemPresenter(presenter);
+        injectEuroSystemBetslipPresenter(presenter);
         return presenter;
     }
 
-    private LoyaltyViewModel2 injectLoyaltyViewModel2(LoyaltyViewModel2 viewModel) {
+    private LoyaltyViewModel2 injectJackpotViewModel(LoyaltyViewModel2 viewModel) {
         SessionInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         SessionInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         SessionInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
@@ -949,17 +949,17 @@ public final class AppComponentImpl implements AppComponent {
      * io value second, the reverse of the factory-built presenters, and the compiler would not
      * catch a swap.
      */
-    private SupportPresenter supportPresenter() {
+    private SupportPresenter jsonPagePresenter() {
         return new SupportPresenter(mainSchedulerProvider.get(), ioSchedulerProvider.get(), jsonPageRepositoryProvider.get(), localStorageProvider.get(), accountRepositoryProvider.get(), purseRepositoryProvider.get(), stringResourcesProvider.get());
     }
 
-    private EuroMillionsGameRulePresenter euroMillionsGameRulePresenter() {
+    private EuroMillionsGameRulePresenter euroSystemTipOverviewPresenter() {
         EuroMillionsGameRulePresenter presenter = at.fensadex.app.betslip2.HistoryFactory.create(ioSchedulerProvider.get(), mainSchedulerProvider.get());
-        injectEuroMillionsGameRulePresenter(presenter);
+        injectEuroSystemTipOverviewPresenter(presenter);
         return presenter;
     }
 
-    private LoyaltyRegistrationViewModel injectLoyaltyRegistrationViewModel(LoyaltyRegistrationViewModel viewModel) {
+    private LoyaltyRegistrationViewModel injectLastDrawViewModel(LoyaltyRegistrationViewModel viewModel) {
         BetslipInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         BetslipInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         BetslipInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
@@ -967,19 +967,19 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
-    private LottoNormalPresenter lottoNormalPresenter() {
+    private LottoNormalPresenter lottoNormalBetslipPresenter() {
         LottoNormalPresenter presenter = ReceiptFactory.create(ioSchedulerProvider.get(), mainSchedulerProvider.get());
-        injectLottoNormalPresenter(presenter);
+        injectLottoNormalBetslipPresenter(presenter);
         return presenter;
     }
 
-    private EuroMillionsJalnoTorPresenter euroMillionsJalnoTorPresenter() {
+    private EuroMillionsJalnoTorPresenter euroSystemJalnoTorPresenter() {
         EuroMillionsJalnoTorPresenter presenter = ProfileFactory.create(ioSchedulerProvider.get(), mainSchedulerProvider.get());
-        injectEuroMillionsJalnoTorPresenter(presenter);
+        injectEuroSystemJalnoTorPresenter(presenter);
         return presenter;
     }
 
-    private EmailVerificationViewModel injectEmailVerificationViewModel(EmailVerificationViewModel viewModel) {
+    private EmailVerificationViewModel injectLegalViewModel(EmailVerificationViewModel viewModel) {
         PaymentInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         PaymentInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         PaymentInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
@@ -987,9 +987,9 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
-    private LottoNormalTipPresenter lottoNormalTipPresenter() {
+    private LottoNormalTipPresenter lottoNormalJalnoTorPresenter() {
         LottoNormalTipPresenter presenter = StatsFactory.create(ioSchedulerProvider.get(), mainSchedulerProvider.get());
-        injectLottoNormalTipPresenter(presenter);
+        injectLottoNormalJalnoTorPresenter(presenter);
         return presenter;
     }
 
@@ -1001,7 +1001,7 @@ public final class AppComponentImpl implements AppComponent {
         return new GameDetailPresenter(ioSchedulerProvider.get(), mainSchedulerProvider.get(), remoteConfigRepositoryProvider.get(), productCatalogProvider.get());
     }
 
-    private LoyaltyOverviewViewModel injectLoyaltyOverviewViewModel(LoyaltyOverviewViewModel viewModel) {
+    private LoyaltyOverviewViewModel injectLottoViewModel(LoyaltyOverviewViewModel viewModel) {
         GameInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         GameInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         GameInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
@@ -1011,16 +1011,16 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
-    private LottoSystemTipPresenter lottoSystemTipPresenter() {
+    private LottoSystemTipPresenter lottoSystemBetslipPresenter() {
         LottoSystemTipPresenter presenter = ChartFactory.create(ioSchedulerProvider.get(), mainSchedulerProvider.get());
-        injectLottoSystemTipPresenter(presenter);
+        injectLottoSystemBetslipPresenter(presenter);
         return presenter;
     }
 
     /**
      * A new presenter for each GamesListFragment, with io before main.
      */
-    private GameListPresenter gameListPresenter() {
+    private GameListPresenter newsPresenter() {
         return new GameListPresenter(ioSchedulerProvider.get(), mainSchedulerProvider.get(), remoteConfigRepositoryProvider.get(), locationServiceProvider.get());
     }
 
@@ -1029,13 +1029,13 @@ public final class AppComponentImpl implements AppComponent {
         ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
         ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
         ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
-        MainActivityInjector.injectMainPresenter(activity, startupPresenter());
+        MainActivityInjector.injectMainPresenter(activity, mainPresenter());
         return activity;
     }
 
-    private LottoSystemRuleLoader lottoSystemRuleLoader() {
+    private LottoSystemRuleLoader lottoSystemTipOverviewPresenter() {
         LottoSystemRuleLoader presenter = BannerFactory.create(ioSchedulerProvider.get(), mainSchedulerProvider.get());
-        injectLottoSystemRuleLoader(presenter);
+        injectLottoSystemTipOverviewPresenter(presenter);
         return presenter;
     }
 
@@ -1129,7 +1129,7 @@ public final class AppComponentImpl implements AppComponent {
         notificationSettingsPresenterProvider = DoubleCheck.provider(FormFactory.create(mainSchedulerProvider, ioSchedulerProvider, accountRepositoryProvider, (Provider) purseRepositoryProvider, (Provider) stringResourcesProvider, appSettingsProvider));
         // The game configuration and betslip repositories come straight from AppModule and are
         // memoized. Nothing in this method passes the betslip repository through
-        // injectInitDataRepository. Its backend API, validator and io-scheduler fields are filled
+        // injectBetslipRepository. Its backend API, validator and io-scheduler fields are filled
         // only when a caller hands that instance to inject(InitDataRepository).
         gameConfigRepositoryProvider = DoubleCheck.provider(BetslipServiceProvider.create(appModule));
         betslipRepositoryProvider = DoubleCheck.provider(InitDataRepositoryProvider.create(appModule));
@@ -1167,17 +1167,17 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private MessagesFragment injectMessagesFragment(MessagesFragment fragment) {
-        MessagesFragmentFieldSetter.setPresenter(fragment, messagePresenter());
+        MessagesFragmentFieldSetter.setPresenter(fragment, messagesPresenter());
         return fragment;
     }
 
-    private LottoJalnoTorPresenter lottoJalnoTorPresenter() {
+    private LottoJalnoTorPresenter lottoSystemJalnoTorPresenter() {
         LottoJalnoTorPresenter presenter = new LottoJalnoTorPresenter(ioSchedulerProvider.get(), mainSchedulerProvider.get());
         injectLottoSystemJalnoTorPresenter(presenter);
         return presenter;
     }
 
-    private AboInfoViewModel injectAboInfoViewModel(AboInfoViewModel viewModel) {
+    private AboInfoViewModel injectAboutViewModel(AboInfoViewModel viewModel) {
         HistoryInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         HistoryInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         HistoryInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
@@ -1194,11 +1194,11 @@ public final class AppComponentImpl implements AppComponent {
      * Each MainActivity gets a new StartupPresenter. The six collaborators it takes are the shared
      * memoized instances.
      */
-    private StartupPresenter startupPresenter() {
+    private StartupPresenter mainPresenter() {
         return new StartupPresenter(appSettingsProvider.get(), sharedPreferencesProvider.get(), sessionRepositoryProvider.get(), scanRepositoryProvider.get(), accountRepositoryProvider.get(), trackingServiceProvider.get());
     }
 
-    private AboListViewModel injectAboListViewModel(AboListViewModel viewModel) {
+    private AboListViewModel injectAccountViewModel(AboListViewModel viewModel) {
         ChannelInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         ChannelInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         ChannelInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
@@ -1212,7 +1212,7 @@ public final class AppComponentImpl implements AppComponent {
         ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
         ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
         ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
-        PasscodeChangeActivityInjector.injectPasscodePresenter(activity, passcodePresenter());
+        PasscodeChangeActivityInjector.injectPasscodePresenter(activity, passcodeChangePresenter());
         return activity;
     }
 
@@ -1220,11 +1220,11 @@ public final class AppComponentImpl implements AppComponent {
      * A new presenter for each MessagesFragment. The purse repository is the first argument, then
      * io, then main.
      */
-    private MessagePresenter messagePresenter() {
+    private MessagePresenter messagesPresenter() {
         return new MessagePresenter(purseRepositoryProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get());
     }
 
-    private ApkDownloadViewModel injectApkDownloadViewModel(ApkDownloadViewModel viewModel) {
+    private ApkDownloadViewModel injectPromotionViewModel(ApkDownloadViewModel viewModel) {
         MessageInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         MessageInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         MessageInjector.injectDownloadModel(viewModel, promotionRepositoryProvider.get());
@@ -1234,7 +1234,7 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
-    private SettingsViewModel injectSettingsViewModel(SettingsViewModel viewModel) {
+    private SettingsViewModel injectLoginViewModel(SettingsViewModel viewModel) {
         TicketInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         TicketInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         TicketInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
@@ -1247,7 +1247,7 @@ public final class AppComponentImpl implements AppComponent {
      * A new presenter for each PasscodeChangeActivity, with io before main. The three repositories
      * and the tracking service are the shared instances.
      */
-    private PasscodePresenter passcodePresenter() {
+    private PasscodePresenter passcodeChangePresenter() {
         return new PasscodePresenter(ioSchedulerProvider.get(), mainSchedulerProvider.get(), accountRepositoryProvider.get(), sessionRepositoryProvider.get(), trackingServiceProvider.get());
     }
 
@@ -1265,7 +1265,7 @@ public final class AppComponentImpl implements AppComponent {
         return activity;
     }
 
-    private PasscodeViewModel injectPasscodeViewModel(PasscodeViewModel viewModel) {
+    private PasscodeViewModel injectLoyaltyViewModel(PasscodeViewModel viewModel) {
         ProductInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         ProductInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         ProductInjector.injectSettingsModel(viewModel, accountRepositoryProvider.get());
@@ -1281,7 +1281,7 @@ public final class AppComponentImpl implements AppComponent {
      * A new presenter for each QuickTipSettingsActivity. It takes the betslip repository and quick
      * tip storage first, then io, then main.
      */
-    private GameRulesPresenter gameRulesPresenter() {
+    private GameRulesPresenter quickTipSettingsPresenter() {
         return new GameRulesPresenter(betslipRepositoryProvider.get(), quickTipStorageProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get());
     }
 
@@ -1298,10 +1298,10 @@ public final class AppComponentImpl implements AppComponent {
         return activity;
     }
 
-    private SuperQuickViewModel injectSuperQuickViewModel(SuperQuickViewModel viewModel) {
+    private SuperQuickViewModel injectMyTicketsViewModel(SuperQuickViewModel viewModel) {
         ConfigInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         ConfigInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
-        ConfigInjector.injectTicketModel(viewModel, ticketRepository());
+        ConfigInjector.injectTicketModel(viewModel, documentRepository());
         ConfigInjector.injectBetslipModel(viewModel, gameConfigRepositoryProvider.get());
         ConfigInjector.injectDataServiceModel(viewModel, remoteConfigRepositoryProvider.get());
         ConfigInjector.injectSuperQuickTipModel(viewModel, quickTipStorageProvider.get());
@@ -1317,7 +1317,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * A new repository for each StoreFinderViewModel, built around the single memoized winnings API.
      */
-    private StoreModel storeModel() {
+    private StoreModel winningsRepository() {
         return new StoreModel(winningsApiProvider.get());
     }
 
@@ -1325,7 +1325,7 @@ public final class AppComponentImpl implements AppComponent {
      * Declared type decides the overload here too. A fragment passed as BaseTrackedFragment receives only
      * the tracking service.
      */
-    private BaseTrackedFragment injectBaseTrackedFragment(BaseTrackedFragment fragment) {
+    private BaseTrackedFragment injectBaseFragment(BaseTrackedFragment fragment) {
         BaseTrackedFragmentFieldSetter.setTrackingModel(fragment, trackingServiceProvider.get());
         return fragment;
     }
@@ -1343,7 +1343,7 @@ public final class AppComponentImpl implements AppComponent {
      * and BetslipRepository each get their own, separate from the one SettingsModel
      * captured through documentRepositoryProvider.
      */
-    private TicketRepository ticketRepository() {
+    private TicketRepository documentRepository() {
         return new TicketRepository(contextProvider.get(), backendApiProvider.get());
     }
 
@@ -1351,11 +1351,11 @@ public final class AppComponentImpl implements AppComponent {
      * The context, backend API, purse repository and device info are the shared instances. The
      * document repository is built fresh for this service.
      */
-    private BetslipRepository injectBetslipRepository(BetslipRepository service) {
+    private BetslipRepository injectBackgroundSyncService(BetslipRepository service) {
         ServiceFieldInjector.setContext(service, contextProvider.get());
         ServiceFieldInjector.setPlatformService(service, backendApiProvider.get());
         ServiceFieldInjector.setDatabaseHelper(service, crashReporterProvider.get());
-        ServiceFieldInjector.setBarcodeChecker(service, ticketRepository());
+        ServiceFieldInjector.setBarcodeChecker(service, documentRepository());
         ServiceFieldInjector.setPlatformBetslips(service, purseRepositoryProvider.get());
         ServiceFieldInjector.setInstallationTokens(service, deviceInfoProvider.get());
         return service;
@@ -1387,7 +1387,7 @@ public final class AppComponentImpl implements AppComponent {
         return activity;
     }
 
-    private CreateTicketViewModel injectCreateTicketViewModel(CreateTicketViewModel viewModel) {
+    private CreateTicketViewModel injectBetslipViewModel(CreateTicketViewModel viewModel) {
         ProfileInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         ProfileInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         ProfileInjector.injectGameRuleModel(viewModel, betslipRepositoryProvider.get());
@@ -1398,7 +1398,7 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
-    private PromotionViewModel injectPromotionViewModel(PromotionViewModel viewModel) {
+    private PromotionViewModel injectNotificationsViewModel(PromotionViewModel viewModel) {
         CartInjector.injectSharedPreferences(viewModel, sharedPreferencesProvider.get());
         CartInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
         CartInjector.injectTrackingModel(viewModel, trackingServiceProvider.get());
@@ -1416,7 +1416,7 @@ public final class AppComponentImpl implements AppComponent {
         return activity;
     }
 
-    private PromotionViewModel3 injectPromotionViewModel3(PromotionViewModel3 viewModel) {
+    private PromotionViewModel3 injectOnboardingViewModel(PromotionViewModel3 viewModel) {
         ReportInjector.injectPreferences(viewModel, sharedPreferencesProvider.get());
         ReportInjector.injectResourceModel(viewModel, stringResourcesProvider.get());
         ReportInjector.injectTrackingModel(viewModel, trackingServiceProvider.get());
@@ -1446,12 +1446,12 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
-    private PurseBalanceViewModel injectPurseBalanceViewModel(PurseBalanceViewModel viewModel) {
+    private PurseBalanceViewModel injectScanResultViewModel(PurseBalanceViewModel viewModel) {
         PurseBalanceFieldSetters.setResourceModel(viewModel, stringResourcesProvider.get());
         return viewModel;
     }
 
-    private EPurseViewModel injectEPurseViewModel(EPurseViewModel viewModel) {
+    private EPurseViewModel injectPayInViewModel(EPurseViewModel viewModel) {
         PursePayInFieldSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
         PursePayInFieldSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
         PursePayInFieldSetters.setPurseModel(viewModel, sessionRepositoryProvider.get());
@@ -1465,7 +1465,7 @@ public final class AppComponentImpl implements AppComponent {
         ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
         ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
         ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
-        EuroNormalBetslipFieldSetter.setValue(activity, euromillionBetslipPresenter());
+        EuroNormalBetslipFieldSetter.setValue(activity, euroNormalBetslipPresenter());
         return activity;
     }
 
@@ -1476,7 +1476,7 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
-    private EuromillionBetslipPresenter injectEuromillionBetslipPresenter(EuromillionBetslipPresenter presenter) {
+    private EuromillionBetslipPresenter injectEuroNormalBetslipPresenter(EuromillionBetslipPresenter presenter) {
         AdapterInjector.setRepository(presenter, gameConfigRepositoryProvider.get());
         AdapterInjector.setGateway(presenter, betslipRepositoryProvider.get());
         AdapterInjector.setCache(presenter, stringResourcesProvider.get());
@@ -1487,7 +1487,7 @@ public final class AppComponentImpl implements AppComponent {
         return presenter;
     }
 
-    private PursePayInViewModel2 injectPursePayInViewModel2(PursePayInViewModel2 viewModel) {
+    private PursePayInViewModel2 injectPurseViewModel(PursePayInViewModel2 viewModel) {
         PursePayIn2FieldSetters.setMainScheduler(viewModel, mainSchedulerProvider.get());
         PursePayIn2FieldSetters.setIoScheduler(viewModel, ioSchedulerProvider.get());
         PursePayIn2FieldSetters.setPurseModel(viewModel, sessionRepositoryProvider.get());
@@ -1499,11 +1499,11 @@ public final class AppComponentImpl implements AppComponent {
         ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
         ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
         ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
-        EuroNormalJalnoTorFieldSetter.setValue(activity, euromillionJalnoTorPresenter());
+        EuroNormalJalnoTorFieldSetter.setValue(activity, euroNormalJalnoTorPresenter());
         return activity;
     }
 
-    private PurseLimitViewModel injectPurseLimitViewModel(PurseLimitViewModel viewModel) {
+    private PurseLimitViewModel injectRegistrationViewModel(PurseLimitViewModel viewModel) {
         ResultInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         ResultInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         ResultInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
@@ -1511,14 +1511,14 @@ public final class AppComponentImpl implements AppComponent {
         return viewModel;
     }
 
-    private EuromillionJalnoTorPresenter injectEuromillionJalnoTorPresenter(EuromillionJalnoTorPresenter presenter) {
+    private EuromillionJalnoTorPresenter injectEuroNormalJalnoTorPresenter(EuromillionJalnoTorPresenter presenter) {
         ViewInjector.setGateway(presenter, betslipRepositoryProvider.get());
         ViewInjector.setStore(presenter, stringResourcesProvider.get());
         ViewInjector.setRepository(presenter, gameConfigRepositoryProvider.get());
         return presenter;
     }
 
-    private HomeListViewModel injectHomeListViewModel(HomeListViewModel viewModel) {
+    private HomeListViewModel injectProfileViewModel(HomeListViewModel viewModel) {
         PreferenceInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         PreferenceInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         PreferenceInjector.injectWinningsModel(viewModel, trackingServiceProvider.get());
@@ -1533,11 +1533,11 @@ public final class AppComponentImpl implements AppComponent {
         ActivityFieldInjector.injectRemoteClient(activity, trackingServiceProvider.get());
         ActivityFieldInjector.injectSettingsProvider(activity, sessionRepositoryProvider.get());
         ActivityFieldInjector.injectTicketStore(activity, appSettingsProvider.get());
-        EuroSystemBetslipFieldSetter.setValue(activity, euroMillionsSystemPresenter());
+        EuroSystemBetslipFieldSetter.setValue(activity, euroSystemBetslipPresenter());
         return activity;
     }
 
-    private PayInViewModel injectPayInViewModel(PayInViewModel viewModel) {
+    private PayInViewModel injectPurseLimitViewModel(PayInViewModel viewModel) {
         AccountInjector.injectMainScheduler(viewModel, mainSchedulerProvider.get());
         AccountInjector.injectIoScheduler(viewModel, ioSchedulerProvider.get());
         AccountInjector.injectPurseModel(viewModel, sessionRepositoryProvider.get());
@@ -1554,7 +1554,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @Override
     public void inject(LoyaltyViewModel2 viewModel) {
-        injectLoyaltyViewModel2(viewModel);
+        injectJackpotViewModel(viewModel);
     }
 
     @Override
@@ -1564,12 +1564,12 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void inject(DashboardViewModel viewModel) {
-        injectDashboardViewModel(viewModel);
+        injectSecurityViewModel(viewModel);
     }
 
     @Override
     public void inject(LoyaltyEmailViewModel viewModel) {
-        injectLoyaltyEmailViewModel(viewModel);
+        injectDrawListViewModel(viewModel);
     }
 
     @Override
@@ -1584,17 +1584,17 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void inject(PromotionViewModel viewModel) {
-        injectPromotionViewModel(viewModel);
+        injectNotificationsViewModel(viewModel);
     }
 
     @Override
     public void inject(TicketStoreFragment fragment) {
-        injectTicketStoreFragment(fragment);
+        injectContentFragment(fragment);
     }
 
     @Override
     public void inject(PurseStatusViewModel viewModel) {
-        injectPurseStatusViewModel(viewModel);
+        injectWalletViewModel(viewModel);
     }
 
     @Override
@@ -1614,27 +1614,27 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void inject(TicketDetailsViewModel viewModel) {
-        injectTicketDetailsViewModel(viewModel);
+        injectAccountOverviewViewModel(viewModel);
     }
 
     @Override
     public void inject(RecoveryCodeViewModel2 viewModel) {
-        injectRecoveryCodeViewModel2(viewModel);
+        injectResultViewModel(viewModel);
     }
 
     @Override
     public void inject(PurseBalanceViewModel viewModel) {
-        injectPurseBalanceViewModel(viewModel);
+        injectScanResultViewModel(viewModel);
     }
 
     @Override
     public void inject(AboInfoViewModel viewModel) {
-        injectAboInfoViewModel(viewModel);
+        injectAboutViewModel(viewModel);
     }
 
     @Override
     public void inject(StoreFinderViewModel viewModel) {
-        injectStoreFinderViewModel(viewModel);
+        injectWinningsViewModel(viewModel);
     }
 
     @Override
@@ -1649,17 +1649,17 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void inject(PursePayInViewModel2 viewModel) {
-        injectPursePayInViewModel2(viewModel);
+        injectPurseViewModel(viewModel);
     }
 
     @Override
     public void inject(BaseTrackedFragment fragment) {
-        injectBaseTrackedFragment(fragment);
+        injectBaseFragment(fragment);
     }
 
     @Override
     public void inject(AdHocRecoveryCodeModel viewModel) {
-        injectAdHocRecoveryCodeModel(viewModel);
+        injectSettingsViewModel(viewModel);
     }
 
     @Override
@@ -1674,22 +1674,22 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void inject(LoyaltyDeclineViewModel viewModel) {
-        injectLoyaltyDeclineViewModel(viewModel);
+        injectCheckoutViewModel(viewModel);
     }
 
     @Override
     public void inject(PursePayoutViewModel viewModel) {
-        injectPursePayoutViewModel(viewModel);
+        injectPurseStatusViewModel(viewModel);
     }
 
     @Override
     public void inject(PurseInfoBarViewModel viewModel) {
-        injectPurseInfoBarViewModel(viewModel);
+        injectContactViewModel(viewModel);
     }
 
     @Override
     public void inject(InitDataRepository repository) {
-        injectInitDataRepository(repository);
+        injectBetslipRepository(repository);
     }
 
     @Override
@@ -1704,7 +1704,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void inject(SuperQuickViewModel viewModel) {
-        injectSuperQuickViewModel(viewModel);
+        injectMyTicketsViewModel(viewModel);
     }
 
     @Override
@@ -1734,22 +1734,22 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void inject(BetslipRepository service) {
-        injectBetslipRepository(service);
+        injectBackgroundSyncService(service);
     }
 
     @Override
     public void inject(LoyaltyEmailViewModel2 viewModel) {
-        injectLoyaltyEmailViewModel2(viewModel);
+        injectHistoryViewModel(viewModel);
     }
 
     @Override
     public void inject(BetslipListAdapter handler) {
-        injectBetslipListAdapter(handler);
+        injectPushMessageHandler(handler);
     }
 
     @Override
     public void inject(CreateTicketViewModel viewModel) {
-        injectCreateTicketViewModel(viewModel);
+        injectBetslipViewModel(viewModel);
     }
 
     @Override
@@ -1759,17 +1759,17 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void inject(PayInViewModel viewModel) {
-        injectPayInViewModel(viewModel);
+        injectPurseLimitViewModel(viewModel);
     }
 
     @Override
     public void inject(RestorePurseViewModel viewModel) {
-        injectRestorePurseViewModel(viewModel);
+        injectSystemTipViewModel(viewModel);
     }
 
     @Override
     public void inject(at.fensadex.app.model.bean.TicketDetailsViewModel viewModel) {
-        injectBeanTicketDetailsViewModel(viewModel);
+        injectBannerViewModel(viewModel);
     }
 
     @Override
@@ -1779,17 +1779,17 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void inject(LoyaltyViewModel viewModel) {
-        injectLoyaltyViewModel(viewModel);
+        injectGameViewModel(viewModel);
     }
 
     @Override
     public void inject(ManualInputViewModel viewModel) {
-        injectManualInputViewModel(viewModel);
+        injectTicketDetailViewModel(viewModel);
     }
 
     @Override
     public void inject(BannerViewModel viewModel) {
-        injectBannerViewModel(viewModel);
+        injectAccountProductsViewModel(viewModel);
     }
 
     @Override
@@ -1799,32 +1799,32 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void inject(SettingsViewModel viewModel) {
-        injectSettingsViewModel(viewModel);
+        injectLoginViewModel(viewModel);
     }
 
     @Override
     public void inject(FreeScratchTicketViewModel viewModel) {
-        injectFreeScratchTicketViewModel(viewModel);
+        injectVerificationViewModel(viewModel);
     }
 
     @Override
     public void inject(AboListViewModel viewModel) {
-        injectAboListViewModel(viewModel);
+        injectAccountViewModel(viewModel);
     }
 
     @Override
     public void inject(ApkDownloadViewModel viewModel) {
-        injectApkDownloadViewModel(viewModel);
+        injectPromotionViewModel(viewModel);
     }
 
     @Override
     public void inject(TicketDetailViewModel viewModel) {
-        injectTicketDetailViewModel(viewModel);
+        injectWidgetViewModel(viewModel);
     }
 
     @Override
     public void inject(TicketDetailsViewModel2 viewModel) {
-        injectTicketDetailsViewModel2(viewModel);
+        injectAccountMenuViewModel(viewModel);
     }
 
     @Override
@@ -1834,12 +1834,12 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void inject(EPurseViewModel viewModel) {
-        injectEPurseViewModel(viewModel);
+        injectPayInViewModel(viewModel);
     }
 
     @Override
     public void inject(PurseViewModel viewModel) {
-        injectPurseViewModel(viewModel);
+        injectTransactionViewModel(viewModel);
     }
 
     @Override
@@ -1864,27 +1864,27 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void inject(LoyaltyConfirmViewModel viewModel) {
-        injectLoyaltyConfirmViewModel(viewModel);
+        injectDrawResultViewModel(viewModel);
     }
 
     @Override
     public void inject(LoyaltyRegistrationViewModel viewModel) {
-        injectLoyaltyRegistrationViewModel(viewModel);
+        injectLastDrawViewModel(viewModel);
     }
 
     @Override
     public void inject(FreeTicketContainerViewModel viewModel) {
-        injectFreeTicketContainerViewModel(viewModel);
+        injectFaqViewModel(viewModel);
     }
 
     @Override
     public void inject(PasscodeViewModel viewModel) {
-        injectPasscodeViewModel(viewModel);
+        injectLoyaltyViewModel(viewModel);
     }
 
     @Override
     public void inject(BetslipFragment fragment) {
-        injectBetslipFragment(fragment);
+        injectGamesFragment(fragment);
     }
 
     @Override
@@ -1904,12 +1904,12 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void inject(GamesListFragment fragment) {
-        injectGamesListFragment(fragment);
+        injectNewsFragment(fragment);
     }
 
     @Override
     public void inject(PromotionViewModel3 viewModel) {
-        injectPromotionViewModel3(viewModel);
+        injectOnboardingViewModel(viewModel);
     }
 
     @Override
@@ -1929,17 +1929,17 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void inject(PurseLimitViewModel viewModel) {
-        injectPurseLimitViewModel(viewModel);
+        injectRegistrationViewModel(viewModel);
     }
 
     @Override
     public void inject(MyTicketsViewModel viewModel) {
-        injectMyTicketsViewModel(viewModel);
+        injectScratchTicketViewModel(viewModel);
     }
 
     @Override
     public void inject(LoyaltyOverviewViewModel viewModel) {
-        injectLoyaltyOverviewViewModel(viewModel);
+        injectLottoViewModel(viewModel);
     }
 
     @Override
@@ -1959,7 +1959,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void inject(EmailVerificationViewModel viewModel) {
-        injectEmailVerificationViewModel(viewModel);
+        injectLegalViewModel(viewModel);
     }
 
     @Override
@@ -1974,27 +1974,27 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void inject(HomeListViewModel viewModel) {
-        injectHomeListViewModel(viewModel);
+        injectProfileViewModel(viewModel);
     }
 
     @Override
     public void inject(PursePayInViewModel viewModel) {
-        injectPursePayInViewModel(viewModel);
+        injectTicketListViewModel(viewModel);
     }
 
     @Override
     public void inject(AttentionItemViewModel viewModel) {
-        injectAttentionItemViewModel(viewModel);
+        injectAccountHeaderViewModel(viewModel);
     }
 
     @Override
     public void inject(DeepLinkPresenter viewModel) {
-        injectDeepLinkPresenter(viewModel);
+        injectWinCheckViewModel(viewModel);
     }
 
     @Override
     public void inject(PurchaseResultViewModel viewModel) {
-        injectPurchaseResultViewModel(viewModel);
+        injectWelcomeViewModel(viewModel);
     }
 
     /**

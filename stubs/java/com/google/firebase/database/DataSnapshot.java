@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Firebase Realtime Database's snapshot (see FirebaseDatabase): a node's value, mapped
+ * onto a class through its properties; properties the class lacks are skipped.
+ */
 package com.google.firebase.database;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-/**
- * Stand-in for Firebase Realtime Database's snapshot (see FirebaseDatabase): a node's value, mapped
- * onto a class through its properties; properties the class lacks are skipped.
- */
 public class DataSnapshot {
     private static final ObjectMapper JSON = new ObjectMapper()
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);

@@ -1,6 +1,6 @@
+/* Stand-in for Firebase Realtime Database's error (see FirebaseDatabase). */
 package com.google.firebase.database;
 
-/** Stand-in for Firebase Realtime Database's error (see FirebaseDatabase). */
 public class DatabaseError {
     public static final int NETWORK_ERROR = -24;
 

@@ -1,6 +1,6 @@
+/* Stand-in for Firebase Realtime Database's exception (see FirebaseDatabase). */
 package com.google.firebase.database;
 
-/** Stand-in for Firebase Realtime Database's exception (see FirebaseDatabase). */
 public class DatabaseException extends RuntimeException {
     DatabaseException(String message, Throwable cause) {
         super(message, cause);

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Firebase Realtime Database's node reference (see FirebaseDatabase). Each listener gets
+ * the node's value read afresh from the server, on the main thread; a node kept synced also keeps its
+ * last value, which listeners get when the server can't be reached.
+ */
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -15,11 +20,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-/**
- * Stand-in for Firebase Realtime Database's node reference (see FirebaseDatabase). Each listener gets
- * the node's value read afresh from the server, on the main thread; a node kept synced also keeps its
- * last value, which listeners get when the server can't be reached.
- */
 public class DatabaseReference {
     private static final ObjectMapper JSON = new ObjectMapper();
     private static final Map<String, JsonNode> SYNCED = new ConcurrentHashMap<>();

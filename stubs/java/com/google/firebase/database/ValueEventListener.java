@@ -1,6 +1,6 @@
+/* Stand-in for Firebase Realtime Database's value listener (see FirebaseDatabase). */
 package com.google.firebase.database;
 
-/** Stand-in for Firebase Realtime Database's value listener (see FirebaseDatabase). */
 public interface ValueEventListener {
     void onDataChange(DataSnapshot snapshot);
 

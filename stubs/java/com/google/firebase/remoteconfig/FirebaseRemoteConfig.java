@@ -1,3 +1,10 @@
+/*
+ * Stand-in for Firebase Remote Config (not served by any registry), written for this project from its
+ * one caller (ui/fragment/HomeFragment): the first getInstance() fetches the parameters once, in the
+ * background, from the address in the system property "fensadex.server" (the stand-in server of
+ * stubs/server) at GET {address}/firebase/remoteconfig.json, a flat JSON object, and activates them.
+ * Like the real one, getString gives "" for a parameter that has no activated value.
+ */
 package com.google.firebase.remoteconfig;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -10,13 +17,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Stand-in for Firebase Remote Config (not served by any registry), written for this project from its
- * one caller (ui/fragment/HomeFragment): the first getInstance() fetches the parameters once, in the
- * background, from the address in the system property "fensadex.server" (the stand-in server of
- * stubs/server) at GET {address}/firebase/remoteconfig.json, a flat JSON object, and activates them.
- * Like the real one, getString gives "" for a parameter that has no activated value.
- */
 public final class FirebaseRemoteConfig {
     /** The value getString gives for a parameter that has none. */
     public static final String DEFAULT_VALUE_FOR_STRING = "";

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Huawei's HMS availability check (HMS is not served by any registry): written for
+ * this project, with the members the app calls. HMS Core counts as available when its package
+ * (com.huawei.hwid) is installed and enabled on the device.
+ */
 package com.huawei.hms.api;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-/**
- * Stand-in for Huawei's HMS availability check (HMS is not served by any registry): written for
- * this project, with the members the app calls. HMS Core counts as available when its package
- * (com.huawei.hwid) is installed and enabled on the device.
- */
 public class HuaweiApiAvailability {
     /** HMS Core is installed and usable. */
     public static final int SUCCESS = 0;

@@ -1,16 +1,16 @@
-package com.huawei.hms.push;
-
-import android.app.Service;
-import android.content.Intent;
-import android.os.IBinder;
-
-/**
+/*
  * Stand-in for Huawei's HMS push service (HMS is not served by any registry): written for this
  * project, with the members the app overrides. HMS Core starts the service with an intent whose
  * action names the event; the service hands it to the matching callback: a received message
  * ({@link RemoteMessage} from the extras), a new token ("push_token"), a sent message or a send
  * error ("message_id", "error").
  */
+package com.huawei.hms.push;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
 public class HmsMessageService extends Service {
     /** Intent actions HMS Core delivers. */
     public static final String ACTION_MESSAGE = "com.huawei.push.action.MESSAGING_EVENT";

@@ -1,12 +1,12 @@
-package com.huawei.hms.push;
-
-import android.os.Bundle;
-
-/**
+/*
  * Stand-in for Huawei's HMS push message (HMS is not served by any registry): written for this
  * project, with the members the app calls. A message carries its data payload as one JSON string,
  * which the platform puts into the delivering intent's extras under "message_body".
  */
+package com.huawei.hms.push;
+
+import android.os.Bundle;
+
 public class RemoteMessage {
     /** The extras key that holds the data payload. */
     public static final String DATA_KEY = "message_body";

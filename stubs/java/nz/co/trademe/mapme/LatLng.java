@@ -1,10 +1,10 @@
-package nz.co.trademe.mapme;
-
-/**
+/*
  * Stand-in for the map-marker library's (TradeMe MapMe, not served by any registry) map-independent
  * position: a latitude and longitude in degrees, equal when both are. Written for this project from
  * its callers (entity/StoreMarker, viewmodel/StoreFinderViewModel).
  */
+package nz.co.trademe.mapme;
+
 public final class LatLng {
     public final double latitude;
     public final double longitude;

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the map-marker library (TradeMe MapMe, not served by any registry), written for this
+ * project from its callers (adapter/StoreMarkerRenderer, ui/activity/StoreFinderActivity): an adapter,
+ * like RecyclerView's, whose items are annotations on a map. Each data change removes the annotations
+ * from the map and creates, binds and adds one per item again.
+ */
 package nz.co.trademe.mapme;
 
 import android.content.Context;
@@ -10,12 +16,6 @@ import nz.co.trademe.mapme.annotations.AnnotationFactory;
 import nz.co.trademe.mapme.annotations.MapAnnotation;
 import nz.co.trademe.mapme.annotations.OnMapAnnotationClickListener;
 
-/**
- * Stand-in for the map-marker library (TradeMe MapMe, not served by any registry), written for this
- * project from its callers (adapter/StoreMarkerRenderer, ui/activity/StoreFinderActivity): an adapter,
- * like RecyclerView's, whose items are annotations on a map. Each data change removes the annotations
- * from the map and creates, binds and adds one per item again.
- */
 public abstract class MapMeAdapter<MapType> {
     private final Context context;
     private final AnnotationFactory<MapType> factory;

@@ -56,9 +56,6 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketPrese
 
     lateinit var gameRule: GameRule
 
-    /** The game rule, as the screens name it. */
-    val gameModel: GameRule get() = gameRule
-
     @JvmField
     var cachedName: String? = null
 

@@ -84,15 +84,6 @@ abstract class BaseTipPresenter<T : Tip, V : PickerView> : NumberPickerView {
         refreshView(false)
     }
 
-    /** A picked number was tapped again: selectNumber takes it out of the section of that type. */
-    fun onRangeChanged(number: Int, type: Int) = selectNumber(number, type)
-
-    /** A free number was picked: deselectNumber adds it while its section has room. */
-    fun onIndexChanged(number: Int, type: Int) = deselectNumber(number, type)
-
-    /** The random fill: clearSelection puts a random tip, not yet on the betslip, in place of the current one. */
-    fun selectPreviousTip() = clearSelection()
-
     open fun clearCurrentTip() {
         currentTip.clear()
         refreshView(false)

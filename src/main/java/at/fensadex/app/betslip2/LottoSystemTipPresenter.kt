@@ -72,7 +72,7 @@ class LottoSystemTipPresenter(private val ioScheduler: Scheduler, private val ma
 
     override fun showLoading() {
         // The tip is built for system2. Nothing is added when no betslip is loaded.
-        val tip = LotteryTipGenerator.createDistinctSystemTip(selectedSystem)
+        val tip = LotteryTipGenerator.createDistinctSystemTip(system)
         betslip?.let {
             // Generate another quick tip if this one is already on the betslip
             if (it.tips.none { it == tip })
@@ -104,7 +104,7 @@ class LottoSystemTipPresenter(private val ioScheduler: Scheduler, private val ma
                             it.jokerParticipationCount,
                             it.isLottoPlusEnabled,
                             null,
-                            it.tips.first().toLottoSystemBet(selectedSystem.id)
+                            it.tips.first().toLottoSystemBet(system.id)
                     ),
                     null,
                     if (etickets) price else null,

@@ -134,8 +134,6 @@ abstract class SystemBetslipPresenter : BaseBetslipPresenter<SystemTip, TypedBet
         disposables.dispose()
     }
 
-    val selectedSystem: System get() = currentSystem
-
     /**
      * Updates both copies. The betslip is left alone when none is loaded or it is not a
      * SystemBetslip.

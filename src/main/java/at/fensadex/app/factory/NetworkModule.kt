@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
  * A service's base address: the given one, unless the system property "fensadex.server" points
  * every service at one server (runs and tests here point it at the stand-in in stubs/).
  */
-private fun serviceAddress(address: String): String = System.getProperty("fensadex.server") ?: address
+fun serviceAddress(address: String): String = System.getProperty("fensadex.server") ?: address
 
 /**
  * Each provider builds its own Retrofit instance. All share one ObjectMapper, so its settings

@@ -149,9 +149,6 @@ class PurseRepositoryImpl(
      */
     override fun isPurseEnabled() = recoveryCodeState == "CONFIRMED"
 
-    override val restoreCodeStatus: String
-        get() = recoveryCodeState
-
     override fun loadAbos(): Observable<List<AboInfo>> {
         return platformService.getAbos(PlatformGetAbosRequest(installationTokenModel.getToken())).flatMap {
             Observable.just(it.aboInfos.map { AboInfo(it) })

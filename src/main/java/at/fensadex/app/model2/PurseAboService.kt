@@ -32,9 +32,6 @@ interface PurseAboService {
 
     fun isPurseEnabled(): Boolean
 
-    /** The recovery code's state, e.g. "NOT_CREATED", "NOT_CONFIRMED" or "CONFIRMED". */
-    val restoreCodeStatus: String
-
     fun isAuthenticated(): Boolean
 
     fun isAboActive(): Boolean

@@ -68,7 +68,7 @@ class StartupPresenter(
 
             // The reminder defaults to on when the key is absent. The flag is cleared before
             // refreshContent, so the reminder shows at most once.
-            val shouldShowRestoreInfo = purseModel.restoreCodeStatus == "NOT_CONFIRMED"
+            val shouldShowRestoreInfo = purseModel.getPurseToken() == "NOT_CONFIRMED"
                     && purseModel.isAboActive()
                     && sharedPrefs.getBoolean("showRestoreCodeReminder", true)
 

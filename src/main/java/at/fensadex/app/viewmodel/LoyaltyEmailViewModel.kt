@@ -72,8 +72,7 @@ class LoyaltyEmailViewModel : BaseViewModel() {
                 }))
     }
 
-    fun changeEmail(newEmailAddress: String, successCallback: () -> Unit) {
-        val email = newEmailAddress
+    fun changeEmail(email: String, successCallback: () -> Unit) {
         // The same-address check comes first, so an unchanged but valid address gets that message
         // rather than a format error.
         when {

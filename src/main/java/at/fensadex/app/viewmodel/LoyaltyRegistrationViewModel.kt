@@ -147,8 +147,7 @@ class LoyaltyRegistrationViewModel : BaseViewModel() {
         this.birthDate = birthDate
     }
 
-    fun changeEmail(newEmailAddress: String, successCallback: () -> Unit) {
-        val email = newEmailAddress
+    fun changeEmail(email: String, successCallback: () -> Unit) {
         when {
             // The same-address check runs before the format check. The server is called only when
             // both pass.

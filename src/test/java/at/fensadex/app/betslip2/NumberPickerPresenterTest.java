@@ -46,15 +46,15 @@ public class NumberPickerPresenterTest {
         LottoNormalTipPresenter presenter = onNewBetslip(screen.getPresenter(), "Lotto", "Normal");
         int numbers = JalnoTorData.getLOTTO_POWER_NUMBER();
 
-        for (int n : new int[] {9, 3, 7, 1, 5, 2, 8}) presenter.onIndexChanged(n, numbers);
+        for (int n : new int[] {9, 3, 7, 1, 5, 2, 8}) presenter.deselectNumber(n, numbers);
         assertEquals(Arrays.asList(1, 2, 3, 5, 7, 9), presenter.getCurrentTip().getTips());
         assertTrue(presenter.isTipComplete());
-        presenter.onRangeChanged(3, numbers);
+        presenter.selectNumber(3, numbers);
         assertFalse(presenter.isTipComplete());
 
-        presenter.selectPreviousTip();
+        presenter.clearSelection();
         presenter.setTipIndex(1);
-        presenter.selectPreviousTip();
+        presenter.clearSelection();
         LottoNormalTip first = presenter.getBetslip().getTips().get(0);
         LottoNormalTip second = presenter.getBetslip().getTips().get(1);
         assertEquals(6, first.getTips().size());
@@ -76,17 +76,17 @@ public class NumberPickerPresenterTest {
         int numbers = JalnoTorData.getEURO_POWER_NUMBER();
         int stars = JalnoTorData.getEURO_STAR_NUMBER();
 
-        for (int n = 10; n >= 4; n--) presenter.onIndexChanged(n, numbers);
+        for (int n = 10; n >= 4; n--) presenter.deselectNumber(n, numbers);
         assertEquals(Arrays.asList(6, 7, 8, 9, 10), presenter.getCurrentTip().getTips());
         assertEquals(2, presenter.getMissingSectionIndex());
-        for (int s = 1; s <= 3; s++) presenter.onIndexChanged(s, stars);
+        for (int s = 1; s <= 3; s++) presenter.deselectNumber(s, stars);
         assertEquals(Arrays.asList(1, 2), presenter.getCurrentTip().getStars());
         assertTrue(presenter.isTipComplete());
         assertEquals(-1, presenter.getMissingSectionIndex());
-        presenter.onRangeChanged(8, numbers);
+        presenter.selectNumber(8, numbers);
         assertEquals(0, presenter.getMissingSectionIndex());
 
-        presenter.selectPreviousTip();
+        presenter.clearSelection();
         EuroNormalTip random = presenter.getBetslip().getTips().get(0);
         assertEquals(5, random.getTips().size());
         assertEquals(2, random.getStars().size());
@@ -102,16 +102,16 @@ public class NumberPickerPresenterTest {
         int power = JalnoTorData.getLOTTO_POWER_NUMBER();
         int lucky = JalnoTorData.getLOTTO_LUCKY_NUMBER();
 
-        for (int n = 1; n <= 3; n++) presenter.onIndexChanged(n, power);
-        for (int n = 20; n <= 23; n++) presenter.onIndexChanged(n, lucky);
+        for (int n = 1; n <= 3; n++) presenter.deselectNumber(n, power);
+        for (int n = 20; n <= 23; n++) presenter.deselectNumber(n, lucky);
         SystemTip tip = presenter.getCurrentTip();
         assertEquals(Arrays.asList(1, 2), tip.getFirstSectionsNumbers());
         assertEquals(Arrays.asList(20, 21, 22), tip.getSecondSectionsNumbers());
         assertTrue(presenter.isTipComplete());
-        presenter.onRangeChanged(21, lucky);
+        presenter.selectNumber(21, lucky);
         assertEquals(2, presenter.getMissingSectionIndex());
 
-        presenter.selectPreviousTip();
+        presenter.clearSelection();
         SystemTip random = presenter.getBetslip().getTips().get(0);
         assertEquals(2, random.getFirstSectionsNumbers().size());
         assertEquals(3, random.getSecondSectionsNumbers().size());

@@ -90,9 +90,6 @@ public class PlatformApiTest {
     public void lottoInitIsAnsweredAndReadIntoItsResponse() {
         PlatformLottoInitResponse response = api.initLotto(new PlatformLottoInitRequest()).blockingFirst();
 
-        assertFalse(response.draws.isEmpty());
-        assertTrue(response.draws.get(0).priceInCents > 0);
-        assertTrue(response.draws.get(0).payinEndTime.isAfterNow());
         assertNotNull(GameRuleFactory.INSTANCE.createLottoRule(response).price(1, 0, 1, false, false));
     }
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for HMS ML Kit's LensEngine (HMS is not served by any registry): written for this
+ * project. It opens the requested camera with android.hardware.Camera, shows its preview on a
+ * surface and passes every preview frame to the analyzer.
+ */
 package com.huawei.hms.mlsdk.common;
 
 import android.content.Context;
@@ -10,11 +15,6 @@ import com.huawei.hms.common.size.Size;
 import java.io.IOException;
 import java.util.List;
 
-/**
- * Stand-in for HMS ML Kit's LensEngine (HMS is not served by any registry): written for this
- * project. It opens the requested camera with android.hardware.Camera, shows its preview on a
- * surface and passes every preview frame to the analyzer.
- */
 public class LensEngine {
     public static final int BACK_LENS = 0;
     public static final int FRONT_LENS = 1;

@@ -1,12 +1,12 @@
-package com.huawei.hms.mlsdk.common;
-
-import android.util.SparseArray;
-
-/**
+/*
  * Stand-in for HMS ML Kit's MLAnalyzer (HMS is not served by any registry): written for this
  * project. An analyzer turns camera frames into results and hands each frame's results to its
  * transactor; {@link LensEngine} feeds it the preview frames.
  */
+package com.huawei.hms.mlsdk.common;
+
+import android.util.SparseArray;
+
 public abstract class MLAnalyzer<T> {
 
     /** Receives the results of each analysed frame. */

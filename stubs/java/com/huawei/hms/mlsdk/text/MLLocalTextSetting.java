@@ -1,9 +1,9 @@
-package com.huawei.hms.mlsdk.text;
-
-/**
+/*
  * Stand-in for HMS ML Kit's MLLocalTextSetting (HMS is not served by any registry): written for
  * this project. The settings of on-device text recognition: the OCR mode and the language.
  */
+package com.huawei.hms.mlsdk.text;
+
 public class MLLocalTextSetting {
     /** Recognises single frames. */
     public static final int OCR_DETECT_MODE = 1;

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for HMS ML Kit's MLText (HMS is not served by any registry): written for this project.
+ * Recognised text as blocks of lines of words, each with its text and its border in the frame.
+ */
 package com.huawei.hms.mlsdk.text;
 
 import android.graphics.Rect;
 
 import java.util.List;
 
-/**
- * Stand-in for HMS ML Kit's MLText (HMS is not served by any registry): written for this project.
- * Recognised text as blocks of lines of words, each with its text and its border in the frame.
- */
 public class MLText {
 
     /** Text and border shared by blocks, lines and words. */

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for HMS ML Kit's on-device text analyzer (HMS is not served by any registry): written
+ * for this project. It recognises the text of each frame with the Google Mobile Vision text
+ * recognizer and returns it as MLText blocks, lines and words.
+ */
 package com.huawei.hms.mlsdk.text;
 
 import android.content.Context;
@@ -14,11 +19,6 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for HMS ML Kit's on-device text analyzer (HMS is not served by any registry): written
- * for this project. It recognises the text of each frame with the Google Mobile Vision text
- * recognizer and returns it as MLText blocks, lines and words.
- */
 public class MLTextAnalyzer extends MLAnalyzer<MLText.Block> {
 
     private final TextRecognizer recognizer;

@@ -1,9 +1,9 @@
-package nz.co.trademe.mapme.annotations;
-
-/**
+/*
  * Part of the MapMe stand-in (see nz.co.trademe.mapme.MapMeAdapter): something drawn on the map for
  * the adapter item at its position.
  */
+package nz.co.trademe.mapme.annotations;
+
 public abstract class MapAnnotation {
     private int position;
 

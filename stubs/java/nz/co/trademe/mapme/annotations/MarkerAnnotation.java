@@ -1,13 +1,13 @@
+/*
+ * Part of the MapMe stand-in (see nz.co.trademe.mapme.MapMeAdapter): a marker with a position, an
+ * optional icon and title. A change to a marker already on the map shows at once.
+ */
 package nz.co.trademe.mapme.annotations;
 
 import android.graphics.Bitmap;
 
 import nz.co.trademe.mapme.LatLng;
 
-/**
- * Part of the MapMe stand-in (see nz.co.trademe.mapme.MapMeAdapter): a marker with a position, an
- * optional icon and title. A change to a marker already on the map shows at once.
- */
 public abstract class MarkerAnnotation extends MapAnnotation {
     private LatLng latLng;
     private Bitmap icon;

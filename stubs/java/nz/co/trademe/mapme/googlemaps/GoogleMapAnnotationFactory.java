@@ -1,3 +1,6 @@
+/*
+ * Part of the MapMe stand-in (see nz.co.trademe.mapme.MapMeAdapter): makes Google Maps markers.
+ */
 package nz.co.trademe.mapme.googlemaps;
 
 import android.graphics.Bitmap;
@@ -8,9 +11,6 @@ import nz.co.trademe.mapme.LatLng;
 import nz.co.trademe.mapme.annotations.AnnotationFactory;
 import nz.co.trademe.mapme.annotations.MarkerAnnotation;
 
-/**
- * Part of the MapMe stand-in (see nz.co.trademe.mapme.MapMeAdapter): makes Google Maps markers.
- */
 public class GoogleMapAnnotationFactory implements AnnotationFactory<GoogleMap> {
     @Override
     public MarkerAnnotation createMarker(LatLng latLng, Bitmap icon, String title) {

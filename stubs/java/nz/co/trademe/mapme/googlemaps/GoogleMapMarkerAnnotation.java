@@ -1,3 +1,7 @@
+/*
+ * Part of the MapMe stand-in (see nz.co.trademe.mapme.MapMeAdapter): a marker annotation drawn as a
+ * Google Maps marker.
+ */
 package nz.co.trademe.mapme.googlemaps;
 
 import android.graphics.Bitmap;
@@ -10,10 +14,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import nz.co.trademe.mapme.LatLng;
 import nz.co.trademe.mapme.annotations.MarkerAnnotation;
 
-/**
- * Part of the MapMe stand-in (see nz.co.trademe.mapme.MapMeAdapter): a marker annotation drawn as a
- * Google Maps marker.
- */
 class GoogleMapMarkerAnnotation extends MarkerAnnotation {
     private Marker marker;
 

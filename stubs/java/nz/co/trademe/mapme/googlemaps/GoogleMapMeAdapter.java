@@ -1,3 +1,7 @@
+/*
+ * Part of the MapMe stand-in (see nz.co.trademe.mapme.MapMeAdapter): the adapter for a Google map,
+ * whose annotations are Google Maps markers.
+ */
 package nz.co.trademe.mapme.googlemaps;
 
 import android.content.Context;
@@ -6,10 +10,6 @@ import com.google.android.gms.maps.GoogleMap;
 
 import nz.co.trademe.mapme.MapMeAdapter;
 
-/**
- * Part of the MapMe stand-in (see nz.co.trademe.mapme.MapMeAdapter): the adapter for a Google map,
- * whose annotations are Google Maps markers.
- */
 public abstract class GoogleMapMeAdapter extends MapMeAdapter<GoogleMap> {
     protected GoogleMapMeAdapter(Context context) {
         super(context, new GoogleMapAnnotationFactory());

@@ -568,11 +568,3 @@ abstract class BaseActivity : AppCompatActivity(), MainViewListener {
     }
 
 }
-
-/**
- * The screen's view model as subclasses read and write it (through [BaseActivity.setPresenter]). A
- * subclass that declares a presenter property of its own uses that one instead.
- */
-internal var BaseActivity.presenter: BaseViewModel?
-    get() = getPresenter()
-    set(value) = setPresenter(value)

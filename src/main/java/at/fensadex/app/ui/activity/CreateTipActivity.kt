@@ -87,7 +87,7 @@ class CreateTipActivity : LockableActivity() {
         val selectQuickDrawCountIntent: Intent
         selectQuickDrawCountIntent = Intent(this, QuickTipCountSelectionActivity::class.java)
         selectQuickDrawCountIntent.putIntegerArrayListExtra(
-            "tipCountOptions", ArrayList((presenter as CreateTicketViewModel).tipsCountOptions[game] ?: emptyList())
+            "tipCountOptions", ArrayList((getPresenter() as CreateTicketViewModel).tipsCountOptions[game] ?: emptyList())
         )
         selectQuickDrawCountIntent.putExtra("game", game)
         selectQuickDrawCountIntent.putExtra("isAboTicket", aboTicket)

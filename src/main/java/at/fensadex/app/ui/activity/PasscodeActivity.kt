@@ -31,7 +31,7 @@ class PasscodeActivity : AppBaseActivity(), ScreenLoadListener, ProgressCallback
         }
         // The view model receives this activity and drives it through the callbacks below.
         binding.viewModel = PasscodeViewModel(this)
-        presenter = binding.viewModel
+        setPresenter(binding.viewModel)
         setupPasscodeInput()
     }
 

@@ -34,7 +34,7 @@ class PlayBetslipVmActivity : LockableActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_play_betslip_vm)
         binding.model = SuperQuickViewModel()
-        presenter = binding.model
+        setPresenter(binding.model)
 
         binding.header.setOnClickListener {
             binding.model!!.trackSuperQuickTap()

@@ -45,7 +45,7 @@ class PromotionActivity : BaseActivity() {
         pagerBinding = binding
         binding?.apply {
             model = PromotionViewModel(promotion)
-            presenter = model
+            setPresenter(model)
         }
 
         setupViewPager(promotion)
@@ -65,7 +65,7 @@ class PromotionActivity : BaseActivity() {
         tableBinding = binding
         binding?.apply {
             viewModel = PromotionViewModel3(promotion)
-            presenter = viewModel
+            setPresenter(viewModel)
         }
     }
 

@@ -19,7 +19,7 @@ class PurseDeactivationActivity : LockableActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if(requestCode == 668){
             if(resultCode == Activity.RESULT_OK){
-                (presenter as EPurseViewModel).deactivate()
+                (getPresenter() as EPurseViewModel).deactivate()
                 finish()
             } else {
                 finish()
@@ -36,8 +36,8 @@ class PurseDeactivationActivity : LockableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_purse_deactivation)
-        presenter = EPurseViewModel()
-        binding.setViewModel(presenter as EPurseViewModel)
+        setPresenter(EPurseViewModel())
+        binding.setViewModel(getPresenter() as EPurseViewModel)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

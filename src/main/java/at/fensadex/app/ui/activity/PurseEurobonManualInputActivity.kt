@@ -33,7 +33,7 @@ class PurseEurobonManualInputActivity: LockableActivity(), TextInputListener {
         // The view model gets this activity, so onSelected can be called back from it. presenter
         // and the binding hold the same instance.
         binding.viewModel = PursePayInViewModel2(this)
-        presenter = binding.viewModel
+        setPresenter(binding.viewModel)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

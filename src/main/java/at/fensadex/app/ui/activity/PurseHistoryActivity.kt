@@ -18,7 +18,7 @@ class PurseHistoryActivity : LockableActivity() {
         trackingModel.trackScreen(Screen.PurseHistoryScreen())
         binding = DataBindingUtil.setContentView(this, R.layout.activity_purse_history)
         binding.viewModel = PurseHistoryViewModel()
-        presenter = binding.viewModel
+        setPresenter(binding.viewModel)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

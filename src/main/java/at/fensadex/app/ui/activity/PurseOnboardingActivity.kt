@@ -34,7 +34,7 @@ class PurseOnboardingActivity : LockableActivity() {
 		super.onCreate(savedInstanceState)
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_purse_onboarding)
 		binding.viewModel = HomeListViewModel()
-		presenter = binding.viewModel
+		setPresenter(binding.viewModel)
 		pagerAdapter = TicketPagerAdapter()
 		binding.viewPager.adapter = pagerAdapter
 		binding.indicator.setViewPager(binding.viewPager)

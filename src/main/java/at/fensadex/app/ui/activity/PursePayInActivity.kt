@@ -20,9 +20,9 @@ class PursePayInActivity : LockableActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_purse_pay_in)
         binding.viewModel = PayInViewModel()
         binding.actionButton.setOnClickListener {
-            (presenter as PayInViewModel).startPayIn()
+            (getPresenter() as PayInViewModel).startPayIn()
         }
-        presenter = binding.viewModel
+        setPresenter(binding.viewModel)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

@@ -21,7 +21,7 @@ class PursePayoutActivity : LockableActivity() {
         trackingModel.trackScreen(Screen.PursePayoutScreen())
         binding = DataBindingUtil.setContentView(this, R.layout.activity_purse_payout)
         binding.viewModel = PursePayoutViewModel()
-        presenter = binding.viewModel
+        setPresenter(binding.viewModel)
 
         //Subscribe to balance change in order to set a new filter for the maximum amount
         binding.viewModel.apply {

@@ -29,7 +29,7 @@ class PurseRestoreActivity : LockableActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_purse_restore)
         binding.viewModel = ManualInputViewModel()
         setupSecureCodeInput()
-        presenter = binding.viewModel
+        setPresenter(binding.viewModel)
 
         // The second button starts the scan flow as an alternative to typing the code.
         binding.secondButton.setOnClickListener {

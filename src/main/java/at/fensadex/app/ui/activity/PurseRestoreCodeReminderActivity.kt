@@ -17,7 +17,7 @@ class PurseRestoreCodeReminderActivity : LockableActivity() {
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_purse_restore_code_reminder)
 		trackingModel.trackScreen(Screen.ConfirmExistingRecoveryCodeScreen())
 		binding.viewModel = EmptyViewModel()
-		presenter = binding.viewModel
+		setPresenter(binding.viewModel)
 		binding.confirmButton.setOnClickListener {
 			// The "mode" extra is set to "confirmRecoveryCode" when opening the activation pager.
 			// This screen finishes right away, so back skips it.

@@ -25,8 +25,8 @@ class PurseRestoreConditionsActivity : LockableActivity() {
             intent.putExtra("fragment.lock.mode", "SetUpPasscode")
             startActivity(intent)
         }
-        presenter = DashboardViewModel()
-        binding.viewModel = presenter as DashboardViewModel
+        setPresenter(DashboardViewModel())
+        binding.viewModel = getPresenter() as DashboardViewModel
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class PurseRestoreConditionsActivity : LockableActivity() {
      */
     override fun onResume() {
         super.onResume()
-        (presenter as DashboardViewModel).loadDashboard()
+        (getPresenter() as DashboardViewModel).loadDashboard()
     }
 
 }

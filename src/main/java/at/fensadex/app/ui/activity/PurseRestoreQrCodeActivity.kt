@@ -21,7 +21,7 @@ class PurseRestoreQrCodeActivity : LockableActivity() {
 
         // The presenter is the same view model instance the layout binds to, so both share one
         // state.
-        presenter = binding.viewModel
+        setPresenter(binding.viewModel)
 
         // The conditions screen opens on top without finishing this one, so back returns here.
         binding.btnAction.setOnClickListener {

@@ -31,7 +31,7 @@ class PurseTransactionOverviewActivity : LockableActivity() {
         }
 
         // The presenter and the layout share one view model instance.
-        presenter = binding.model
+        setPresenter(binding.model)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ class PurseWinPayOutActivtiy : LockableActivity() {
             finish()
         }
 
-        presenter = binding.viewModel
+        setPresenter(binding.viewModel)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

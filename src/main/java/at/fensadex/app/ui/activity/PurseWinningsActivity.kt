@@ -23,7 +23,7 @@ class PurseWinningsActivity : LockableActivity() {
         // A null parse result becomes an empty list, so the view model is always given a list.
         binding.viewModel = PurseWinningsListViewModel(purseWinnings ?: emptyList())
 
-        presenter = binding.viewModel
+        setPresenter(binding.viewModel)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

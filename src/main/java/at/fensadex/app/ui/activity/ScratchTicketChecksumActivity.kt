@@ -40,7 +40,7 @@ class ScratchTicketChecksumActivity : LockableActivity() {
             val checkFreeScratchTicket = intent.getBooleanExtra(Extras.EXTRA_CHECK_FREE_TICKET, false)
 
             binding.viewModel = FreeScratchTicketViewModel(ticketId, redirectUrl, checkFreeScratchTicket)
-            presenter = binding.viewModel
+            setPresenter(binding.viewModel)
         }
 
         setupToolbar()

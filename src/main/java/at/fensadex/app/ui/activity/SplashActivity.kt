@@ -76,7 +76,7 @@ class SplashActivity : BaseActivity(), Refreshable {
 
         // The presenter is set before the dynamic link lookup because handleDeepLink casts it to
         // DeepLinkPresenter.
-        presenter = DeepLinkPresenter(this)
+        setPresenter(DeepLinkPresenter(this))
 
         val extras = intent.extras
         if (extras != null) {
@@ -111,10 +111,10 @@ class SplashActivity : BaseActivity(), Refreshable {
 
     private fun handleDeepLink() {
         if (hasIntentData() && FensadexApp.unusedFlagOne && !FensadexApp.unusedFlagTwo) {
-            (presenter as? DeepLinkPresenter)?.preloadUrlSchemeData(intent.data, true)
+            (getPresenter() as? DeepLinkPresenter)?.preloadUrlSchemeData(intent.data, true)
             Timber.d("postInit preloadUrlSchemeData")
         } else {
-            (presenter as? DeepLinkPresenter)?.onUrlSchemeReceived(intent.data)
+            (getPresenter() as? DeepLinkPresenter)?.onUrlSchemeReceived(intent.data)
         }
     }
 

@@ -101,7 +101,7 @@ class StoreFinderActivity : LockableActivity(), GoogleMap.OnMarkerClickListener,
         // Only a RESULT_OK answer to request 701 refreshes the location; other codes and results
         // are ignored.
         if (requestCode == 701 && resultCode == Activity.RESULT_OK)
-            (presenter as StoreFinderViewModel).refreshLocation()
+            (getPresenter() as StoreFinderViewModel).refreshLocation()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -141,7 +141,7 @@ class StoreFinderActivity : LockableActivity(), GoogleMap.OnMarkerClickListener,
                     moveCamera(it, zoom)
                 })
 
-        this.presenter = presenter
+        setPresenter(presenter)
 
         binding.setViewModel(presenter)
     }
@@ -166,7 +166,7 @@ class StoreFinderActivity : LockableActivity(), GoogleMap.OnMarkerClickListener,
         if (requestCode == 700 &&
             grantResults.isNotEmpty() &&
             grantResults[0] == PackageManager.PERMISSION_GRANTED)
-            (presenter as StoreFinderViewModel).resume()
+            (getPresenter() as StoreFinderViewModel).resume()
     }
 
     /**
@@ -174,16 +174,16 @@ class StoreFinderActivity : LockableActivity(), GoogleMap.OnMarkerClickListener,
      */
     override fun onStart() {
         super.onStart()
-        (presenter as StoreFinderViewModel).locateUser()
+        (getPresenter() as StoreFinderViewModel).locateUser()
     }
 
     override fun onMapAnnotationClick(mapAnnotationObject: MapAnnotation): Boolean {
-        (presenter as StoreFinderViewModel).selectMarker(mapAnnotationObject.position)
+        (getPresenter() as StoreFinderViewModel).selectMarker(mapAnnotationObject.position)
         return false
     }
 
     override fun onMapClick(latLng: LatLng) {
-        (presenter as StoreFinderViewModel).selectLocation(latLng)
+        (getPresenter() as StoreFinderViewModel).selectLocation(latLng)
     }
 
     companion object {

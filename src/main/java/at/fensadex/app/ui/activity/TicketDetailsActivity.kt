@@ -63,7 +63,7 @@ class TicketDetailsActivity : LockableActivity(), TicketListener {
                 Timber.d("Failed sending TicketId to crashlytics")
             }
 
-            (presenter as TicketDetailsViewModel).loadTicketDetails(ticketId, ticketBarcode, inputMode)
+            (getPresenter() as TicketDetailsViewModel).loadTicketDetails(ticketId, ticketBarcode, inputMode)
             (applicationContext as FensadexApp).trackScreen("GluecksspeicherDetail")
         } else {
             finish()
@@ -83,7 +83,7 @@ class TicketDetailsActivity : LockableActivity(), TicketListener {
 
     private fun showScanResultDialog(inputMode: Int) {
         // Compared with true so that a null answer also skips the dialog.
-        if ((presenter as TicketDetailsViewModel).shouldShowWarningDialog() == true) {
+        if ((getPresenter() as TicketDetailsViewModel).shouldShowWarningDialog() == true) {
             val builder = AlertDialog.Builder(this)
             // Input mode 1 is a scanned ticket, 2 a manually entered one
             if (inputMode == 1)
@@ -97,7 +97,7 @@ class TicketDetailsActivity : LockableActivity(), TicketListener {
             // The warning is dismissed for good only when the checkbox is ticked; otherwise it
             // appears again next time.
             builder.setPositiveButton(android.R.string.ok) { _: DialogInterface?, _: Int ->
-                if (checkBox.isChecked) (presenter as TicketDetailsViewModel).dismissWarningDialog()
+                if (checkBox.isChecked) (getPresenter() as TicketDetailsViewModel).dismissWarningDialog()
             }
             val dialog = builder.create()
             dialog.show()
@@ -106,17 +106,17 @@ class TicketDetailsActivity : LockableActivity(), TicketListener {
     }
 
     private fun showWinPushDialog() {
-        if ((presenter as TicketDetailsViewModel).shouldShowWinPushDialog()) {
+        if ((getPresenter() as TicketDetailsViewModel).shouldShowWinPushDialog()) {
             val builder = AlertDialog.Builder(this)
             builder.setTitle(getString(R.string.ticketdetail_dialog_winpush_title))
             builder.setMessage(getString(R.string.ticketdetail_dialog_winpush_message))
             builder.setPositiveButton(R.string.ticketdetail_dialog_winpush_ok) { _: DialogInterface?, _ ->
-                (presenter as TicketDetailsViewModel).enableWinningsPush()
-                (presenter as TicketDetailsViewModel).dismissWinPushDialog()
+                (getPresenter() as TicketDetailsViewModel).enableWinningsPush()
+                (getPresenter() as TicketDetailsViewModel).dismissWinPushDialog()
             }
             // Both buttons dismiss the dialog; only the OK button also enables winnings push.
             builder.setNegativeButton(R.string.ticketdetail_dialog_winpush_cancel) { _: DialogInterface?, _->
-                (presenter as TicketDetailsViewModel).dismissWinPushDialog()
+                (getPresenter() as TicketDetailsViewModel).dismissWinPushDialog()
             }
             val dialog = builder.create()
             dialog.show()
@@ -177,7 +177,7 @@ class TicketDetailsActivity : LockableActivity(), TicketListener {
                 R.layout.activity_ticket_details)
         val presenter = TicketDetailsViewModel(this)
         // The presenter must be set before loadTicket, which casts it.
-        this.presenter = presenter
+        setPresenter(presenter)
         setupToolbar(intent.getIntExtra("scanactivity.inputmode", 0))
         loadTicket()
         binding.setViewModel(presenter)
@@ -204,7 +204,7 @@ class TicketDetailsActivity : LockableActivity(), TicketListener {
                 with (
                     Intent(this, PlayBetslipVmActivity::class.java) ) {
                     putExtra(PlayBetslipVmActivity.IntentExtras.ticketIdKey,
-                            (presenter as TicketDetailsViewModel).ticketId)
+                            (getPresenter() as TicketDetailsViewModel).ticketId)
                     putExtra(PlayBetslipVmActivity.IntentExtras.gameTypeKey,
                             ticket?.mainGameDescription)
                     putExtra(PlayBetslipVmActivity.IntentExtras.subGameTypeKey,

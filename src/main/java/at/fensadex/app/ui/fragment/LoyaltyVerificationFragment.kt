@@ -47,7 +47,7 @@ class LoyaltyVerificationFragment : BaseTrackedFragment() {
 
     private fun onChangeEmailConfirm(dialogBinding: FormBindingBase, view: View) {
         binding.viewModel?.let { vm ->
-            vm.changeEmail(newEmailAddress = dialogBinding.inputField.text.toString()) {
+            vm.changeEmail(email = dialogBinding.inputField.text.toString()) {
                 hideChangeEmailDialog()
             }
         }

@@ -813,14 +813,14 @@ abstract class BaseBetslipActivity<T : Tip, VT : BetslipView<T>> : LockableActiv
     }
 
     private fun startGamifiedPlay() {
-        if (presenter.gameModel.game.isEuroMillionsName()) {
+        if (presenter.gameRule.game.isEuroMillionsName()) {
             trackingModel.trackScreen(EuromillionenSpielerischScreen())
         } else {
             trackingModel.trackScreen(LottoSpielerischScreen())
         }
         // Tracking picks the EuroMillions or Lotto screen by game name before the generator opens,
         // and the tip-limit flag is passed along.
-        DeepLinkRouter.openGamifiedTipGenerator(this, presenter.gameModel.game, presenter.isNextTipLimitReached)
+        DeepLinkRouter.openGamifiedTipGenerator(this, presenter.gameRule.game, presenter.isNextTipLimitReached)
     }
 
     protected fun createNumberPicker(values: Array<String>, value: String, color: Int): MaterialNumberPicker {

@@ -110,11 +110,11 @@ abstract class BaseJalnoTorActivity<T: Tip, V: PickerView>: LockableActivity(), 
 
 		adapter = JalnoTorAdapter(this, object : RangeListener {
 			override fun onRangeChanged(range: Int, selectedValue: Int) {
-				presenter.onRangeChanged(range, selectedValue)
+				presenter.selectNumber(range, selectedValue)
 			}
 
 			override fun onIndexChanged(rangeIndex: Int, valueIndex: Int) {
-				presenter.onIndexChanged(rangeIndex, valueIndex)
+				presenter.deselectNumber(rangeIndex, valueIndex)
 			}
 		}, layoutManager = layoutManager, columnCount = spanCount)
 
@@ -122,7 +122,7 @@ abstract class BaseJalnoTorActivity<T: Tip, V: PickerView>: LockableActivity(), 
 	}
 
 	private fun onPreviousClick(view: View) {
-		presenter.selectPreviousTip()
+		presenter.clearSelection()
 	}
 
 	private fun onNextClick(view: View) {

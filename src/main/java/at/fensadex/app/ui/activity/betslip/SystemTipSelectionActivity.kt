@@ -51,7 +51,7 @@ abstract class SystemTipSelectionActivity: BaseBetslipActivity<SystemTip, TypedB
             val intent = Intent(this, itemClass)
             // Sends the selected system and betslip id, but no "selectedTipPos", so the picker
             // falls back to 0.
-            intent.putExtra("system", AppUtils.toJson(presenter.selectedSystem))
+            intent.putExtra("system", AppUtils.toJson(presenter.system))
             intent.putExtra("betslipId", betslip.id)
             startActivityForResult(intent, 666)
         }
