@@ -20,7 +20,7 @@ class PurseWinPayOutActivtiy : LockableActivity() {
             finish()
         }
 
-        presenter = binding.viewModel
+        setPresenter(binding.viewModel)
         // The barcode's tap opens it in landscape through this screen.
         binding.viewModel!!.barcode.get()!!.setActor(this)
     }
