@@ -316,7 +316,14 @@ public final class AppRunner {
                     return false;
                 case "type": {
                     String[] parts = rest.split("\\s+", 2);
-                    ((EditText) find(parts[0])).setText(parts.length > 1 ? parts[1] : "");
+                    EditText field = (EditText) find(parts[0]);
+                    field.requestFocus();
+                    if (field.length() > 0) field.getText().clear();
+                    for (char key : (parts.length > 1 ? parts[1] : "").toCharArray()) {
+                        // each key goes in at the cursor, as the keyboard types it
+                        int start = Math.max(Math.min(field.getSelectionStart(), field.getSelectionEnd()), 0);
+                        field.getText().replace(start, Math.max(field.getSelectionEnd(), start), String.valueOf(key));
+                    }
                     settle(300);
                     return false;
                 }
