@@ -13,7 +13,7 @@ import at.fensadex.app.R;
 /**
  * Binds an AttentionItemViewModel to an attention row: its icon and its text.
  */
-public class ItemTicketDetailsAttentionBinding extends ImageBinding {
+public class ItemTicketDetailsAttentionBinding extends ImageBinding implements at.fensadex.app.events.listener.ClickListener.ClickAction {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,6 +27,8 @@ public class ItemTicketDetailsAttentionBinding extends ImageBinding {
     // views
     @NonNull
     private final android.widget.TextView textView;
+
+    private final android.view.View.OnClickListener mCallback1;
 
     /**
      * Bits: 0x1 is icon, 0x2 is text, 0x4 the viewModel, 0x8 a full rebind.
@@ -46,6 +48,7 @@ public class ItemTicketDetailsAttentionBinding extends ImageBinding {
         ((android.view.View) bindings[1]).setTag(null);
         ((android.view.View) bindings[2]).setTag(null);
         setRootTag(root);
+        mCallback1 = new at.fensadex.app.events.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -130,11 +133,22 @@ public class ItemTicketDetailsAttentionBinding extends ImageBinding {
                 value1 = observable1.get();
             }
         }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.getRoot().setOnClickListener(mCallback1);
+        }
         if ((dirtyFlags & 0xdL) != 0) {
             at.fensadex.app.util.BindingAdaptersKt.setImageResourceId(this.imageView, value0);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, value1);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
+        at.fensadex.app.ticketdetails.AttentionItemViewModel vm = mViewModel;
+        if (vm != null) {
+            vm.onSelected();
         }
     }
     /* flag mapping
