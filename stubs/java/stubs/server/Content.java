@@ -105,7 +105,7 @@ final class Content {
 
     // ---- JSON pages: /json/v1/{page}/ ----
 
-    /** Each page: {title}, then parts {type, headline or button title, texts... or button action}. */
+    /** Each page: {title}, then parts {type, headline or button title, texts... or button action; a placeholder: its id}. */
     private static final Map<String, String[][]> PAGES = Map.of(
         "impressum", new String[][]{{"Impressum"},
             {"text", "Medieninhaber", "Fensadex Lotterien GmbH", "Beispielgasse 1, 1010 Wien"},
@@ -121,6 +121,7 @@ final class Content {
         "spielerschutz", new String[][]{{"Spielerschutz"},
             {"text", "Verantwortungsvoll spielen", "Glücksspiel ist erst ab 18 Jahren erlaubt.", "Setzen Sie sich ein Limit."},
             {"text", "Limits", "In der Geldbörse legen Sie ein wöchentliches Einsatzlimit fest."},
+            {"placeholder", "spielbudget"},
             {"button", "Hilfe bei Spielsucht", "https://www.spielsuchthilfe.example"}});
 
     Reply page(String path) {
@@ -133,6 +134,7 @@ final class Content {
             String[] s = spec[i];
             ObjectNode part = parts.addObject().put("id", key + "-" + i).put("type", s[0]).put("lastUpdate", UPDATED);
             if (s[0].equals("button")) part.put("title", s[1]).put("action", s[2]).put("style", "roundedbutton");
+            else if (s[0].equals("placeholder")) part.put("id", s[1]); // a view of the app's own, by its id
             else part.put("headline", s[1]).set("text", StubServer.JSON.valueToTree(List.of(s).subList(2, s.length)));
         }
         parts.add(obj("id", key + "-image", "type", "image", "imageUrl", base + "/img/page/" + key + "@2x.png", "lastUpdate", UPDATED));

@@ -24,11 +24,11 @@ import static stubs.server.Lottery.iso;
 import static stubs.server.StubServer.obj;
 
 final class Platform {
-    static final String CONFIRM_PATH = "/html/loyaltyConfirm";
+    static final String CONFIRM_PATH = "/html/loyalty-confirm";
     private static final int MAX_DRAWS = 10, PAYINS_PER_DAY = 5, BALL = 500, WEEK_BALLS = 10;
     private static final long AUTO_CREDIT = 100_000; // bigger wins are claimed with a pay-out barcode
     private static final String UNKNOWN = "2026-01-01T00:00:00.000+01:00";
-    private static final String[] REGISTERED = {"EMAIL_REGISTERED", "EMAIL_VALIDATED", "CUSTOMER_REGISTERED", "ACTIVE", "ACTIVE_WITH_INITIAL_REWARD"};
+    private static final String[] REGISTERED = {"EMAIL_REGISTERED", "EMAIL_VALIDATED", "CUSTOMER_VALIDATED", "ACTIVE", "ACTIVE_WITH_INITIAL_REWARD"};
     /** Lotto: id -> {Wahlzahlen (powerNumbers), Bankzahlen (luckyNumbers), tips}; EuroMillionen: {numbers, stars, tips}. */
     private static final Map<String, int[]> LOTTO_SYSTEMS = new LinkedHashMap<>(), EURO_SYSTEMS = new LinkedHashMap<>();
     /** Required fields of some responses, added to their error replies so that the app can still read the error. */
@@ -55,7 +55,7 @@ final class Platform {
     private final Map<String, long[]> vouchers = new HashMap<>(); // barcode -> {kind, cents, used}
     private final Set<String> paidScratch = new HashSet<>(), newsletter = new HashSet<>();
     private final Map<String, Inst> loyaltyLinks = new HashMap<>();
-    private long nextTicketId = 40_000_001;
+    private long nextTicketId = 4_000_000_001L; // ten digits, as the app reads ticket numbers
     private int nextAboId = 1;
 
     Platform(Lottery lot, String base) {
@@ -532,7 +532,7 @@ final class Platform {
         i.balance -= cost - fromDonation;
         Ticket t = new Ticket();
         t.id = nextTicketId++;
-        t.barcode = code(18);
+        t.barcode = code(10) + t.id + code(2); // 22 characters with the ticket number at 10-19
         t.joker = String.format("%06d", rnd.nextInt(1_000_000));
         t.spec = s;
         t.price = cost;
@@ -550,7 +550,7 @@ final class Platform {
         boolean loyal = i.loyalty.startsWith("ACTIVE");
         i.stakes.add(new long[]{t.created.toInstant().toEpochMilli(), cost, loyal ? 1 : 0});
         tx(i, "GameTransaction", "ETICKET", "SUCCESS", -(cost - fromDonation), -fromDonation, s, loyal);
-        note(i, "Ticket gespielt", s.game + " " + s.sub + ", " + s.draws + " Ziehung(en), " + eur(cost), "fensadex://ticket/" + t.id);
+        note(i, "Ticket gespielt", s.game + " " + s.sub + ", " + s.draws + " Ziehung(en), " + eur(cost), "gluecksbote://ticket/" + t.id);
         ObjectNode o = obj("ticketID", t.id, "purseAmount", available(i), "donationAmount", i.donation);
         if (loyal) {
             grantRewards(i);
@@ -597,7 +597,7 @@ final class Platform {
                     i.wins.add(obj("winsType", w > 1_000_000 ? "BIG" : "HIGH", "amount", w, "ticketId", t.id,
                         "reclamationDate", iso(p.draw().time.plusYears(3)), "payout", false, "bonus", false));
                 }
-                note(i, "Gewinn!", "Ihr Ticket " + t.id + " hat bei " + p.game().name + " " + eur(w) + " gewonnen.", "fensadex://ticket/" + t.id);
+                note(i, "Gewinn!", "Ihr Ticket " + t.id + " hat bei " + p.game().name + " " + eur(w) + " gewonnen.", "gluecksbote://ticket/" + t.id);
             }
         }
         grantRewards(i);
@@ -1042,7 +1042,7 @@ final class Platform {
             ObjectNode t = obj("type", "LottoQuickTicket", "drawsCount", 1, "jokersCount", 0, "lottoPlus", false);
             for (int k = 0; k < 2; k++) t.withArray("Bets").add(obj("numbers", rnd.ints(1, 46).distinct().limit(6).sorted().toArray()));
             s.spec = spec(t);
-            s.barcode = code(16);
+            s.barcode = code(4) + "14" + code(14); // an e-barcode of 20 digits: 14 at 4-5 is a free Lotto tip
             s.owner = i.token;
             s.free = true;
             s.promo = promo;
@@ -1075,7 +1075,8 @@ final class Platform {
     private void sendLink(Inst i) {
         String token = UUID.randomUUID().toString().replace("-", "");
         loyaltyLinks.put(token, i);
-        note(i, "Bitte bestätigen Sie Ihre E-Mail-Adresse", "Wir haben eine E-Mail an " + i.email + " gesendet.", base + CONFIRM_PATH + "?token=" + token);
+        String link = base + CONFIRM_PATH + "?token=" + token;
+        note(i, "Bitte bestätigen Sie Ihre E-Mail-Adresse", "Wir haben eine E-Mail an " + i.email + " gesendet. Bestätigungslink: " + link, link);
     }
 
     /** GET of the e-mailed link: validates the address; with the details already registered, loyalty becomes ACTIVE. */
@@ -1084,7 +1085,7 @@ final class Platform {
         if (i == null || !insts.containsValue(i)) return Reply.text(404, "unknown or expired link");
         i.emailOk = true;
         if (i.loyalty.equals("EMAIL_REGISTERED")) i.loyalty = "EMAIL_VALIDATED";
-        if (i.loyalty.equals("CUSTOMER_REGISTERED")) i.loyalty = "ACTIVE";
+        if (i.loyalty.equals("CUSTOMER_VALIDATED")) i.loyalty = "ACTIVE";
         return Reply.text(200, "E-Mail-Adresse bestätigt. Status: " + i.loyalty);
     }
 
@@ -1095,7 +1096,7 @@ final class Platform {
 
     /**
      * Loyalty states: INVITED -(e-mail)-> EMAIL_REGISTERED -(link)-> EMAIL_VALIDATED -(details)-> ACTIVE
-     * (details before the link: CUSTOMER_REGISTERED) -(initial reward)-> ACTIVE_WITH_INITIAL_REWARD.
+     * (details before the link: CUSTOMER_VALIDATED) -(initial reward)-> ACTIVE_WITH_INITIAL_REWARD.
      */
     private ObjectNode loyalty(String op, JsonNode r) {
         Inst i = inst(r);
@@ -1107,15 +1108,15 @@ final class Platform {
                 i.email = email(r);
                 i.optin = op.equals("EmailRegistration") ? r.path("optin").asBoolean(false) : i.optin;
                 if (!i.loyalty.startsWith("ACTIVE")) i.emailOk = false;
-                if (!i.loyalty.startsWith("ACTIVE") && !i.loyalty.equals("CUSTOMER_REGISTERED")) i.loyalty = "EMAIL_REGISTERED";
+                if (!i.loyalty.startsWith("ACTIVE") && !i.loyalty.equals("CUSTOMER_VALIDATED")) i.loyalty = "EMAIL_REGISTERED";
                 sendLink(i);
                 break;
             case "ResendActivationLink":
-                requireState(i, "EMAIL_REGISTERED", "CUSTOMER_REGISTERED");
+                requireState(i, "EMAIL_REGISTERED", "CUSTOMER_VALIDATED");
                 sendLink(i);
                 return info(obj(), "CUSTOMER_LOYALTY_ACTIVATION_LINK_RESENT", "Der Bestätigungslink wurde erneut an " + i.email + " gesendet.");
             case "DetailRegistration": {
-                requireState(i, "EMAIL_REGISTERED", "EMAIL_VALIDATED", "CUSTOMER_REGISTERED");
+                requireState(i, "EMAIL_REGISTERED", "EMAIL_VALIDATED", "CUSTOMER_VALIDATED");
                 String first = r.path("firstName").asText("").trim(), last = r.path("lastName").asText("").trim();
                 LocalDate birth = null;
                 try {
@@ -1128,7 +1129,7 @@ final class Platform {
                     i.lastName = last;
                     i.birthDate = birth.toString();
                     i.failedChecks = 0;
-                    i.loyalty = i.emailOk ? "ACTIVE" : "CUSTOMER_REGISTERED";
+                    i.loyalty = i.emailOk ? "ACTIVE" : "CUSTOMER_VALIDATED";
                 } else if (++i.failedChecks >= 3) {
                     i.loyalty = "BLOCKED";
                 }
@@ -1149,7 +1150,8 @@ final class Platform {
                 }
                 i.loyalty = "ACTIVE_WITH_INITIAL_REWARD";
                 reward(i, type, "INITIAL_REWARD");
-                break;
+                return info(obj("customerLoyaltyState", i.loyalty), "CUSTOMER_LOYALTY_INITIAL_REWARD_CREATED",
+                    type.equals("FREE_TICKET") ? "Ihre Belohnung: ein Gratis-Lotto-Quicktipp." : "Ihre Belohnung: " + eur(500) + " Guthaben.");
             }
             case "Info": {
                 requireState(i, "ACTIVE", "ACTIVE_WITH_INITIAL_REWARD");

@@ -11,9 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import at.fensadex.app.R;
 
 /**
- * Binds a StoreFinderViewModel to the store finder: the search field (two-way), the selected
- * store's name, street, address, distance and open status, the premium badge, the progress bar
- * and the included opening dates. mapContainer holds the map fragment.
+ * Binds a StoreFinderViewModel to the store finder: the search field (two-way) and its button, the
+ * selected store's name, street, address, distance and open status, the premium badge, the route
+ * and nearby-stores buttons, the progress bar and the included opening dates. mapContainer holds
+ * the map fragment.
  */
 public class ActivityStoreFinderBinding extends FormBinding {
 
@@ -257,6 +258,10 @@ public class ActivityStoreFinderBinding extends FormBinding {
         // Listeners are attached once, on a full rebind; they look up the viewModel when fired.
         if ((dirtyFlags & 0x200L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchInputAttrChanged);
+            // search the typed place, route to the selected store, the stores near it
+            this.primaryButton.setOnClickListener(v -> { if (viewModel != null) viewModel.searchNearby(); });
+            this.secondaryButton.setOnClickListener(v -> { if (viewModel != null) viewModel.openDirections(); });
+            this.footerButton.setOnClickListener(v -> { if (viewModel != null) viewModel.loadStoreDetails(); });
         }
         if ((dirtyFlags & 0x301L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, value0);

@@ -12,7 +12,8 @@ import at.fensadex.app.R;
 
 /**
  * Binds the ticket details view model to activity_ticket_details: its children fill the list,
- * laid out by the view model's layout.
+ * laid out by the view model's layout; below it the load error and the pay-out button of
+ * redeemable winnings.
  */
 public class ActivityTicketDetailsBinding extends ViewDataBinding {
 
@@ -29,24 +30,37 @@ public class ActivityTicketDetailsBinding extends ViewDataBinding {
     // views
     @NonNull
     private final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    private final android.widget.TextView errorView;
+    @NonNull
+    private final android.widget.Button payoutButton;
     // variables
     @Nullable
     private at.fensadex.app.ticketdetails.TicketDetailsViewModel mViewModel;
 
     /**
-     * Bits: 0x1 is children, 0x2 the viewModel, 0x4 a full rebind.
+     * Bits: 0x1 is children, 0x2 the viewModel, 0x4 errorVisible, 0x8 errorMessage, 0x10
+     * hasRedeemableWinnings, 0x20 buttonText, 0x40 a full rebind.
      */
     private long mDirtyFlags = -1L;
 
     public ActivityTicketDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityTicketDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2);
+        super(bindingComponent, root, 6);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.errorView = (android.widget.TextView) bindings[3];
+        this.payoutButton = (android.widget.Button) bindings[4];
         ((android.view.View) bindings[0]).setTag(null);
         ((android.view.View) bindings[2]).setTag(null);
+        this.errorView.setTag(null);
+        this.payoutButton.setTag(null);
+        // the pay-out barcode of the ticket's redeemable winnings
+        this.payoutButton.setOnClickListener(v -> {
+            if (mViewModel != null) mViewModel.reloadTicket();
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -54,7 +68,7 @@ public class ActivityTicketDetailsBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -99,7 +113,7 @@ public class ActivityTicketDetailsBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only a whole-object notification (field id 0) of a registered slot marks its bit.
-        if (fieldId == 0 && localFieldId >= 0 && localFieldId < 2) {
+        if (fieldId == 0 && localFieldId >= 0 && localFieldId < 6) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
@@ -118,7 +132,7 @@ public class ActivityTicketDetailsBinding extends ViewDataBinding {
         at.fensadex.app.ticketdetails.TicketDetailsViewModel vm = mViewModel;
         java.util.List<at.fensadex.app.viewmodel.BaseViewModel> value0 = null;
 
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0x43L) != 0) {
             // read viewModel.children
             androidx.databinding.ObservableField<java.util.List<at.fensadex.app.viewmodel.BaseViewModel>> observable0 = vm != null ? vm.getChildren() : null;
             updateRegistration(0, observable0);
@@ -126,20 +140,45 @@ public class ActivityTicketDetailsBinding extends ViewDataBinding {
                 value0 = observable0.get();
             }
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x42L) != 0) {
             if (vm != null) {
                 at.fensadex.app.util.BindingAdaptersKt.setLayout(this.recyclerView, vm);
             }
         }
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0x43L) != 0) {
             if (value0 != null) {
                 at.fensadex.app.util.BindingAdaptersKt.setItems(this.recyclerView, value0);
             }
+        }
+        // the view model's internal fields, under their compiled names
+        if ((dirtyFlags & 0x46L) != 0) {
+            androidx.databinding.ObservableBoolean errorVisible = vm != null ? vm.getErrorVisible$fensadex_app() : null;
+            updateRegistration(2, errorVisible);
+            this.errorView.setVisibility(errorVisible != null && errorVisible.get() ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x4aL) != 0) {
+            androidx.databinding.ObservableField<String> errorMessage = vm != null ? vm.getErrorMessage$fensadex_app() : null;
+            updateRegistration(3, errorMessage);
+            this.errorView.setText(errorMessage != null ? errorMessage.get() : null);
+        }
+        if ((dirtyFlags & 0x52L) != 0) {
+            androidx.databinding.ObservableBoolean redeemable = vm != null ? vm.getHasRedeemableWinnings$fensadex_app() : null;
+            updateRegistration(4, redeemable);
+            this.payoutButton.setVisibility(redeemable != null && redeemable.get() ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+            androidx.databinding.ObservableField<String> buttonText = vm != null ? vm.getButtonText$fensadex_app() : null;
+            updateRegistration(5, buttonText);
+            this.payoutButton.setText(buttonText != null ? buttonText.get() : null);
         }
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.children
         flag 1 (0x2L): viewModel
-        flag 2 (0x4L): null
+        flag 2 (0x4L): viewModel.errorVisible
+        flag 3 (0x8L): viewModel.errorMessage
+        flag 4 (0x10L): viewModel.hasRedeemableWinnings
+        flag 5 (0x20L): viewModel.buttonText
+        flag 6 (0x40L): null
     flag mapping end*/
 }

@@ -606,20 +606,21 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 
 		// barcode button
 		if (ticket.ePurse) {
-			RedFilledButtonItem(
+			list.add(RedFilledButtonItem(
 				true,
 				R.drawable.barcode_white,
 				R.drawable.barcode_white,
 				R.string.ticket_details_button_show_barcode,
 				R.color.white,
 				R.color.white
-			)
-				.setListener(object : RefreshListener {
+			).apply {
+				setListener(object : RefreshListener {
 					override fun onRefresh() {
 						actor?.trackEvent(DeepLinkRouter.ScreenLinks.showBarcodeLandscapeLink,
 							mapOf("extra_ticketId" to ticketId))
 					}
 				})
+			})
 		}
 		// open bonus draw
 		if (ticket.openBonusDraws?.draw?.isNotEmpty() == true) {

@@ -222,10 +222,11 @@ class AboListViewModel(private val abosOverviewInteractor: AbosOverviewActivity.
     }
 
     /**
-     * Opens the URL for creating an abo, on a click in the list. It does not load the list.
+     * Opens the link for creating an abo, on a click in the list, as the menu's create entry does.
+     * It does not load the list.
      */
     fun openInfo() {
-        getListener()?.openUrl(DeepLinkRouter.BaseLinks.createAboLink)
+        getListener()?.selectGame(DeepLinkRouter.BaseLinks.createAboLink)
     }
 
     interface AboActionListener {

@@ -393,7 +393,7 @@ class StoreFinderViewModel constructor(
                 .observeOn(mainScheduler)
                 .subscribe({
                     setMapCenter(it)
-                    fetchStoresNear(currentLocation, true)
+                    fetchStoresNear(it, true)
                 }, {
                     actor?.showMessageId(R.string.general_error)
                     it.printStackTrace()

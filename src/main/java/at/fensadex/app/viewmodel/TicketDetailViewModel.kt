@@ -153,8 +153,15 @@ class TicketDetailViewModel(
         ))
     }
 
+    /**
+     * Emits the ticket id, or for an open or winning purse ticket the code that refuses its removal.
+     */
     fun dismiss() {
-        dismissSubject.onNext(ticketInfo.ticketId)
+        dismissSubject.onNext(when {
+            ticketInfo.ePurse && ticketInfo.ticketState == "WINNING" -> "winningEPurseTicket"
+            ticketInfo.ePurse && ticketInfo.ticketState == "INPROGRESS" -> "openEPurseTicket"
+            else -> ticketInfo.ticketId
+        })
         closeRequested.set(true)
     }
 }

@@ -492,13 +492,13 @@ abstract class BaseActivity : AppCompatActivity(), MainViewListener {
                         data.getStringExtra("SCAN_RESULT"),
                     )
                     if (null != result) {
-                        data.getIntExtra("scanactivity.inputmode", 1)
+                        val inputMode = data.getIntExtra("scanactivity.inputmode", 1)
                         Timber.d("scan result %s", result)
 
                         val intent = Intent(this, TicketDetailsActivity::class.java)
                         intent.putExtra(
                             "scanactivity.inputmode",
-                            1,
+                            inputMode,
                         )
                         intent.putExtra("ticketId", result.ticketNumber)
                         if (result.barcode != null) {

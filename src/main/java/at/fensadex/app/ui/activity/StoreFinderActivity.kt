@@ -12,6 +12,7 @@ import at.fensadex.app.R
 import at.fensadex.app.adapter.StoreMarkerRenderer
 import at.fensadex.app.analytics.Screen.ReceivingOfficesScreen
 import at.fensadex.app.binding.ActivityStoreFinderBinding
+import at.fensadex.app.entity.StoreMarker
 import at.fensadex.app.util.storefinder.LocationProviderV2
 import at.fensadex.app.util.storefinder.StoreTimes
 import at.fensadex.app.viewmodel.StoreFinderViewModel
@@ -29,6 +30,8 @@ class StoreFinderActivity : LockableActivity(), GoogleMap.OnMarkerClickListener,
 
     private lateinit var binding: ActivityStoreFinderBinding
     private lateinit var mapAdapter: StoreMarkerRenderer
+    /** Markers that arrived before the map was ready; the adapter places them when it is made. */
+    private var pendingMarkers: List<StoreMarker>? = null
     private var googleMap: GoogleMap? = null
     private val disposables = CompositeDisposable()
 
@@ -39,6 +42,7 @@ class StoreFinderActivity : LockableActivity(), GoogleMap.OnMarkerClickListener,
         mapAdapter = StoreMarkerRenderer(this)
         mapAdapter.attach(mapView, googleMap)
         mapAdapter.setOnAnnotationClickListener(this)
+        pendingMarkers?.let { mapAdapter.updateMarkers(it) }
     }
 
     private fun setupMap() {
@@ -124,9 +128,8 @@ class StoreFinderActivity : LockableActivity(), GoogleMap.OnMarkerClickListener,
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe { markerList ->
-                    mapAdapter.updateMarkers(
-                        markerList
-                    )
+                    if (::mapAdapter.isInitialized) mapAdapter.updateMarkers(markerList)
+                    else pendingMarkers = markerList
                 })
 
         disposables.add(

@@ -64,12 +64,8 @@ class ScratchTicketScanActivity : BarcodeScanActivity() {
     }
 
     override fun markScannerStarted() {
-        freeScratchTicket = intent.extras!!.getBoolean("extra.freeScratchTicket", false)
-        redirectUrl = intent.extras!!.getString("extra.redirectUrl", "")
-        Timber.d("redirectURL: %s", redirectUrl)
-        // The first read defaults to an empty string, but this check requires the extra itself. A
-        // missing redirect URL throws before super.markScannerStarted runs, so the scanner never
-        // starts without one.
+        // onCreate read the extras, for the manual input too. A missing redirect URL throws before
+        // super.markScannerStarted runs, so the scanner never starts without one.
         if (intent.extras == null || intent.extras!!.getString("extra.redirectUrl", null) == null) {
             throw IllegalArgumentException("This view requires a redirecturl extra!")
         }
@@ -78,6 +74,9 @@ class ScratchTicketScanActivity : BarcodeScanActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        freeScratchTicket = intent.extras?.getBoolean("extra.freeScratchTicket", false) ?: false
+        redirectUrl = intent.extras?.getString("extra.redirectUrl", "")
+        Timber.d("redirectURL: %s", redirectUrl)
         super.onCreate(savedInstanceState)
         setScanStatus("")
     }
