@@ -684,7 +684,7 @@ final class Platform {
     /** The WinqueryTicket: draws, participations with picks and results, and winnings per drawn part. */
     private ObjectNode winquery(Ticket t, boolean owner) {
         ObjectNode w = obj("ticketId", "" + t.id, "mainGameDescription", t.spec.game, "mainGameSubType", t.spec.sub, "stake", t.price,
-            "ePurse", true, "isTicketOwner", owner, "version", "1", "cancelled", false, "notificationForTicket", t.notify ? "ACTIVE" : "INACTIVE",
+            "ePurse", true, "isTicketOwner", owner, "version", "1", "cancelled", false, "notificationForTicket", t.notify ? "Sie werden über Gewinne dieses Tickets benachrichtigt." : null,
             "lastOpenRound", iso(lastDraw(t)), "payoutDate", iso(t.payout), "openBonusDraws", obj("draw", List.of()),
             "promotionsForTicket", obj("promotionForTicket", List.of()));
         for (Draw d : t.draws) w.with("draws").withArray("draw").add(obj("drawDate", iso(d.time), "gameDescription", d.game.name));

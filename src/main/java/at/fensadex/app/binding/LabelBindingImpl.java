@@ -280,7 +280,7 @@ public class LabelBindingImpl extends BaseViewModelBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-                at.fensadex.app.util.BindingAdaptersKt.setBackgroundRes(this.label, ViewModelTxtSizeGet);
+                at.fensadex.app.util.BindingAdaptersKt.setTextSizeRes(this.label, ViewModelTxtSizeGet);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
@@ -288,7 +288,7 @@ public class LabelBindingImpl extends BaseViewModelBinding {
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-                at.fensadex.app.util.BindingAdaptersKt.setTextSizeRes(this.label, ViewModelHeaderBackgroundGet);
+                at.fensadex.app.util.BindingAdaptersKt.setBackgroundRes(this.label, ViewModelHeaderBackgroundGet);
         }
     }
     /* flag mapping

@@ -531,7 +531,7 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 				GameUtils.getGameColor(ticket.mainGameDescription)))
 		}
 
-		ticket.promotionsForTicket?.promotionForTicket?.first {
+		ticket.promotionsForTicket?.promotionForTicket?.firstOrNull()?.let {
 			list.add(BannerViewModel(1, it.promotionId, ticketId, ticket.mainGameDescription))
 		}
 

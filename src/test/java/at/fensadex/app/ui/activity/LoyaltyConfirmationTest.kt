@@ -1,0 +1,73 @@
+package at.fensadex.app.ui.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import at.fensadex.app.R
+import at.fensadex.app.entity.LoyaltyRegistrationDetails
+import at.fensadex.app.viewmodel.FreeScratchTicketViewModel
+import at.fensadex.app.viewmodel.LoyaltyConfirmViewModel
+import at.fensadex.app.viewmodel.PursePayInViewModel
+import at.fensadex.app.viewmodel.PursePayoutViewModel
+import org.joda.time.DateTime
+import org.junit.AfterClass
+import org.junit.Assert.*
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
+
+/** Loyalty after e-mail and details: the e-mailed confirmation link opens the app, which confirms it; then the first reward. */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyConfirmationTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun startServer() {
+            server = StubServer.start(0).also { System.setProperty("fensadex.server", it.baseUrl()) }
+        }
+
+        @AfterClass @JvmStatic fun stopServer() = server.stop().also { System.clearProperty("fensadex.server") }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun theConfirmationLinkActivatesLoyaltyAndTheFirstRewardIsGranted() {
+        PursePayoutViewModel().payoutModel.requestInstallationToken(PursePayInViewModel(true).securityModel.fetchNonce().blockingFirst()).blockingFirst()
+        LoyaltyConfirmViewModel(null).loyaltyModel.run {
+            registerEmail("anna@example.at", false).blockingFirst()
+            registerDetails(LoyaltyRegistrationDetails("Anna", "Muster", DateTime(1990, 3, 5, 0, 0))).blockingFirst()
+        }
+        // the e-mail, as the stand-in sends it: an app message with the link
+        val link = FreeScratchTicketViewModel("", "", false).platformModel.loadMessages(true).blockingFirst()
+            .single { it.actionUrl?.contains("loyalty-confirm") == true }.actionUrl
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        val registration = shadowOf(main).nextStartedActivity
+        assertEquals(LoyaltyRegistrationActivity::class.java.name, registration.component!!.className)
+        val confirm = Robolectric.buildActivity(LoyaltyRegistrationActivity::class.java, registration).setup().get()
+        waitFor { shadowOf(confirm).peekNextStartedActivity() != null }
+        val rewards = shadowOf(confirm).nextStartedActivity
+        assertEquals(LoyaltyRewardSelectionActivity::class.java.name, rewards.component!!.className)
+
+        val selection = Robolectric.buildActivity(LoyaltyRewardSelectionActivity::class.java, rewards).setup().get()
+        selection.requireViewById<android.view.View>(R.id.checkFreeTicket).performClick()
+        selection.requireViewById<android.view.View>(R.id.btnClaimReward).performClick()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        assertEquals("Ihre Belohnung: ein Gratis-Lotto-Quicktipp.",
+            (ShadowDialog.getLatestDialog() as AlertDialog).requireViewById<TextView>(android.R.id.message).text.toString())
+    }
+}
