@@ -190,6 +190,9 @@ final class Content {
 
     // ---- store search: /external/locationsearch.xml?xml=<Request>...</Request> ----
 
+    /** The hours of a day a store is closed. */
+    private static final String CLOSED = "geschlossen";
+
     /** A seeded outlet: hours "HH:mm-HH:mm" for Mon-Sat mornings and Mon-Fri afternoons; flags M,I,B,Q,P. */
     private static final class Store {
         final String[] f; // name, branch, street, zip, city, province, phone, flags, morning, afternoon, saturday
@@ -298,9 +301,11 @@ final class Content {
             for (int i = 0; i < names.length; i++) data(sb, names[i], s.f[i + 1]);
             data(sb, "EMail", "info." + s.f[3] + "@trafik.example");
             for (DayOfWeek d : DayOfWeek.values()) {
-                data(sb, d.getDisplayName(TextStyle.FULL, Locale.ENGLISH) + "MorningBusinessHours", s.hours(d, false));
+                String morning = s.hours(d, false);
+                data(sb, d.getDisplayName(TextStyle.FULL, Locale.ENGLISH) + "MorningBusinessHours", morning == null ? CLOSED : morning);
                 data(sb, d.getDisplayName(TextStyle.FULL, Locale.ENGLISH) + "AfternoonBusinessHours", s.hours(d, true));
             }
+            data(sb, "HolidayMorningBusinessHours", CLOSED);
             data(sb, "PayoutLimit", String.valueOf(s.payout));
             data(sb, "LotteryGamesAvailable", "ja");
             String[] flags = {"IsMajorPayoutLocation", "M", "InstantGamesAvailable", "I", "BettingGamesAvailable", "B", "IsQuickLocation", "Q", "IsPremiumPartner", "P"};

@@ -289,7 +289,8 @@ class StoreFinderViewModel constructor(
         val position = mapCenter.get() ?: return
         var nearest = findNearestOpenStore(stores, position)
 
-        if (nearest == null && stores.isNotEmpty()) nearest = stores.firstOrNull { it.isOpenNow() }
+        // With none open, the first store found (the nearest) shows with its closed state.
+        if (nearest == null && stores.isNotEmpty()) nearest = stores.firstOrNull()
 
         // Markers must be updated before selectedStore is overwritten, because the old value is
         // needed to deselect.

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.EditText;
 import at.fensadex.app.R;
+import at.fensadex.app.start.AppRunner;
+import at.fensadex.app.ui.activity.StoreFinderActivity;
 import at.fensadex.app.entity.Store;
 import at.fensadex.app.util.storefinder.LocationProviderV2;
 import at.fensadex.app.util.storefinder.StoreTimes;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
 /** The store finder's pick of the nearest open store and its distance text, on the stand-in server's outlets. */
@@ -69,5 +73,24 @@ public class StoreFinderViewModelTest {
         assertTrue(metres > 1000);
         assertEquals(Math.round(metres / 100) / 10.0 + " km", model.getDistance().get());
         assertEquals("06:00-12:00\n12:00-20:00", model.getMonday().get());
+    }
+
+    @Test
+    @Config(shadows = AppRunner.DeviceGeocoder.class)
+    public void theSearchedPlaceGivesItsNearestOpenStore() throws InterruptedException {
+        // a Monday at 10:00; the device's geocoder asks the stand-in's places
+        DateTimeUtils.setCurrentMillisFixed(new DateTime(2024, 3, 4, 10, 0).getMillis());
+        StoreFinderActivity finder = Robolectric.buildActivity(StoreFinderActivity.class).setup().get();
+        StoreFinderViewModel model = (StoreFinderViewModel) finder.getPresenter();
+        for (String place : new String[] {"Graz", "Linz"}) {
+            ((EditText) finder.findViewById(R.id.edtSearch)).setText(place);
+            finder.findViewById(R.id.btnSearch).performClick();
+            for (int i = 0; i < 200 && !model.getStoreName().get().contains(place); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        assertEquals("Trafik Linz Landstraße", model.getStoreName().get());
+        assertEquals("4020 Linz", model.getStoreAddress().get());
     }
 }
