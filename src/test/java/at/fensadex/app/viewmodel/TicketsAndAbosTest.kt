@@ -1,7 +1,6 @@
 package at.fensadex.app.viewmodel
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,42 +19,22 @@ import at.fensadex.app.util.DeepLinkRouter
 import com.peldelio.lotterysupportlibrary.platformservice.entities.Ticket
 import com.peldelio.lotterysupportlibrary.platformservice.entities.TicketBet
 import java.lang.reflect.Proxy
-import org.junit.AfterClass
+import at.fensadex.app.StandInServerTest
 import org.junit.Assert.*
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /** Tickets and abos as the purse plays and stores them on the stand-in server: my tickets, details, scan, messages, abos. */
 @RunWith(RobolectricTestRunner::class)
-class TicketsAndAbosTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun startServer() {
-            server = StubServer.start(0).also { System.setProperty("fensadex.server", it.baseUrl()) }
-        }
-
-        @AfterClass @JvmStatic fun stopServer() = server.stop().also { System.clearProperty("fensadex.server") }
-    }
-
+class TicketsAndAbosTest : StandInServerTest() {
     private val calls = mutableListOf<Pair<String, List<Any?>>>()
     private val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MainViewListener::class.java)) { _, m, a ->
         calls += m.name to (a?.toList() ?: emptyList()); null
     } as MainViewListener
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     /** This installation with keys, its recovery code confirmed and € 50 paid in. */
     private fun purse(): PurseAboService = PursePayoutViewModel().run {

@@ -2,7 +2,6 @@ package at.fensadex.app.ui.activity
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import at.fensadex.app.R
@@ -12,38 +11,18 @@ import at.fensadex.app.viewmodel.LoyaltyConfirmViewModel
 import at.fensadex.app.viewmodel.PursePayInViewModel
 import at.fensadex.app.viewmodel.PursePayoutViewModel
 import org.joda.time.DateTime
-import org.junit.AfterClass
+import at.fensadex.app.StandInServerTest
 import org.junit.Assert.*
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.StubServer
 
 /** Loyalty after e-mail and details: the e-mailed confirmation link opens the app, which confirms it; then the first reward. */
 @RunWith(RobolectricTestRunner::class)
-class LoyaltyConfirmationTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun startServer() {
-            server = StubServer.start(0).also { System.setProperty("fensadex.server", it.baseUrl()) }
-        }
-
-        @AfterClass @JvmStatic fun stopServer() = server.stop().also { System.clearProperty("fensadex.server") }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
+class LoyaltyConfirmationTest : StandInServerTest() {
     @Test
     fun theConfirmationLinkActivatesLoyaltyAndTheFirstRewardIsGranted() {
         PursePayoutViewModel().payoutModel.requestInstallationToken(PursePayInViewModel(true).securityModel.fetchNonce().blockingFirst()).blockingFirst()

@@ -1,43 +1,22 @@
 package at.fensadex.app.ui.activity.scan
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import at.fensadex.app.R
 import at.fensadex.app.ui.activity.ScratchTicketChecksumActivity
-import org.junit.AfterClass
+import at.fensadex.app.StandInServerTest
 import org.junit.Assert.*
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.StubServer
 
 /** The free scratch ticket ("second chance"): its number typed in, then its check digits checked on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class ScratchTicketScanActivityTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun startServer() {
-            server = StubServer.start(0).also { System.setProperty("fensadex.server", it.baseUrl()) }
-        }
-
-        @AfterClass @JvmStatic fun stopServer() = server.stop().also { System.clearProperty("fensadex.server") }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
+class ScratchTicketScanActivityTest : StandInServerTest() {
     @Test
     fun aTypedFreeTicketIsCheckedWithItsThreeCheckDigits() {
         // as the secondchance link starts it; no camera permission was granted, so it is typed in
