@@ -325,7 +325,8 @@ final class Platform {
         }
         params.add(obj("name", "geoblockingEnabled", "value", String.valueOf(geoBlocking)));
         String newest = newestVersion != null ? newestVersion : r.path("appVersion").asText("1.0.0");
-        params.add(obj("name", "LinkDatenschutzPushVolltext", "value", base + "/json/v1/datenschutz/"));
+        // the path of the JSON page with the privacy text, which the newsletter settings open
+        params.add(obj("name", "LinkDatenschutzPushVolltext", "value", "datenschutz"));
         return obj("SessionData", obj("sessionTokenName", "sessionToken", "sessionToken", UUID.randomUUID().toString(), "sessionCookieName", "JSESSIONID",
                 "sessionCookie", Long.toHexString(rnd.nextLong()), "viewmodeParameterName", "viewMode", "viewmodeValueApp", "app"),
             "MobileApp", obj("updateUrl", base + "/download/fensadex-" + newest + ".apk",
@@ -351,6 +352,11 @@ final class Platform {
     private ObjectNode init(String game, boolean system) {
         boolean euro = game.equals("EuroMillionen");
         ObjectNode o = obj("DefaultValues", defaults(euro, system, false), "AboDefaultValues", defaults(euro, system, true));
+        if (!system) {
+            StringBuilder counts = new StringBuilder();
+            for (JsonNode n : o.path("DefaultValues").path("tipsCountOptions")) counts.append(counts.length() > 0 ? ", " : "").append(n.asInt());
+            o.put("tipsCountWarningMessage", "Ein " + game + "-Schein hat " + counts + " Tipps.");
+        }
         ArrayNode draws = o.putArray("Draws"), jokers = o.putArray("JokerDraws"), plus = o.putArray("LottoPlusDraws");
         long events = 0;
         for (Draw d : lot.upcoming(Lottery.game(game), MAX_DRAWS)) {

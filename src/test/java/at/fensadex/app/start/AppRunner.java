@@ -11,6 +11,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.graphics.Bitmap;
@@ -407,6 +408,7 @@ public final class AppRunner {
                     if (started != null) {
                         shadowOf(top()).getNextStartedActivity();
                         if (started.intent.getComponent() != null) push(started.intent, started.requestCode);
+                        else if (opensTheApp(started.intent)) open(started.intent.getData());
                         else System.out.println("  (outside the app: " + started.intent + ")");
                         end = Math.max(end, System.currentTimeMillis() + 1000);
                         continue;
@@ -489,7 +491,7 @@ public final class AppRunner {
         }
 
         /** Pulls the list down with a finger, from its top, until it refreshes. */
-        private static void pull(SwipeRefreshLayout list) {
+        private static void pull(SwipeRefreshLayout list) throws Exception {
             if (list == null) throw new IllegalArgumentException("no list to pull on the screen");
             long time = SystemClock.uptimeMillis();
             float x = list.getWidth() / 2f;
@@ -498,9 +500,21 @@ public final class AppRunner {
                 list.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, x, 10 + y, 0));
             }
             list.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, x, 1010, 0));
+            // Robolectric draws no frames: the spinner's animation ends as its last frame would end it
+            Method end = View.class.getDeclaredMethod("onAnimationEnd");
+            end.setAccessible(true);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).getAnimation() != null) end.invoke(list.getChildAt(i));
+            }
         }
 
         /** Opens a link as the splash hands it on to MainActivity, as its data. */
+        /** A link of the app's own scheme: the device starts the splash with it, which hands it on. */
+        private static boolean opensTheApp(Intent intent) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            return info != null && RuntimeEnvironment.getApplication().getPackageName().equals(info.activityInfo.packageName);
+        }
+
         private void open(Uri link) throws Exception {
             push(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_VIEW).setData(link), -1);
         }
