@@ -1,5 +1,7 @@
 package at.fensadex.app
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -26,4 +28,8 @@ abstract class StandInServerTest {
             Thread.sleep(50)
         }
     }
+
+    /** What the activity started for that screen, past others it started too (a due promotion, say). */
+    protected fun started(activity: Activity, screen: Class<*>): Intent =
+        generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == screen.name }
 }

@@ -75,9 +75,7 @@ class TicketsAndAbosTest : StandInServerTest() {
         val model = details.getPresenter() as TicketDetailsViewModel
         waitFor { model.children.get()!!.isNotEmpty() }
         model.children.get()!!.filterIsInstance<RedFilledButtonItem>().single().onClick()
-        val barcode = shadowOf(details).nextStartedActivity
-        assertEquals(BarcodeLandscapeActivity::class.java.name, barcode.component!!.className)
-        assertEquals(id, barcode.getStringExtra("extra_ticketId"))
+        assertEquals(id, started(details, BarcodeLandscapeActivity::class.java).getStringExtra("extra_ticketId"))
 
         val unknown = Robolectric.buildActivity(TicketDetailsActivity::class.java, Intent().putExtra("ticketId", "1234567890")).setup().get()
         val error = unknown.requireViewById<TextView>(R.id.errorText)
@@ -96,8 +94,7 @@ class TicketsAndAbosTest : StandInServerTest() {
         scanner.requireViewById<android.view.View>(R.id.btn_manual_input_confirm).performClick()
 
         shadowOf(main).receiveResult(scan, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
-        val details = shadowOf(main).nextStartedActivity
-        assertEquals(TicketDetailsActivity::class.java.name, details.component!!.className)
+        val details = started(main, TicketDetailsActivity::class.java)
         assertEquals(id, details.getStringExtra("ticketId"))
         assertEquals(TicketScanActivity.SCAN_MODE_MANUAL, details.getIntExtra(TicketScanActivity.EXTRA_SCAN_MODE, 0))
     }
@@ -119,9 +116,7 @@ class TicketsAndAbosTest : StandInServerTest() {
         val opened = Intent(main, MessagesActivity::class.java)
         main.startActivityForResult(opened, 119)
         shadowOf(main).receiveResult(opened, 123, Intent().setData(link))
-        val details = shadowOf(main).nextStartedActivity
-        assertEquals(TicketDetailsActivity::class.java.name, details.component!!.className)
-        assertEquals(id, details.getStringExtra("ticketId"))
+        assertEquals(id, started(main, TicketDetailsActivity::class.java).getStringExtra("ticketId"))
     }
 
     @Test

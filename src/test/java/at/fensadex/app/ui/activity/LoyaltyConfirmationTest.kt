@@ -35,12 +35,10 @@ class LoyaltyConfirmationTest : StandInServerTest() {
             .single { it.actionUrl?.contains("loyalty-confirm") == true }.actionUrl
 
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        val registration = shadowOf(main).nextStartedActivity
-        assertEquals(LoyaltyRegistrationActivity::class.java.name, registration.component!!.className)
+        val registration = started(main, LoyaltyRegistrationActivity::class.java)
         val confirm = Robolectric.buildActivity(LoyaltyRegistrationActivity::class.java, registration).setup().get()
         waitFor { shadowOf(confirm).peekNextStartedActivity() != null }
-        val rewards = shadowOf(confirm).nextStartedActivity
-        assertEquals(LoyaltyRewardSelectionActivity::class.java.name, rewards.component!!.className)
+        val rewards = started(confirm, LoyaltyRewardSelectionActivity::class.java)
 
         val selection = Robolectric.buildActivity(LoyaltyRewardSelectionActivity::class.java, rewards).setup().get()
         selection.requireViewById<android.view.View>(R.id.checkFreeTicket).performClick()
