@@ -128,7 +128,12 @@ final class Content {
             {"text", "Verantwortungsvoll spielen", "Glücksspiel ist erst ab 18 Jahren erlaubt.", "Setzen Sie sich ein Limit."},
             {"text", "Limits", "In der Geldbörse legen Sie ein wöchentliches Einsatzlimit fest."},
             {"placeholder", "spielbudget"},
-            {"button", "Hilfe bei Spielsucht", "https://www.spielsuchthilfe.example"}});
+            {"button", "Hilfe bei Spielsucht", "https://www.spielsuchthilfe.example"}},
+        // where a winning free scratch ticket is redeemed: the app puts in its number and check digits
+        "zweitechance", new String[][]{{"Zweite Chance"},
+            {"text", "Gewonnen!", "Lösen Sie Ihren Gewinn als Gutschein ein oder spenden Sie ihn."},
+            {"button", "Als Gutschein einlösen", "gluecksbote://instantvoucher?ticketserialnumber=__ticketserialnumber__&ticketchecksum=__ticketchecksum__"},
+            {"button", "Gewinn spenden", "gluecksbote://donationvoucher?ticketserialnumber=__ticketserialnumber__&ticketchecksum=__ticketchecksum__"}});
 
     Reply page(String path) {
         String key = path.replaceAll("^/+|/+$", "");

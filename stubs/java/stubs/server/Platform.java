@@ -86,7 +86,8 @@ final class Platform {
         long balance, donation, reserved;
         int failedChecks, rewards;
         JsonNode push;
-        final List<ObjectNode> transactions = new ArrayList<>(), messages = new ArrayList<>(), wins = new ArrayList<>(), freeAmounts = new ArrayList<>();
+        final List<ObjectNode> transactions = new ArrayList<>(), messages = new ArrayList<>(), wins = new ArrayList<>(), freeAmounts = new ArrayList<>(),
+            instantVouchers = new ArrayList<>();
         final List<long[]> stakes = new ArrayList<>(); // {epoch millis, cents, loyalty 0/1}
         final Map<String, long[]> limits = new LinkedHashMap<>(); // "TYPE/PERIOD" -> {value, max}
         final List<Ticket> tickets = new ArrayList<>();
@@ -924,7 +925,10 @@ final class Platform {
         String barcode = code(kind == 2 ? 20 : 13); // a donation voucher is scanned with 20 digits
         vouchers.put(barcode, new long[]{kind, scratchWin(r), 0});
         paidScratch.add(r.path("ticketSerialNumber").asText());
-        if (kind == 1) return obj("barcode", barcode, "gameName", "Rubbellos");
+        if (kind == 1) { // kept for the tip depot until it is paid in
+            i.instantVouchers.add(obj("barcode", barcode, "validTo", iso(lot.now().plusDays(30)), "gameName", "Rubbellos"));
+            return obj("barcode", barcode, "gameName", "Rubbellos");
+        }
         String text = "Gutschein " + barcode + " über " + eur(scratchWin(r)) + " wurde an " + email + " gesendet.";
         note(i, "Gutschein verschenkt", text, null);
         return info(obj(), "DONATION_VOUCHER_CREATED", text);
@@ -1096,7 +1100,7 @@ final class Platform {
                 l.add(obj("barcode", s.barcode, "validTo", iso(s.validTo), "promotionType", s.promo, "gameName", s.spec.game, "price", 0));
             }
         }
-        return obj("EBetslip", l, "EInstantVoucher", List.of());
+        return obj("EBetslip", l, "EInstantVoucher", i.instantVouchers.stream().filter(v -> vouchers.get(v.get("barcode").asText())[2] == 0).toList());
     }
 
     private static void requireState(Inst i, String... states) {

@@ -13,10 +13,11 @@ import at.fensadex.app.viewmodel.AboListViewModel
 class AbosOverviewActivity : LockableActivity() {
 
     /**
-     * Only assigned in onCreateOptionsMenu. The visibility callback below reads it, so that
-     * callback must not fire before the menu exists.
+     * Only assigned in onCreateOptionsMenu. The visibility callback below may fire before the menu
+     * exists: the menu then takes the visibility it kept.
      */
     private lateinit var menu: Menu
+    private var createAboVisible = false
 
     lateinit var binding: ListBinding
 
@@ -32,7 +33,7 @@ class AbosOverviewActivity : LockableActivity() {
         menuInflater.inflate(R.menu.menu_abo_overview, menu)
         this.menu = menu
         // The create entry starts hidden; only the view model's visibility callback can show it.
-        menu.findItem(R.id.action_create_abo).isVisible = false
+        menu.findItem(R.id.action_create_abo).isVisible = createAboVisible
         return true
     }
 
@@ -48,7 +49,8 @@ class AbosOverviewActivity : LockableActivity() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         binding.viewModel = AboListViewModel(object : MenuVisibilityListener {
             override fun onVisibilityChanged(visible: Boolean) {
-                menu.findItem(R.id.action_create_abo).isVisible = visible
+                createAboVisible = visible
+                if (::menu.isInitialized) menu.findItem(R.id.action_create_abo).isVisible = visible
             }
         })
 
