@@ -335,10 +335,10 @@ abstract class BaseActivity : AppCompatActivity(), MainViewListener {
 
     override fun openLink(message: String) {
         Timber.v("showSnackbar: $message")
-        // Needs setContentView to have run with a ViewGroup as the first content child; otherwise
-        // the cast throws.
+        // Needs setContentView to have run; the snackbar finds its parent from the content's first
+        // child, which may be a single view (a barcode screen).
         val c = findViewById<ViewGroup>(android.R.id.content)!!
-            .getChildAt(0) as ViewGroup
+            .getChildAt(0)
         val snackbar = Snackbar.make(c, message, Snackbar.LENGTH_LONG)
 
 
@@ -360,7 +360,7 @@ abstract class BaseActivity : AppCompatActivity(), MainViewListener {
     override fun navigateTo(message: String?) {
         Timber.v("showErrorSnackbar: $message")
         val c = findViewById<ViewGroup>(android.R.id.content)!!
-            .getChildAt(0) as ViewGroup
+            .getChildAt(0)
         val snackbar = Snackbar.make(
             c,
             if (message != null) message else getString(R.string.general_error),
