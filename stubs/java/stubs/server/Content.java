@@ -111,7 +111,7 @@ final class Content {
 
     // ---- JSON pages: /json/v1/{page}/ ----
 
-    /** Each page: {title}, then parts {type, headline or button title, texts... or button action}. */
+    /** Each page: {title}, then parts {type, headline or button title, texts... or button action; a placeholder: its id}. */
     private static final Map<String, String[][]> PAGES = Map.of(
         "impressum", new String[][]{{"Impressum"},
             {"text", "Medieninhaber", "Fensadex Lotterien GmbH", "Beispielgasse 1, 1010 Wien"},
@@ -127,7 +127,13 @@ final class Content {
         "spielerschutz", new String[][]{{"Spielerschutz"},
             {"text", "Verantwortungsvoll spielen", "Glücksspiel ist erst ab 18 Jahren erlaubt.", "Setzen Sie sich ein Limit."},
             {"text", "Limits", "In der Geldbörse legen Sie ein wöchentliches Einsatzlimit fest."},
-            {"button", "Hilfe bei Spielsucht", "https://www.spielsuchthilfe.example"}});
+            {"placeholder", "spielbudget"},
+            {"button", "Hilfe bei Spielsucht", "https://www.spielsuchthilfe.example"}},
+        // where a winning free scratch ticket is redeemed: the app puts in its number and check digits
+        "zweitechance", new String[][]{{"Zweite Chance"},
+            {"text", "Gewonnen!", "Lösen Sie Ihren Gewinn als Gutschein ein oder spenden Sie ihn."},
+            {"button", "Als Gutschein einlösen", "gluecksbote://instantvoucher?ticketserialnumber=__ticketserialnumber__&ticketchecksum=__ticketchecksum__"},
+            {"button", "Gewinn spenden", "gluecksbote://donationvoucher?ticketserialnumber=__ticketserialnumber__&ticketchecksum=__ticketchecksum__"}});
 
     Reply page(String path) {
         String key = path.replaceAll("^/+|/+$", "");
@@ -139,6 +145,7 @@ final class Content {
             String[] s = spec[i];
             ObjectNode part = parts.addObject().put("id", key + "-" + i).put("type", s[0]).put("lastUpdate", UPDATED);
             if (s[0].equals("button")) part.put("title", s[1]).put("action", s[2]).put("style", "roundedbutton");
+            else if (s[0].equals("placeholder")) part.put("id", s[1]); // a view of the app's own, by its id
             else part.put("headline", s[1]).set("text", StubServer.JSON.valueToTree(List.of(s).subList(2, s.length)));
         }
         parts.add(obj("id", key + "-image", "type", "image", "imageUrl", base + "/img/page/" + key + "@2x.png", "lastUpdate", UPDATED));
@@ -193,6 +200,9 @@ final class Content {
     }
 
     // ---- store search: /external/locationsearch.xml?xml=<Request>...</Request> ----
+
+    /** The hours of a day a store is closed. */
+    private static final String CLOSED = "geschlossen";
 
     /** A seeded outlet: hours "HH:mm-HH:mm" for Mon-Sat mornings and Mon-Fri afternoons; flags M,I,B,Q,P. */
     private static final class Store {
@@ -302,9 +312,11 @@ final class Content {
             for (int i = 0; i < names.length; i++) data(sb, names[i], s.f[i + 1]);
             data(sb, "EMail", "info." + s.f[3] + "@trafik.example");
             for (DayOfWeek d : DayOfWeek.values()) {
-                data(sb, d.getDisplayName(TextStyle.FULL, Locale.ENGLISH) + "MorningBusinessHours", s.hours(d, false));
+                String morning = s.hours(d, false);
+                data(sb, d.getDisplayName(TextStyle.FULL, Locale.ENGLISH) + "MorningBusinessHours", morning == null ? CLOSED : morning);
                 data(sb, d.getDisplayName(TextStyle.FULL, Locale.ENGLISH) + "AfternoonBusinessHours", s.hours(d, true));
             }
+            data(sb, "HolidayMorningBusinessHours", CLOSED);
             data(sb, "PayoutLimit", String.valueOf(s.payout));
             data(sb, "LotteryGamesAvailable", "ja");
             String[] flags = {"IsMajorPayoutLocation", "M", "InstantGamesAvailable", "I", "BettingGamesAvailable", "B", "IsQuickLocation", "Q", "IsPremiumPartner", "P"};
