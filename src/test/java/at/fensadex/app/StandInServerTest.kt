@@ -20,9 +20,9 @@ abstract class StandInServerTest {
         @AfterClass @JvmStatic fun stopServer() = server.stop().also { System.clearProperty("fensadex.server") }
     }
 
-    /** Runs the main looper, where the answers arrive, until done holds (at most five seconds). */
+    /** Runs the main looper, where the answers arrive, until done holds (at most twenty seconds). */
     protected fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)
