@@ -30,6 +30,8 @@ public class FragmentLoyaltyUserRegistrationBinding extends DetailFormBinding im
     // listeners
     private final android.view.View.OnClickListener mCallback1;
     private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener mCallback3;
+    private final android.view.View privacyView;
     private final androidx.databinding.InverseBindingListener inputFieldAttrChanged;
     private final androidx.databinding.InverseBindingListener secondInputFieldAttrChanged;
     private final androidx.databinding.InverseBindingListener checkBoxAttrChanged;
@@ -40,7 +42,7 @@ public class FragmentLoyaltyUserRegistrationBinding extends DetailFormBinding im
     private long mDirtyFlags = -1L;
 
     public FragmentLoyaltyUserRegistrationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private FragmentLoyaltyUserRegistrationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,9 +67,12 @@ public class FragmentLoyaltyUserRegistrationBinding extends DetailFormBinding im
         ((android.view.View) bindings[7]).setTag(null);
         ((android.view.View) bindings[8]).setTag(null);
         ((android.view.View) bindings[9]).setTag(null);
+        this.privacyView = (android.view.View) bindings[10];
+        this.privacyView.setTag(null);
         setRootTag(root);
         mCallback1 = new at.fensadex.app.events.listener.ClickListener(this, 1);
         mCallback2 = new at.fensadex.app.events.listener.ClickListener(this, 2);
+        mCallback3 = new at.fensadex.app.events.listener.ClickListener(this, 3);
         inputFieldAttrChanged = new androidx.databinding.InverseBindingListener() {
             @Override
             public void onChange() {
@@ -174,6 +179,9 @@ public class FragmentLoyaltyUserRegistrationBinding extends DetailFormBinding im
             case 2:
                 vm.openAgbPage();
                 break;
+            case 3:
+                vm.openPrivacyPage();
+                break;
         }
     }
 
@@ -249,6 +257,7 @@ public class FragmentLoyaltyUserRegistrationBinding extends DetailFormBinding im
         if ((dirtyFlags & 0x80L) != 0) {
             this.confirmButton.setOnClickListener(mCallback1);
             this.labelText.setOnClickListener(mCallback2);
+            this.privacyView.setOnClickListener(mCallback3);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInputField, null, null, null, secondInputFieldAttrChanged);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxAttrChanged);
