@@ -17,6 +17,7 @@ import android.content.pm.SigningInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.location.Address;
 import android.location.Geocoder;
 import android.net.Uri;
@@ -30,6 +31,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -221,7 +223,7 @@ public final class AppRunner {
 
     /** The device: the app's activities as a back stack, the steps played on the one on top. */
     @RunWith(RobolectricTestRunner.class)
-    @Config(shadows = {DevicePlayServices.class, DeviceGeocoder.class, DeviceWebView.class})
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi", shadows = {DevicePlayServices.class, DeviceGeocoder.class, DeviceWebView.class})
     public static class Device {
 
         private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -291,6 +293,9 @@ public final class AppRunner {
                     break;
                 case "refresh":
                     pull(find(root(), SwipeRefreshLayout.class));
+                    break;
+                case "scroll":
+                    scroll(root(), rest.equals("up") ? -1 : 1);
                     break;
                 case "push":
                     deliver(rest);
@@ -467,8 +472,13 @@ public final class AppRunner {
                     if (found == null && id != 0) found = root().findViewById(id);
                 }
             }
-            if (found == null) throw new IllegalArgumentException("no view " + what + " on the screen");
+            if (found == null || !onScreen(found)) throw new IllegalArgumentException("no view " + what + " on the screen");
             return found;
+        }
+
+        /** Shown and at least in part within the screen (a list's rows below its end are not). */
+        private static boolean onScreen(View view) {
+            return view.isShown() && view.getGlobalVisibleRect(new Rect());
         }
 
         /** The first shown view of that type. */
@@ -495,6 +505,25 @@ public final class AppRunner {
                 }
             }
             throw new IllegalArgumentException("the number wheel has no value " + value);
+        }
+
+        /** Scrolls the first list or page on the screen that can go that way (1 down, -1 up) by most of its height, as a finger's swipe does. */
+        private static void scroll(View root, int direction) {
+            View view = scrollable(root, direction);
+            if (view == null) throw new IllegalArgumentException("nothing to scroll on the screen");
+            int by = direction * view.getHeight() * 3 / 4;
+            if (view instanceof AbsListView) ((AbsListView) view).scrollListBy(by);
+            else view.scrollBy(0, by);
+        }
+
+        private static View scrollable(View view, int direction) {
+            if (!view.isShown()) return null;
+            if (view.canScrollVertically(direction)) return view;
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = scrollable(((ViewGroup) view).getChildAt(i), direction);
+                if (found != null) return found;
+            }
+            return null;
         }
 
         /** Pulls the list down with a finger, from its top, until it refreshes. */
@@ -561,7 +590,7 @@ public final class AppRunner {
         }
 
         private static View findText(View view, String text) {
-            if (!view.isShown()) return null;
+            if (!onScreen(view)) return null;
             if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString().trim())) return view;
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -608,7 +637,7 @@ public final class AppRunner {
         }
 
         private static void texts(View view, List<String> lines) {
-            if (!view.isShown()) return;
+            if (!onScreen(view)) return;
             String id = view.getId() > 0 ? idName(view) : "";
             if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
                 lines.add("[list" + id + ": " + ((RecyclerView) view).getAdapter().getItemCount() + " items]");
