@@ -416,6 +416,7 @@ public final class AppRunner {
             do {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 if (!stack.isEmpty()) {
+                    scrollPagers(root());
                     ShadowActivity.IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
                     if (started != null) {
                         shadowOf(top()).getNextStartedActivity();
@@ -432,6 +433,14 @@ public final class AppRunner {
                 }
                 Thread.sleep(50);
             } while (System.currentTimeMillis() < end);
+        }
+
+        /** Robolectric draws no frames: a pager's smooth scroll goes on as its frames would take it. */
+        private static void scrollPagers(View view) {
+            if (view instanceof ViewPager) view.computeScroll();
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollPagers(((ViewGroup) view).getChildAt(i));
+            }
         }
 
         /** The top activity's dialog that shows last. */
