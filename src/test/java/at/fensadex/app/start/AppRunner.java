@@ -223,7 +223,7 @@ public final class AppRunner {
 
     /** The device: the app's activities as a back stack, the steps played on the one on top. */
     @RunWith(RobolectricTestRunner.class)
-    @Config(qualifiers = "w393dp-h851dp-xxhdpi", shadows = {DevicePlayServices.class, DeviceGeocoder.class, DeviceWebView.class})
+    @Config(qualifiers = "de-rAT-w393dp-h851dp-xxhdpi", shadows = {DevicePlayServices.class, DeviceGeocoder.class, DeviceWebView.class})
     public static class Device {
 
         private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
