@@ -48,11 +48,11 @@ class BetslipListAdapter constructor(context: Context) : SortableAdapter() {
 
     override fun onSortModeChanged(mode: SortOrder) {
         sortMode = mode
-        // Re-sort everything below the header: newest first, free tickets on top
+        // Re-sort everything below the header: in the chosen mode's order, else newest first, free tickets on top
         items.removeAt(0)
         items.sortWith(Comparator { lhs, rhs -> compareCreationDates(lhs, rhs) })
-        items.reverse()
-        // sortWith is stable, so paid tickets keep the order left by the reverse above, and only
+        items.sort()
+        // sortWith is stable, so paid tickets keep the order left by the sorts above, and only
         // free tickets are moved ahead.
         items.sortWith(Comparator { lhs, rhs -> compareFreeFirst(lhs, rhs) })
         // The header goes back to index 0, which getItemViewType and the header binding rely on.

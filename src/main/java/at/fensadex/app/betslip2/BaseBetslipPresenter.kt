@@ -499,9 +499,9 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketPrese
             if (isAboTicket) {
                 aboTicket?.let { aboTicket ->
                     view?.clearSlip()
-                    // Status is compared to the literal "Aktiv". An active abo enables the buttons
-                    // and disables submit; any other status does the opposite.
-                    if (aboTicket.aboInfo.status == "Aktiv") {
+                    // Status is compared to "Aktiv" in any case (the platform sends "AKTIV"). An active
+                    // abo enables the buttons and disables submit; any other status does the opposite.
+                    if ("Aktiv".equals(aboTicket.aboInfo.status, ignoreCase = true)) {
                         view?.setButtonsEnabled(true)
                         view?.setSubmitEnabled(false)
                     } else {
