@@ -1,7 +1,8 @@
 // Stand-in replacement for the app's backend services, for runs and tests on this machine.
 // Seeded games with their draw calendar, prices, results, prize tiers and jackpots, and the
 // lottery data service (POST /html/lotteryDataService) that reports them. Results are computed
-// from the draw itself, so a draw always has the same numbers.
+// from the draw itself, so a draw always has the same numbers, unless the operator draws it early
+// with the numbers given (hold).
 package stubs.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -50,7 +51,9 @@ final class Lottery {
     static final class Draw {
         final Game game;
         final int year, nr;
-        final ZonedDateTime time, open, close;
+        final ZonedDateTime open;
+        ZonedDateTime time, close; // a held draw takes place at the operator's moment
+        int[][] given; // the results the operator gave
         final boolean event;
 
         Draw(Game game, int year, int nr, ZonedDateTime time, ZonedDateTime open, ZonedDateTime close) {
@@ -69,6 +72,8 @@ final class Lottery {
     }
 
     static final Map<String, Game> GAMES = new LinkedHashMap<>();
+    /** Each draw once ("game year/nr"), so that a held draw is held for the tickets that take part in it too. */
+    private final Map<String, Draw> draws = new java.util.concurrent.ConcurrentHashMap<>();
 
     static {
         String lotto = "WEDNESDAY@18:47,SUNDAY@18:47", sunday = "SUNDAY@18:00";
@@ -114,9 +119,10 @@ final class Lottery {
             LocalTime t = g.times.get(d.getDayOfWeek());
             if (t == null) continue;
             nr++;
-            ZonedDateTime time = d.atTime(t).atZone(VIENNA);
-            if (!d.isBefore(from)) out.add(new Draw(g, d.getYear(), nr, time, prev.plusMinutes(15), d.atTime(g.close).atZone(VIENNA)));
-            prev = time;
+            Draw draw = new Draw(g, d.getYear(), nr, d.atTime(t).atZone(VIENNA), prev == null ? null : prev.plusMinutes(15), d.atTime(g.close).atZone(VIENNA));
+            if (prev != null) draw = draws.merge(g.name + " " + d.getYear() + "/" + nr, draw, (known, fresh) -> known);
+            if (!d.isBefore(from)) out.add(draw);
+            prev = draw.time;
         }
         return out;
     }
@@ -135,7 +141,7 @@ final class Lottery {
     List<Draw> past(Game g, int n) {
         ZonedDateTime now = now();
         List<Draw> out = new ArrayList<>();
-        for (Draw d : drawsBetween(g, now.toLocalDate().minusDays(7L * n + 14), now.toLocalDate())) {
+        for (Draw d : drawsBetween(g, now.toLocalDate().minusDays(7L * n + 14), now.toLocalDate().plusDays(7))) {
             if (!d.time.isAfter(now)) out.add(0, d);
         }
         return out.subList(0, Math.min(n, out.size()));
@@ -163,9 +169,31 @@ final class Lottery {
         return c;
     }
 
+    /**
+     * The operator's "draw" setting: the next draw of the game that takes bets takes place now, with the
+     * given results ("Lotto 3 8 15 22 31 40 9": six numbers and the Zusatzzahl; EuroMillionen: five
+     * numbers and two stars; LottoPlus: six numbers; Joker: six digits).
+     */
+    Draw hold(String value) {
+        String[] w = value.trim().split("\\s+");
+        Game g = game(w[0]);
+        int[] counts = g == null ? null : Map.of("Lotto", new int[]{6, 1}, "LottoPlus", new int[]{6, 0}, "Joker", new int[]{6, 0},
+            "EuroMillionen", new int[]{5, 2}).get(g.name);
+        if (counts == null || w.length != 1 + counts[0] + counts[1] || !value.trim().substring(w[0].length()).matches("[\\s\\d]+")) {
+            throw new StubServer.BadRequest("draw takes Lotto and 6 numbers and the Zusatzzahl, EuroMillionen and 5 numbers and 2 stars, LottoPlus and 6 numbers or Joker and 6 digits");
+        }
+        int[] all = Arrays.stream(w, 1, w.length).mapToInt(Integer::parseInt).toArray(), main = Arrays.copyOf(all, counts[0]);
+        Draw d = upcoming(g, 1).get(0);
+        d.given = new int[][]{g.name.equals("Joker") ? main : sorted(main), sorted(Arrays.copyOfRange(all, counts[0], all.length))};
+        d.close = now();
+        d.time = d.close;
+        return d;
+    }
+
     /** Drawn values {main, extra} (extra: Lotto's Zusatzzahl, EuroMillionen's stars), or null before the draw. */
     int[][] result(Draw d) {
         if (d.time.isAfter(now())) return null;
+        if (d.given != null) return d.given;
         Random r = rng(d, 0);
         switch (d.game.name) {
             case "Lotto": {
@@ -268,7 +296,7 @@ final class Lottery {
     private ObjectNode dataDraw(Draw d) {
         Game g = d.game;
         ObjectNode n = obj("payinStartTime", iso(d.open), "payinEndTime", iso(d.close), "drawTime", iso(d.time), "number", d.nr,
-            "drawOfYear", d.nr, "drawDescription", "Runde " + d.nr + "/" + d.year + (d.event ? " (Bonusziehung)" : ""), "amountUnknown", false);
+            "drawOfYear", d.nr, "drawDescription", d.nr + "/" + d.year + (d.event ? " (Bonusziehung)" : ""), "amountUnknown", false);
         if (g.jackpotBase > 0) {
             int k = rollovers(d);
             n.putObject("Jackpots").putArray("Jackpot").add(obj("description", k > 0 ? (k + 1) + "-fach Jackpot" : "Jackpot", "tier", 1,

@@ -26,7 +26,7 @@ import static stubs.server.StubServer.obj;
 final class Platform {
     static final String CONFIRM_PATH = "/html/loyalty-confirm";
     private static final int MAX_DRAWS = 10, PAYINS_PER_DAY = 5, BALL = 500, WEEK_BALLS = 10;
-    private static final long AUTO_CREDIT = 100_000; // bigger wins are claimed with a pay-out barcode
+    private static final long AUTO_CREDIT = 100_000, HIGH_WIN = 8_000_000; // wins from € 1000 are claimed with a pay-out barcode, above € 80 000 "HIGH"
     private static final String UNKNOWN = "2026-01-01T00:00:00.000+01:00";
     private static final String[] REGISTERED = {"EMAIL_REGISTERED", "EMAIL_VALIDATED", "CUSTOMER_VALIDATED", "ACTIVE", "ACTIVE_WITH_INITIAL_REWARD"};
     /** Lotto: id -> {Wahlzahlen (powerNumbers), Bankzahlen (luckyNumbers), tips}; EuroMillionen: {numbers, stars, tips}. */
@@ -605,11 +605,11 @@ final class Platform {
                 long w = winOf(p, rankCounts(t, p, res));
                 if (w == 0) continue;
                 t.won += w;
-                if (w <= AUTO_CREDIT) {
+                if (w < AUTO_CREDIT) {
                     i.balance += w;
                     tx(i, "WinTransaction", "ETICKET", "SUCCESS", w, 0, t.spec, null);
                 } else {
-                    i.wins.add(obj("winsType", w > 1_000_000 ? "BIG" : "HIGH", "amount", w, "ticketId", t.id,
+                    i.wins.add(obj("winsType", w > HIGH_WIN ? "HIGH" : "BIG", "amount", w, "ticketId", t.id,
                         "reclamationDate", iso(p.draw().time.plusYears(3)), "payout", false, "bonus", false));
                 }
                 note(i, "Gewinn!", "Ihr Ticket " + t.id + " hat bei " + p.game().name + " " + eur(w) + " gewonnen.", "gluecksbote://ticket/" + t.id);
@@ -718,8 +718,9 @@ final class Platform {
             for (int r = 1; r < counts.length; r++) {
                 if (counts[r] > 0) ranks.add(obj("winningsCount", counts[r], "rankDescription", p.game().ranks[r - 1], "prize", counts[r] * lot.prize(p.draw(), r), "isCashPrize", true));
             }
+            // paid out: a small win when it is credited to the purse, a bigger one with its pay-out barcode (the stand-in has no claim period)
             dw.add(obj("drawNo", p.draw().nr, "drawTime", iso(p.draw().time), "gameId", p.game().id, "gameName", p.game().name,
-                "claimEndTime", iso(p.draw().time.plusYears(3)), "payoutTime", iso(p.draw().time.plusDays(1)), "payoutEndTime", iso(p.draw().time.plusYears(3)),
+                "payoutTime", iso(sum < AUTO_CREDIT ? p.draw().time : t.payout), "payoutEndTime", iso(p.draw().time.plusYears(3)),
                 "isPayoutExpired", false, "typeOfPrize", "CASH", "participation", dp.deepCopy(), "detailWinning", List.of(obj("rankWinning", ranks))));
         }
         w.with("winnings").put("totalPrize", total);

@@ -147,10 +147,12 @@ public final class StubServer {
 
     /**
      * Changes one operator setting, read by the answers that follow: maintenance on|off, the newest app
-     * version and its update priority (0|1), geo-blocking on|off, and country: the one GeoIP gives
-     * the address the operator calls from (this machine's).
+     * version and its update priority (0|1), geo-blocking on|off, country: the one GeoIP gives
+     * the address the operator calls from (this machine's), and draw: a game's next draw takes place now
+     * with the results given (Lottery.hold).
      */
     private Reply operate(String name, String value, String address) {
+        String drawn = null;
         boolean on = value.equals("on");
         if (!on && !value.equals("off") && (name.equals("maintenance") || name.equals("geoblocking"))) {
             throw new BadRequest(name + " is on or off");
@@ -167,10 +169,16 @@ public final class StubServer {
                 if (!value.matches("[A-Za-z]{2}")) throw new BadRequest("country is a two-letter ISO code");
                 content.countries.put(address, value.toUpperCase(java.util.Locale.ROOT));
                 break;
+            case "draw":
+                synchronized (platform) {
+                    Lottery.Draw d = lottery.hold(value);
+                    drawn = d.game.name + " " + d.nr + "/" + d.year + ": " + java.util.Arrays.toString(d.given[0]) + " " + java.util.Arrays.toString(d.given[1]);
+                }
+                break;
             default: return Reply.json(404, error("no such setting: " + name));
         }
         return Reply.json(200, obj("maintenance", maintenance, "version", platform.newestVersion, "priority", platform.updatePriority,
-            "geoblocking", platform.geoBlocking, "countries", content.countries));
+            "geoblocking", platform.geoBlocking, "countries", content.countries, "drawn", drawn));
     }
 
     static ObjectNode error(String message) {

@@ -313,7 +313,7 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 	 * [x,y] give [a,x], [b,y], [c].
 	 */
 	private fun zipDrawParticipations(drawParticipations: Map<Long, List<DrawParticipation>>): List<List<DrawParticipation>> {
-		val maxPartGameId = drawParticipations.keys.find { id -> id == 4L }
+		val maxPartGameId = drawParticipations.keys.maxByOrNull { id -> drawParticipations.getValue(id).count() }
 		val maxPartCount = drawParticipations.get(maxPartGameId)?.count() ?: 0
 
 		return (0 until maxPartCount).map { dpsIndex ->
@@ -560,7 +560,7 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 
 		if (hasWinnings) {
 
-			winningsAmount = GameUtils.centsToEuros(ticket.winnings.totalPrize / 100.0)
+			winningsAmount = GameUtils.centsToEuros(ticket.winnings.totalPrize.toDouble())
 
 			// Winning message
 			if (ticket.ePurse && winningsAmount < 1000) {

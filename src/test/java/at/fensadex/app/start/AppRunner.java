@@ -297,6 +297,9 @@ public final class AppRunner {
                 case "scroll":
                     scroll(root(), rest.equals("up") ? -1 : 1);
                     break;
+                case "swipe":
+                    swipe(find(root(), ViewPager.class), rest.equals("back") ? -1 : 1);
+                    break;
                 case "push":
                     deliver(rest);
                     return false;
@@ -533,6 +536,18 @@ public final class AppRunner {
                 if (found != null) return found;
             }
             return null;
+        }
+
+        /** Drags the first pager on the screen a page's width (1 to the next page, -1 back), as a finger's swipe does. */
+        private static void swipe(ViewPager pager, int direction) {
+            if (pager == null) throw new IllegalArgumentException("no pager on the screen");
+            long time = SystemClock.uptimeMillis();
+            float from = pager.getWidth() * (direction > 0 ? 0.9f : 0.1f), y = pager.getHeight() / 2f;
+            pager.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from, y, 0));
+            for (int step = 1; step <= 10; step++) {
+                pager.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20, MotionEvent.ACTION_MOVE, from - direction * step * pager.getWidth() * 0.08f, y, 0));
+            }
+            pager.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, from - direction * pager.getWidth() * 0.8f, y, 0));
         }
 
         /** Pulls the list down with a finger, from its top, until it refreshes. */

@@ -13,6 +13,7 @@ import at.fensadex.app.ui.activity.AbosOverviewActivity
 import at.fensadex.app.ui.activity.BarcodeLandscapeActivity
 import at.fensadex.app.ui.activity.MainActivity
 import at.fensadex.app.ui.activity.MessagesActivity
+import at.fensadex.app.ui.activity.PurseWinPayOutActivtiy
 import at.fensadex.app.ui.activity.TicketDetailsActivity
 import at.fensadex.app.ui.activity.scan.TicketScanActivity
 import at.fensadex.app.util.DeepLinkRouter
@@ -81,6 +82,30 @@ class TicketsAndAbosTest : StandInServerTest() {
         val error = unknown.requireViewById<TextView>(R.id.errorText)
         waitFor { error.isShown }
         assertEquals("Das Ticket 1234567890 wurde nicht gefunden.", error.text.toString())
+    }
+
+    @Test
+    fun aBigWinOfTheDrawnTicketIsPaidOutWithTheBarcodeItsDetailsAskFor() {
+        val id = purse().play(12)
+        // the operator draws the ticket's draw now: five right, € 2000, more than the purse credits by itself
+        val draw = java.net.URL(server.baseUrl() + "/operator/draw").openConnection() as java.net.HttpURLConnection
+        draw.requestMethod = "POST"
+        draw.doOutput = true
+        draw.setRequestProperty("Content-Type", "text/plain")
+        draw.outputStream.use { it.write("Lotto 1 2 3 4 5 40 9".toByteArray()) }
+        assertEquals(200, draw.responseCode)
+
+        // the won draw's rows show images, which Picasso loads
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "at.fensadex.app.com.squareup.picasso")
+        val details = Robolectric.buildActivity(TicketDetailsActivity::class.java, Intent().putExtra("ticketId", id)).setup().get()
+        val payOut = RuntimeEnvironment.getApplication().getString(R.string.ticket_details_button_payout)
+        val shown = ArrayList<android.view.View>()
+        waitFor { shown.apply { clear(); details.window.decorView.findViewsWithText(this, payOut, android.view.View.FIND_VIEWS_WITH_TEXT); retainAll { it.isShown } }.isNotEmpty() }
+        shown.single().performClick()
+        waitFor { shadowOf(details).peekNextStartedActivity()?.component?.className == PurseWinPayOutActivtiy::class.java.name }
+        val barcode = started(details, PurseWinPayOutActivtiy::class.java)
+        assertEquals("BIG", barcode.getStringExtra("winType"))
+        assertTrue(barcode.getStringExtra("barcode")!!.matches(Regex("\\d{13}")))
     }
 
     @Test
