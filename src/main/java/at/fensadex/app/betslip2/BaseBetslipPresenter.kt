@@ -499,9 +499,9 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketPrese
             if (isAboTicket) {
                 aboTicket?.let { aboTicket ->
                     view?.clearSlip()
-                    // Status is compared to the literal "Aktiv". An active abo enables the buttons
-                    // and disables submit; any other status does the opposite.
-                    if (aboTicket.aboInfo.status == "Aktiv") {
+                    // The platform's status of an active abo is "AKTIV" (as the abo list reads it). An
+                    // active abo enables the buttons and disables submit; any other status does the opposite.
+                    if (aboTicket.aboInfo.status.equals("Aktiv", ignoreCase = true)) {
                         view?.setButtonsEnabled(true)
                         view?.setSubmitEnabled(false)
                     } else {

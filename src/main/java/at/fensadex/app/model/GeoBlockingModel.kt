@@ -44,9 +44,10 @@ class GeoBlockingModel(
 
 
     private fun storeGeoResult(result: GeoCheckResponse) {
-        // Blocked unless the ISO code is "AT", ignoring case. An error leaves the previous value
-        // in place.
-        sharedPrefs.edit().putBoolean(PREF_GEO_BLOCKED, !result.country.isoCode.equals("AT", ignoreCase = true)).apply()
+        // Blocked unless the ISO code is "AT", ignoring case, cached from now. An error leaves the
+        // previous value in place.
+        sharedPrefs.edit().putBoolean(PREF_GEO_BLOCKED, !result.country.isoCode.equals("AT", ignoreCase = true))
+                .putLong(PREF_GEO_BLOCKING_CACHING_TIMESTAMP, System.currentTimeMillis()).apply()
     }
 
     private fun logGeoError(error: Throwable) {

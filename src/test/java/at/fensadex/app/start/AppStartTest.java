@@ -25,6 +25,7 @@ import at.fensadex.app.ui.activity.MainActivity;
 import at.fensadex.app.ui.activity.MaintenanceActivity;
 import at.fensadex.app.ui.activity.PurseTransactionOverviewActivity;
 import at.fensadex.app.ui.activity.betslip.LottoNormalBetslipActivity;
+import at.fensadex.app.ui.activity.betslip.LottoSystemTipOverviewActivity;
 import at.fensadex.app.ui.fragment.AppUpdateDialogFragment;
 import at.fensadex.app.ui.fragment.GamesListFragment;
 import at.fensadex.app.ui.fragment.HomeFragment;
@@ -219,6 +220,8 @@ public class AppStartTest {
         assertEquals(-1, lotto.getIntExtra("betslipId", 0));
         // without a type the create link falls back to the create screen
         assertEquals(CreateTipActivity.class.getName(), routed("gluecksbote://create/Lotto").getComponent().getClassName());
+        // a new system betslip starts at the systems overview, where its system is chosen
+        assertEquals(LottoSystemTipOverviewActivity.class.getName(), routed("gluecksbote://create/Lotto?type=System").getComponent().getClassName());
 
         Intent support = routed("gluecksbote://support");
         assertEquals(JsonPageActivity.class.getName(), support.getComponent().getClassName());

@@ -28,6 +28,8 @@ import at.fensadex.app.ui.fragment.PurseFragment
 import at.fensadex.app.ui.fragment.SettingsFragment
 import at.fensadex.app.ui.fragment.TicketOverviewFragment
 import at.fensadex.app.ui.fragment.TicketStoreFragment
+import at.fensadex.app.ui.activity.betslip.EuroSystemTipOverviewActivity
+import at.fensadex.app.ui.activity.betslip.LottoSystemTipOverviewActivity
 import at.fensadex.app.ui.fragment.BetslipFragment
 import at.fensadex.app.util.AppLockTimer
 import at.fensadex.app.util.AppUtils
@@ -154,6 +156,9 @@ class MainActivity : LockableActivity(), RefreshView {
                             mainGame,
                             mode!!
                         )
+                        // a new system betslip takes its system from the systems overview first, as CreateTipActivity opens it
+                        if (mode == "System" && mainGame in listOf("Lotto", "EuroMillionen")) this.intent = Intent(this,
+                            if (mainGame == "Lotto") LottoSystemTipOverviewActivity::class.java else EuroSystemTipOverviewActivity::class.java)
 
                         this.intent?.let {
                             it.putExtra("betslipId", -1)
