@@ -22,6 +22,9 @@ final class Lottery {
         "Austria Klagenfurt", "TSV Hartberg", "SV Ried", "WSG Tirol", "Blau-Weiß Linz", "Altach",
         "Bayern", "Dortmund", "Leverkusen", "Stuttgart", "Inter", "Milan", "Juventus", "Napoli", "Arsenal", "Chelsea",
         "Liverpool", "Everton"};
+    /** Lucky Day's symbols by number, named as the draw results name them. */
+    static final String[] LUCKY_SYMBOLS = {"Glückselefant", "Glücksfisch", "Geldschein", "Herz", "Hufeisen", "Glückskäfer",
+        "Rauchfangkehrer", "Kleeblatt", "Lucky", "Glücksmünze", "Glückspilz", "Geldsack", "Glücksschwein", "Glücks-Sieben", "Glückssonne", "Glücksstern"};
 
     /** A seeded game: draw days and times, pay-in close, price in cents, ranks and fixed prizes. */
     static final class Game {
@@ -72,6 +75,7 @@ final class Lottery {
 
     static {
         String lotto = "WEDNESDAY@18:47,SUNDAY@18:47", sunday = "SUNDAY@18:00";
+        String daily = String.join(",", Arrays.stream(DayOfWeek.values()).map(d -> d + "@19:00").toArray(String[]::new));
         for (Game g : new Game[]{
             new Game("Lotto", 1, 120, "18:30", lotto, new String[]{"6 Richtige", "5 Richtige + ZZ", "5 Richtige",
                 "4 Richtige + ZZ", "4 Richtige", "3 Richtige + ZZ", "3 Richtige", "Zusatzzahl allein"},
@@ -86,7 +90,11 @@ final class Lottery {
             new Game("Toto", 7, 50, "13:00", sunday, new String[]{"12 Richtige", "11 Richtige", "10 Richtige", "9 Richtige"},
                 new long[]{0, 50_000, 2_500, 500}, 0.2, 0.1),
             new Game("Torwette", 8, 100, "13:00", sunday, new String[]{"5 Richtige", "4 Richtige", "3 Richtige"}, new long[]{0, 20_000, 1_000}, 0.1, 0.05),
-            new Game("AustriaBonus", 4, 0, "18:30", "FRIDAY@21:00", new String[0], new long[0], 0, 0)}) {
+            new Game("AustriaBonus", 4, 0, "18:30", "FRIDAY@21:00", new String[0], new long[0], 0, 0),
+            new Game("TopTipp", 9, 100, "18:30", lotto, new String[0], new long[0], 0, 0), // plays on the Lotto draw's numbers
+            new Game("Bingo", 10, 100, "18:30", daily, new String[]{"Bingo", "Ring", "Box"}, new long[]{2_000_000, 10_000, 1_000}, 0, 0),
+            new Game("Zahlenlotto", 11, 100, "18:30", daily, new String[0], new long[0], 0, 0),
+            new Game("LuckyDay", 12, 200, "18:30", daily, new String[0], new long[0], 0, 0)}) {
             GAMES.put(g.name, g);
         }
     }
@@ -177,6 +185,13 @@ final class Lottery {
             case "Joker": return new int[][]{r.ints(6, 0, 10).toArray(), {}};
             case "Toto": return new int[][]{r.ints(12, 0, 3).toArray(), {}}; // 0 = "1", 1 = "X", 2 = "2"
             case "Torwette": return new int[][]{r.ints(10, 0, 5).toArray(), {}}; // home/guest goals of 5 games
+            case "TopTipp": return result(sameDay("Lotto", d));
+            case "Bingo": return new int[][]{pick(r, 25, 75), {}}; // in drawn order
+            case "Zahlenlotto": return new int[][]{sorted(pick(r, 5, 90)), {}};
+            case "LuckyDay": { // day, month, two-digit year and symbol
+                LocalDate day = LocalDate.ofEpochDay(r.nextInt(36525));
+                return new int[][]{{day.getDayOfMonth(), day.getMonthValue(), day.getYear() % 100, 1 + r.nextInt(LUCKY_SYMBOLS.length)}, {}};
+            }
             default: return new int[][]{{}, {}};
         }
     }
@@ -296,10 +311,15 @@ final class Lottery {
                 dr.withArray("AustrianBonusResults").add(obj("ticketId", String.valueOf(100_000_000 + fr.nextInt(900_000_000)),
                     "winningAmount", amount, "gameTypeDescription", "EuroMillionen"));
             }
+        } else if (g.name.equals("LuckyDay")) {
+            String[] parts = {"DAY", "MONTH", "YEAR"};
+            for (int i = 0; i < 3; i++) dr.withArray("Number").add(obj("value", "" + res[0][i], "type", "LUCKYDAY" + parts[i], "position", i + 1));
+            dr.withArray("Number").add(obj("value", LUCKY_SYMBOLS[res[0][3] - 1], "type", "LUCKYDAYSYMBOL", "position", 4));
         } else {
             int pos = 1;
-            for (int v : res[0]) dr.withArray("Number").add(obj("value", "" + v, "type", g.name.toUpperCase() + "NUMBER", "position", pos++));
-            String extra = g.name.equals("Lotto") ? "LOTTOBONUSNUMBER" : "EUROMILLIONENSTAR";
+            String type = g.name.equals("Bingo") ? "NUMBER" : g.name.toUpperCase() + "NUMBER";
+            for (int v : res[0]) dr.withArray("Number").add(obj("value", "" + v, "type", type, "position", pos++));
+            String extra = g.name.equals("EuroMillionen") ? "EUROMILLIONENSTAR" : "LOTTOBONUSNUMBER";
             for (int v : res[1]) dr.withArray("Number").add(obj("value", "" + v, "type", extra, "position", pos++));
         }
         boolean hit = jackpotHit(d);
