@@ -30,6 +30,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -419,7 +422,7 @@ public final class AppRunner {
             do {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 if (!stack.isEmpty()) {
-                    scrollPagers(root());
+                    frame(root());
                     ShadowActivity.IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
                     if (started != null) {
                         shadowOf(top()).getNextStartedActivity();
@@ -438,12 +441,19 @@ public final class AppRunner {
             } while (System.currentTimeMillis() < end);
         }
 
-        /** Robolectric draws no frames: a pager's smooth scroll goes on as its frames would take it. */
-        private static void scrollPagers(View view) {
-            if (view instanceof ViewPager) view.computeScroll();
-            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                scrollPagers(((ViewGroup) view).getChildAt(i));
+        /**
+         * Robolectric draws no frames: the run plays one as the device's drawing does, which moves running
+         * scrolls (a pager's page change) and view animations (a scan screen's switch) on.
+         */
+        private static void frame(View view) {
+            view.computeScroll();
+            Animation animation = view.getAnimation();
+            if (animation != null && view.getParent() instanceof View) {
+                View parent = (View) view.getParent();
+                if (!animation.isInitialized()) animation.initialize(view.getWidth(), view.getHeight(), parent.getWidth(), parent.getHeight());
+                if (!animation.getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation())) view.clearAnimation();
             }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) frame(((ViewGroup) view).getChildAt(i));
         }
 
         /** The top activity's dialog that shows last. */

@@ -170,7 +170,8 @@ public class BetslipJobsTest {
         ActivityController<QuickTipSettingsActivity> controller = Robolectric.buildActivity(QuickTipSettingsActivity.class, settings).setup();
         QuickTipSettingsActivity activity = controller.get();
         waitFor(() -> text(activity, R.id.lotto_selected_count).startsWith("4"));
-        activity.findViewById(R.id.lotto_click).performClick();
+        // the tap opens the wheel once the game's rules have arrived
+        waitFor(() -> activity.findViewById(R.id.lotto_click).performClick() && ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         NumberPicker picker = find(dialog.getWindow().getDecorView(), NumberPicker.class);
         // options 1, 2, 4, 6, ...: the stored 4 is the third entry
