@@ -38,6 +38,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -638,7 +639,7 @@ public final class AppRunner {
         /** Clicks the view, or the nearest clickable view or list row that holds it; a disabled one takes no tap. */
         private static void tap(View view) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.getParent() instanceof AdapterView) {
+                if (v.getParent() instanceof AdapterView && !(v.getParent() instanceof Spinner)) { // a spinner opens its list on a tap
                     AdapterView<?> list = (AdapterView<?>) v.getParent();
                     int position = list.getPositionForView(v);
                     list.performItemClick(v, position, list.getItemIdAtPosition(position));
