@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 
 import at.fensadex.app.FensadexApp;
+import at.fensadex.app.StandInServerTest;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -16,34 +17,17 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.StubServer;
 import stubs.server.Tracking;
 import tracker.storage.AppSettings;
 
 /** The tracking SDK's start, from its queue to the track point request at the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class TrackingSdkTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("fensadex.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("fensadex.server");
-        server.stop();
-    }
+public class TrackingSdkTest extends StandInServerTest {
 
     @Test
     public void startSendsTheUpdatePointToTheTrackingServer() throws Exception {

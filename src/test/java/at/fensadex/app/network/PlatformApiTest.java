@@ -9,6 +9,7 @@ import android.app.Application;
 
 import app.lottery.GameRuleFactory;
 import at.fensadex.app.FensadexApp;
+import at.fensadex.app.StandInServerTest;
 import at.fensadex.app.download.OutletRequest;
 import at.fensadex.app.entity.Store;
 import at.fensadex.app.exception.IncorrectPriceException;
@@ -43,36 +44,20 @@ import java.util.List;
 import java.util.UUID;
 
 import org.joda.time.DateTime;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import stubs.server.StubServer;
 
 /** The services as NetworkModule builds them, against the stand-in server of stubs/. */
 @RunWith(RobolectricTestRunner.class)
-public class PlatformApiTest {
+public class PlatformApiTest extends StandInServerTest {
 
-    private static StubServer server;
     private NetworkModule module;
     private PlatformApi api;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("fensadex.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("fensadex.server");
-        server.stop();
-    }
 
     @Before
     public void buildServices() {

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import at.fensadex.app.FensadexApp;
 import at.fensadex.app.R;
+import at.fensadex.app.StandInServerTest;
 import at.fensadex.app.ui.activity.CreateTipActivity;
 import at.fensadex.app.ui.activity.JsonPageActivity;
 import at.fensadex.app.ui.activity.MainActivity;
@@ -46,9 +47,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,25 +55,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StubServer;
 
 /** The app started at MainActivity (behind the splash checks) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("fensadex.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("fensadex.server");
-        server.stop();
-    }
+public class AppStartTest extends StandInServerTest {
 
     /** Errors that reach RxJava's global handler: on a device they end the app. */
     private final List<Throwable> crashes = new ArrayList<>();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 import at.fensadex.app.R;
+import at.fensadex.app.StandInServerTest;
 import at.fensadex.app.start.AppRunner;
 import at.fensadex.app.ui.activity.StoreFinderActivity;
 import at.fensadex.app.entity.Store;
@@ -17,32 +18,15 @@ import com.google.android.gms.maps.model.LatLng;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeUtils;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import stubs.server.StubServer;
 
 /** The store finder's pick of the nearest open store and its distance text, on the stand-in server's outlets. */
 @RunWith(RobolectricTestRunner.class)
-public class StoreFinderViewModelTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("fensadex.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("fensadex.server");
-        server.stop();
-    }
+public class StoreFinderViewModelTest extends StandInServerTest {
 
     @After
     public void realClock() {

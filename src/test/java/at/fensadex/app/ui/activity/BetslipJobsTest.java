@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import at.fensadex.app.R;
+import at.fensadex.app.StandInServerTest;
 import at.fensadex.app.ui.activity.betslip.LottoNormalBetslipActivity;
 import at.fensadex.app.ui.activity.betslip.LottoSystemBetslipActivity;
 import at.fensadex.app.ui.activity.betslip.LottoSystemJalnoTorActitvity;
@@ -42,9 +43,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,26 +51,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StubServer;
 
 /** Jobs 4 to 12 as a user drives them: screens started as the app starts them, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class BetslipJobsTest {
+public class BetslipJobsTest extends StandInServerTest {
 
-    private static StubServer server;
     private final List<Throwable> crashes = new ArrayList<>();
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("fensadex.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("fensadex.server");
-        server.stop();
-    }
 
     @Before
     public void startProviders() {

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import at.fensadex.app.FensadexApp;
 import at.fensadex.app.R;
+import at.fensadex.app.StandInServerTest;
 import at.fensadex.app.ui.activity.AbosOverviewActivity;
 import at.fensadex.app.ui.activity.JsonPageActivity;
 import at.fensadex.app.ui.activity.LimitActivity;
@@ -34,9 +35,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,25 +43,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StubServer;
 
 /** The "more" tab as a user works it: its rows, the passcode lock it sets, the notification settings. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("fensadex.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("fensadex.server");
-        server.stop();
-    }
+public class SettingsTest extends StandInServerTest {
 
     /** Behind the splash checks: the providers, then the startup flow that registers the installation. */
     @Before
