@@ -100,9 +100,6 @@ class FensadexApp : Application() {
         @JvmStatic
         lateinit var component: AppComponent
 
-        /** The component, for the Kotlin callers that call it as a function. */
-        fun component(): AppComponent = component
-
         /** The banner image scale (1 to 3) for this display, set in onCreate. */
         @JvmField
         var imageBucketSize: Int = 3

@@ -21,7 +21,7 @@ interface ETicketPresenter<T : Tip, VT : BetslipView<T>> {
     val isPurseActive: Boolean
     val isPurseAvailable: Boolean
 
-    /** Adds one random tip that is not on the betslip yet. */
+    /** Despite its name, adds one generated tip that is not on the betslip yet (no loading state). */
     fun showLoading()
     fun addTip(newTip: T)
     fun getTips(): List<BetslipTipItemModel<T>>

@@ -120,7 +120,7 @@ class NetworkModule(private val app: FensadexApp) {
 
     fun provideCheckService(): GeoIpService {
         val builder = Retrofit.Builder()
-                .baseUrl(serviceAddress("https://geoip.maxmind.com"))
+                .baseUrl(serviceAddress("https://app.service.example"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
         val clientBuilder = OkHttpClient.Builder()

@@ -39,7 +39,7 @@ class GameDetailPresenter(ioScheduler: Scheduler, mainScheduler: Scheduler, data
     private val disposables = CompositeDisposable()
 
     init {
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
     }
 
     /**

@@ -25,7 +25,7 @@ class GameListPresenter(ioScheduler: Scheduler, mainScheduler: Scheduler, dataSe
     }
 
     init {
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
     }
 
     /**

@@ -92,7 +92,7 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 	 * Injection must run before resourceModel is read, or the lateinit access throws.
 	 */
 	init {
-		FensadexApp.component().inject(this)
+		FensadexApp.component.inject(this)
 		buttonText.set(resourceModel.getString(R.string.ticket_details_button_payout))
 	}
 

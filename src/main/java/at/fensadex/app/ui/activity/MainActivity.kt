@@ -156,9 +156,13 @@ class MainActivity : LockableActivity(), RefreshView {
                             mainGame,
                             mode!!
                         )
-                        // a new system betslip takes its system from the systems overview first, as CreateTipActivity opens it
-                        if (mode == "System" && mainGame in listOf("Lotto", "EuroMillionen")) this.intent = Intent(this,
-                            if (mainGame == "Lotto") LottoSystemTipOverviewActivity::class.java else EuroSystemTipOverviewActivity::class.java)
+                        // A new system betslip takes its system from the systems overview first,
+                        // as CreateTipActivity opens it.
+                        if (mode == "System" && mainGame == "Lotto") {
+                            this.intent = Intent(this, LottoSystemTipOverviewActivity::class.java)
+                        } else if (mode == "System" && mainGame == "EuroMillionen") {
+                            this.intent = Intent(this, EuroSystemTipOverviewActivity::class.java)
+                        }
 
                         this.intent?.let {
                             it.putExtra("betslipId", -1)

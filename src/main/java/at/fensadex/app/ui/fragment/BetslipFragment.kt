@@ -135,7 +135,7 @@ class BetslipFragment : Fragment(), BetslipView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FensadexApp.component().inject(this)
+        FensadexApp.component.inject(this)
 
         val activity = requireActivity()
         slipsAdapter = BetslipListAdapter(activity)
