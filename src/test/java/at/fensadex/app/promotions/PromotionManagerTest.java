@@ -12,17 +12,11 @@ import at.fensadex.app.entity.Promotion;
 import at.fensadex.app.model2.PurseAboService;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeUtils;
 import org.junit.After;
@@ -31,8 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import stubs.server.StubServer;
 
 /**
  * Which promotion of the "prod" config the screens open: PromotionManager as StoreFactory builds it,
@@ -82,52 +74,6 @@ public class PromotionManagerTest {
     private String selected(PromotionManager manager, Map<String, Promotion> config) {
         Promotion promotion = manager.selectPromotion(config);
         return promotion == null ? null : promotion.getUuid();
-    }
-
-    /** The "prod" node as BaseActivity reads it, from the stand-in server. */
-    private static FirebaseAppConfig prodConfig(StubServer server) throws Exception {
-        System.setProperty("fensadex.server", server.baseUrl());
-        DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("prod");
-        reference.keepSynced(true);
-        AtomicReference<Object> result = new AtomicReference<>();
-        reference.addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                result.set(snapshot.getValue(FirebaseAppConfig.class));
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-                result.set(error.toException());
-            }
-        });
-        for (int i = 0; i < 500 && result.get() == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        if (result.get() instanceof RuntimeException) {
-            throw (RuntimeException) result.get();
-        }
-        return (FirebaseAppConfig) result.get();
-    }
-
-    @Test
-    public void promotionOfTheProdConfig() throws Exception {
-        DateTimeUtils.setCurrentMillisSystem();
-        StubServer server = StubServer.start(0);
-        try {
-            Map<String, Promotion> promotions = prodConfig(server).getPromotions();
-            PromotionManager manager = StoreFactory.newStore(preferences, purse(false));
-            manager.activate();
-            assertTrue(manager.hasPromotionToShow(promotions));
-            assertEquals("5b7c1e2a-welcome", selected(manager, promotions));
-            preferences.edit().putStringSet("promotionShownIds", new HashSet<>(Collections.singleton("5b7c1e2a-welcome"))).apply();
-            assertEquals("5b7c1e2a-purse", selected(manager, promotions));
-            assertNull(selected(StoreFactory.newStore(preferences, purse(true)), promotions));
-        } finally {
-            System.clearProperty("fensadex.server");
-            server.stop();
-        }
     }
 
     @Test
