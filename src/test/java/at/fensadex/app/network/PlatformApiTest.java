@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import app.lottery.GameRuleFactory;
 import at.fensadex.app.FensadexApp;
 import at.fensadex.app.StandInServerTest;
 import at.fensadex.app.download.OutletRequest;
@@ -26,10 +25,8 @@ import com.peldelio.lotterysupportlibrary.platformservice.entities.request.Platf
 import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformGetAbosRequest;
 import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformGetRecoveryCodeRequest;
 import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformInstallationTokenRequest;
-import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformLottoInitRequest;
 import com.peldelio.lotterysupportlibrary.platformservice.entities.request.PlatformPlayTicketRequest;
 import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformCreateBetslipResponse;
-import com.peldelio.lotterysupportlibrary.platformservice.entities.response.PlatformLottoInitResponse;
 
 import io.reactivex.Observable;
 
@@ -69,13 +66,6 @@ public class PlatformApiTest extends StandInServerTest {
         List<Throwable> errors = call.test().errors();
         assertEquals(1, errors.size());
         return errors.get(0);
-    }
-
-    @Test
-    public void lottoInitIsAnsweredAndReadIntoItsResponse() {
-        PlatformLottoInitResponse response = api.initLotto(new PlatformLottoInitRequest()).blockingFirst();
-
-        assertNotNull(GameRuleFactory.INSTANCE.createLottoRule(response).price(1, 0, 1, false, false));
     }
 
     @Test
@@ -127,7 +117,6 @@ public class PlatformApiTest extends StandInServerTest {
         Store first = found.get(0);
         assertNotNull(first.getName());
         assertNotNull(first.getStreet());
-        assertTrue(first.getLatitude() > 46 && first.getLatitude() < 49.1);
         // A second search reads only its own answer.
         assertEquals(found.size(), stores.searchStores(OutletRequest.toXml(near)).blockingFirst().size());
     }

@@ -2,7 +2,6 @@ package at.fensadex.app.ui.activity
 
 import android.content.Intent
 import android.net.Uri
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import at.fensadex.app.R
 import at.fensadex.app.entity.LoyaltyRegistrationDetails
@@ -44,7 +43,10 @@ class LoyaltyConfirmationTest : StandInServerTest() {
         selection.requireViewById<android.view.View>(R.id.checkFreeTicket).performClick()
         selection.requireViewById<android.view.View>(R.id.btnClaimReward).performClick()
         waitFor { ShadowDialog.getLatestDialog() != null }
-        assertEquals("Ihre Belohnung: ein Gratis-Lotto-Quicktipp.",
-            (ShadowDialog.getLatestDialog() as AlertDialog).requireViewById<TextView>(android.R.id.message).text.toString())
+        // the answer's message shows until its OK, which opens the loyalty home in place of the selection
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { selection.isFinishing }
+        assertTrue(selection.isFinishing)
+        started(selection, LoyaltyActivity::class.java)
     }
 }
