@@ -3,8 +3,19 @@ package at.fensadex.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.squareup.picasso.PicassoProvider
+import io.reactivex.plugins.RxJavaPlugins
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
@@ -18,6 +29,38 @@ abstract class StandInServerTest {
         }
 
         @AfterClass @JvmStatic fun stopServer() = server.stop().also { System.clearProperty("fensadex.server") }
+
+        /** Changes a setting of the stand-in server, as its operator does. */
+        @JvmStatic fun operate(setting: String, value: String) {
+            val connection = URL(server.baseUrl() + "/operator/" + setting).openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "text/plain")
+            connection.outputStream.use { it.write(value.toByteArray()) }
+            assertEquals(200, connection.responseCode)
+        }
+
+        /** The first shown view of that type. */
+        @JvmStatic fun <T : View> find(view: View, type: Class<T>): T? {
+            if (!view.isShown) return null
+            if (type.isInstance(view)) return type.cast(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+            return null
+        }
+    }
+
+    /** Errors that reach RxJava's global handler: on a device they end the app. */
+    private val crashes = mutableListOf<Throwable>()
+
+    /** Android creates the manifest's providers before the app starts; Robolectric leaves them to the test. */
+    @Before fun startProviders() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "at.fensadex.app.com.squareup.picasso")
+        RxJavaPlugins.setErrorHandler { crashes += it }
+    }
+
+    @After fun noCrash() {
+        RxJavaPlugins.reset()
+        assertTrue("app crashed: $crashes", crashes.isEmpty())
     }
 
     /** Runs the main looper, where the answers arrive, until done holds (at most twenty seconds). */

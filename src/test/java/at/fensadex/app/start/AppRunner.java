@@ -45,6 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import at.fensadex.app.StandInServerTest;
 import at.fensadex.app.ui.activity.MainActivity;
 import at.fensadex.app.viewmodel.DeepLinkPresenter;
 
@@ -293,16 +294,16 @@ public final class AppRunner {
                     tap(find(rest));
                     break;
                 case "wheel":
-                    turn(find(root(), NumberPicker.class), rest);
+                    turn(StandInServerTest.find(root(), NumberPicker.class), rest);
                     break;
                 case "refresh":
-                    pull(find(root(), SwipeRefreshLayout.class));
+                    pull(StandInServerTest.find(root(), SwipeRefreshLayout.class));
                     break;
                 case "scroll":
                     scroll(root(), rest.equals("up") ? -1 : 1);
                     break;
                 case "swipe":
-                    swipe(find(root(), ViewPager.class), rest.equals("back") ? -1 : 1);
+                    swipe(StandInServerTest.find(root(), ViewPager.class), rest.equals("back") ? -1 : 1);
                     break;
                 case "push":
                     deliver(rest);
@@ -502,17 +503,6 @@ public final class AppRunner {
         /** Shown and at least in part within the screen (a list's rows below its end are not). */
         private static boolean onScreen(View view) {
             return view.isShown() && view.getGlobalVisibleRect(new Rect());
-        }
-
-        /** The first shown view of that type. */
-        private static <T extends View> T find(View view, Class<T> type) {
-            if (!view.isShown()) return null;
-            if (type.isInstance(view)) return type.cast(view);
-            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-            return null;
         }
 
         /** Turns the number wheel to the value it shows as that text, as a user's swipe does (its listener hears it). */

@@ -34,20 +34,8 @@ import at.fensadex.app.ui.fragment.PurseFragment;
 import at.fensadex.app.ui.fragment.SettingsFragment;
 import at.fensadex.app.ui.fragment.TicketStoreFragment;
 
-import com.squareup.picasso.PicassoProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,31 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** The app started at MainActivity (behind the splash checks) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest extends StandInServerTest {
-
-    /** Errors that reach RxJava's global handler: on a device they end the app. */
-    private final List<Throwable> crashes = new ArrayList<>();
-
-    /** Android creates the manifest's providers before the app starts; Robolectric leaves them to the test. */
-    @Before
-    public void startProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "at.fensadex.app.com.squareup.picasso");
-        RxJavaPlugins.setErrorHandler(crashes::add);
-    }
-
-    @After
-    public void noCrash() {
-        RxJavaPlugins.reset();
-        assertTrue("app crashed: " + crashes, crashes.isEmpty());
-    }
-
-    /** Idles the main looper until the condition holds (Rx io threads post back to it). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static Fragment shown(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
@@ -138,16 +101,6 @@ public class AppStartTest extends StandInServerTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return shown(activity);
-    }
-
-    /** Changes a setting of the stand-in server, as its operator does. */
-    private static void operate(String setting, String value) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/operator/" + setting).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "text/plain");
-        connection.getOutputStream().write(value.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, connection.getResponseCode());
     }
 
     @Test

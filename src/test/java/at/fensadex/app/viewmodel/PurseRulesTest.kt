@@ -1,8 +1,8 @@
 package at.fensadex.app.viewmodel
 
-import android.os.Looper
 import android.widget.EditText
 import at.fensadex.app.R
+import at.fensadex.app.StandInServerTest
 import at.fensadex.app.listeners.MainViewListener
 import at.fensadex.app.listeners.TextInputListener
 import at.fensadex.app.model2.PurseAboService
@@ -12,43 +12,21 @@ import at.fensadex.app.util.InstallationId
 import at.fensadex.app.util.DeepLinkRouter.ScreenLinks
 import at.fensadex.app.util.getPurseLimit
 import java.lang.reflect.Proxy
-import org.junit.AfterClass
 import org.junit.Assert.*
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /** The purse's money rules on the stand-in server: pay-in steps, the weekly limit, payouts and their codes. */
 @RunWith(RobolectricTestRunner::class)
-class PurseRulesTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun startServer() {
-            server = StubServer.start(0).also { System.setProperty("fensadex.server", it.baseUrl()) }
-        }
-
-        @AfterClass @JvmStatic fun stopServer() = server.stop().also { System.clearProperty("fensadex.server") }
-    }
-
+class PurseRulesTest : StandInServerTest() {
     /** The view's calls: method name and arguments. */
     private val calls = mutableListOf<Pair<String, List<Any?>>>()
     private val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MainViewListener::class.java)) { _, m, a ->
         calls += m.name to (a?.toList() ?: emptyList()); null
     } as MainViewListener
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     private fun text(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)
 

@@ -2,10 +2,8 @@ package at.fensadex.app.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 import at.fensadex.app.R;
 import at.fensadex.app.StandInServerTest;
@@ -34,7 +32,7 @@ public class StoreFinderViewModelTest extends StandInServerTest {
     }
 
     @Test
-    public void picksTheNearestOpenStoreAndShowsItsDistanceFromTheUser() throws InterruptedException {
+    public void picksTheNearestOpenStoreAndShowsItsDistanceFromTheUser() {
         // A Monday at 12:45: the outlets in Mariahilf, the centre and Favoriten have their lunch
         // break, Praterstern is open.
         DateTimeUtils.setCurrentMillisFixed(new DateTime(2024, 3, 4, 12, 45).getMillis());
@@ -42,10 +40,7 @@ public class StoreFinderViewModelTest extends StandInServerTest {
                 new LocationProviderV2(Robolectric.buildActivity(Activity.class).get()));
 
         model.selectLocation(new LatLng(48.1977, 16.3477));
-        for (int i = 0; i < 200 && model.getLoading().get(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> !model.getLoading().get());
 
         Store store = model.getSelectedStore();
         assertEquals("Lotto-Shop Praterstern", model.getStoreName().get());
@@ -61,7 +56,7 @@ public class StoreFinderViewModelTest extends StandInServerTest {
 
     @Test
     @Config(shadows = AppRunner.DeviceGeocoder.class)
-    public void theSearchedPlaceGivesItsNearestOpenStore() throws InterruptedException {
+    public void theSearchedPlaceGivesItsNearestOpenStore() {
         // a Monday at 10:00; the device's geocoder asks the stand-in's places
         DateTimeUtils.setCurrentMillisFixed(new DateTime(2024, 3, 4, 10, 0).getMillis());
         StoreFinderActivity finder = Robolectric.buildActivity(StoreFinderActivity.class).setup().get();
@@ -69,10 +64,7 @@ public class StoreFinderViewModelTest extends StandInServerTest {
         for (String place : new String[] {"Graz", "Linz"}) {
             ((EditText) finder.findViewById(R.id.edtSearch)).setText(place);
             finder.findViewById(R.id.btnSearch).performClick();
-            for (int i = 0; i < 200 && !model.getStoreName().get().contains(place); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            waitFor(() -> model.getStoreName().get().contains(place));
         }
         assertEquals("Trafik Linz Landstraße", model.getStoreName().get());
         assertEquals("4020 Linz", model.getStoreAddress().get());

@@ -88,15 +88,8 @@ class TicketsAndAbosTest : StandInServerTest() {
     fun aBigWinOfTheDrawnTicketIsPaidOutWithTheBarcodeItsDetailsAskFor() {
         val id = purse().play(12)
         // the operator draws the ticket's draw now: five right, € 2000, more than the purse credits by itself
-        val draw = java.net.URL(server.baseUrl() + "/operator/draw").openConnection() as java.net.HttpURLConnection
-        draw.requestMethod = "POST"
-        draw.doOutput = true
-        draw.setRequestProperty("Content-Type", "text/plain")
-        draw.outputStream.use { it.write("Lotto 1 2 3 4 5 40 9".toByteArray()) }
-        assertEquals(200, draw.responseCode)
+        operate("draw", "Lotto 1 2 3 4 5 40 9")
 
-        // the won draw's rows show images, which Picasso loads
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "at.fensadex.app.com.squareup.picasso")
         val details = Robolectric.buildActivity(TicketDetailsActivity::class.java, Intent().putExtra("ticketId", id)).setup().get()
         val payOut = RuntimeEnvironment.getApplication().getString(R.string.ticket_details_button_payout)
         val shown = ArrayList<android.view.View>()

@@ -33,17 +33,9 @@ import at.fensadex.app.viewmodel.DeepLinkPresenter;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.squareup.picasso.PicassoProvider;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,28 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 4 to 12 as a user drives them: screens started as the app starts them, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class BetslipJobsTest extends StandInServerTest {
-
-    private final List<Throwable> crashes = new ArrayList<>();
-
-    @Before
-    public void startProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "at.fensadex.app.com.squareup.picasso");
-        RxJavaPlugins.setErrorHandler(crashes::add);
-    }
-
-    @After
-    public void noCrash() {
-        RxJavaPlugins.reset();
-        assertTrue("app crashed: " + crashes, crashes.isEmpty());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -104,18 +74,6 @@ public class BetslipJobsTest extends StandInServerTest {
         // the renderers fill the content below the header, which keeps its banners and entries
         assertTrue(detail.findViewById(R.id.viewpager_banner).isShown());
         assertTrue(detail.findViewById(R.id.btnOpenStoreFinder).isShown());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return (T) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -31,7 +31,6 @@ import at.fensadex.app.ui.activity.SettingsDetailsActivity;
 import at.fensadex.app.viewmodel.DeepLinkPresenter;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.squareup.picasso.PicassoProvider;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -48,13 +47,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends StandInServerTest {
 
-    /** Behind the splash checks: the providers, then the startup flow that registers the installation. */
+    /** Behind the splash checks: the startup flow that registers the installation. */
     @Before
-    public void startBehindTheSplash() throws InterruptedException {
-        Robolectric.setupContentProvider(PicassoProvider.class, "at.fensadex.app.com.squareup.picasso");
+    public void startBehindTheSplash() {
         AtomicBoolean handedOver = new AtomicBoolean();
         new DeepLinkPresenter(() -> handedOver.set(true)).onUrlSchemeReceived(null);
-        for (int i = 0; i < 100 && !handedOver.get(); i++) settle();
+        waitFor(handedOver::get);
     }
 
     private static void settle() throws InterruptedException {
