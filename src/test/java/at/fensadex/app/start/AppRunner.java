@@ -45,6 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import at.fensadex.app.FensadexApp;
 import at.fensadex.app.ui.activity.MainActivity;
 import at.fensadex.app.viewmodel.DeepLinkPresenter;
 
@@ -265,7 +266,11 @@ public final class AppRunner {
                 line = line.trim();
                 if (line.isEmpty() || line.startsWith("#")) continue;
                 System.out.println("> " + line);
-                if (step(line)) print();
+                if (step(line) && !stack.isEmpty()) print();
+                if (stack.isEmpty()) {
+                    System.out.println("== the app has closed");
+                    return;
+                }
             }
         }
 
@@ -287,7 +292,7 @@ public final class AppRunner {
                     break;
                 }
                 case "link":
-                    open(Uri.parse(rest));
+                    open(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)));
                     break;
                 case "tap":
                     tap(find(rest));
@@ -307,13 +312,10 @@ public final class AppRunner {
                 case "push":
                     deliver(rest);
                     return false;
-                case "notification": {
+                case "notification":
                     // the notification's intent starts the splash, which hands its link on
-                    Intent intent = shadowOf(lastNotification().contentIntent).getSavedIntent();
-                    String link = intent.getStringExtra("deeplink");
-                    open(link != null ? Uri.parse(link) : intent.getData());
+                    open(shadowOf(lastNotification().contentIntent).getSavedIntent());
                     break;
-                }
                 case "server": {
                     String[] setting = rest.split("\\s+", 2);
                     System.out.println("  " + http("POST", System.getProperty("fensadex.server") + "/operator/" + setting[0],
@@ -340,12 +342,9 @@ public final class AppRunner {
                     return false;
                 }
                 case "back": {
-                    Dialog dialog = topDialog();
                     View root = root();
-                    if (dialog != null && root == dialog.getWindow().getDecorView()) {
-                        dialog.onBackPressed();
-                    } else if (root != top().getWindow().getDecorView()) {
-                        // a popup closes on the back key
+                    if (root != top().getWindow().getDecorView()) {
+                        // a popup or dialog gets the back key as from the device (a dialog's key listener hears it)
                         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                     } else {
@@ -373,6 +372,7 @@ public final class AppRunner {
             String before = null;
             for (int i = 0; i < 20; i++) {
                 settle(500);
+                if (stack.isEmpty()) return;
                 List<String> now = new ArrayList<>();
                 texts(root(), now);
                 if (now.toString().equals(before)) return;
@@ -428,7 +428,7 @@ public final class AppRunner {
                     if (started != null) {
                         shadowOf(top()).getNextStartedActivity();
                         if (started.intent.getComponent() != null) push(started.intent, started.requestCode);
-                        else if (opensTheApp(started.intent)) open(started.intent.getData());
+                        else if (opensTheApp(started.intent)) open(started.intent);
                         else System.out.println("  (outside the app: " + started.intent + ")");
                         end = Math.max(end, System.currentTimeMillis() + 1000);
                         continue;
@@ -579,15 +579,21 @@ public final class AppRunner {
             }
         }
 
-        /** Opens a link as the splash hands it on to MainActivity, as its data. */
         /** A link of the app's own scheme: the device starts the splash with it, which hands it on. */
         private static boolean opensTheApp(Intent intent) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             return info != null && RuntimeEnvironment.getApplication().getPackageName().equals(info.activityInfo.packageName);
         }
 
-        private void open(Uri link) throws Exception {
-            push(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_VIEW).setData(link), -1);
+        /**
+         * Does what the splash does with the intent that starts it: a start with a link shows no promotion,
+         * and its link (its "deeplink" extra, else its data) goes on to MainActivity, as its data.
+         */
+        private void open(Intent splash) throws Exception {
+            if (splash.getData() != null) ((FensadexApp) RuntimeEnvironment.getApplication()).promotionHandler.deactivate();
+            String link = splash.getStringExtra("deeplink");
+            push(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_VIEW)
+                    .setData(link != null ? Uri.parse(link) : splash.getData()), -1);
         }
 
         /**
