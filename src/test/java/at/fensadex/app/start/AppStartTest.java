@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -197,7 +198,7 @@ public class AppStartTest extends StandInServerTest {
     }
 
     @Test
-    public void deepLinkHostsOpenTheirScreens() {
+    public void deepLinkHostsOpenTheirScreens() throws Exception {
         Intent lotto = routed("gluecksbote://create/Lotto?type=Spielerisch");
         assertEquals(LottoNormalBetslipActivity.class.getName(), lotto.getComponent().getClassName());
         assertEquals(3, lotto.getIntExtra("betslipAction", -9));
@@ -214,7 +215,12 @@ public class AppStartTest extends StandInServerTest {
         assertTrue(tabFor("gluecksbote://home") instanceof HomeFragment);
         assertTrue(tabFor("gluecksbote://settings") instanceof SettingsFragment);
         assertTrue(tabFor("gluecksbote://purse") instanceof PurseFragment);
-        assertTrue(tabFor("gluecksbote://freebetslip?code=ABC") instanceof TicketStoreFragment);
+        // a free betslip's link opens the tip depot, which lists the betslip
+        Fragment store = tabFor("gluecksbote://freebetslip?barcode=1111222233334444555566&gameName=Lotto&validTo=2026-12-31");
+        assertTrue(store instanceof TicketStoreFragment);
+        ArrayList<View> rows = new ArrayList<>();
+        waitFor(() -> { rows.clear(); store.requireView().findViewsWithText(rows, "Lotto Gratis", View.FIND_VIEWS_WITH_TEXT); return !rows.isEmpty(); });
+        assertEquals(1, rows.size());
         // other schemes are left alone
         assertNull(routed("https://support"));
     }

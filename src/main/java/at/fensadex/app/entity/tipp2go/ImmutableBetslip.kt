@@ -2,12 +2,14 @@ package at.fensadex.app.entity.tipp2go
 
 import com.peldelio.lotterysupportlibrary.common.Tip
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 import org.joda.time.DateTime
 
 /**
- * Jackson builds instances through Builder. Its "with" methods map to JSON properties, so
- * withSubGameType reads "subGameType". Unknown properties are skipped instead of failing the read.
+ * Jackson builds instances through Builder. Its "with" methods map to JSON properties, and
+ * withSubGameType reads "mainGameSubType", as the getter writes it. Unknown properties are skipped
+ * instead of failing the read.
  */
 @JsonDeserialize(builder = ImmutableBetslip.Builder::class)
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -173,6 +175,7 @@ class ImmutableBetslip<T : Tip> private constructor(
             return this
         }
 
+        @JsonProperty("mainGameSubType")
         fun withSubGameType(subGameType: String?): Builder {
             this.mainGameSubType = subGameType
             return this

@@ -49,9 +49,10 @@ class TicketStoreFragment : BaseTrackedFragment() {
         val ft = fm.beginTransaction()
         ft.replace(R.id.fragmentContainer, fragment)
         ft.commit()
-        // Clearing the copied bundle keeps a later tab switch from handing the same entries, such
-        // as a ticketPlayed action, to the next child again.
+        // Clearing the copied bundle and the link keeps a later tab switch from handing the same
+        // entries, such as a ticketPlayed action or a free betslip, to the next child again.
         arguments?.clear()
+        freeBetslipUri = null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -73,10 +74,12 @@ class TicketStoreFragment : BaseTrackedFragment() {
 
         // Falls back to tab 0 when the key or bundle is missing; createWithBetslip stores 1 here.
         selectedTab = arguments?.getInt("selectedTicketSaveTab", 0) ?: 0
-
-        showTabFragment(selectedTab)
+        freeBetslipUri = arguments?.getString("freeBetslipUri")
 
         val selectedTabObject = binding.tabLayout.getTabAt(selectedTab)
+        // Selecting another tab than the shown first one shows its child through the listener, so
+        // the child, and a free betslip's save, comes once.
+        if (selectedTabObject?.isSelected != false) showTabFragment(selectedTab)
         selectedTabObject?.select()
 
         return binding.root
