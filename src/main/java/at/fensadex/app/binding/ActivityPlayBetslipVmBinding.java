@@ -317,8 +317,12 @@ public class ActivityPlayBetslipVmBinding extends GameDetailBinding {
         }
         if ((dirtyFlags & 0x8500L) != 0) {
             // Set for a fixed betslip or ticket: its tips stay and it is played in the store.
-            this.secondActionButton.setEnabled(!value8);
             this.radioButton.setEnabled(!value8);
+        }
+        if ((dirtyFlags & 0x8400L) != 0) {
+            // Only the super-quick play selects quick tips (selectMainGame, before the first bind),
+            // so only there the settings change them.
+            this.secondActionButton.setEnabled(vm != null && ViewDataBinding.safeUnbox(vm.getTippSelected().get()));
         }
         at.fensadex.app.viewmodel.PayOutBarcodeViewModel value10 = null;
         java.lang.String value11 = null;

@@ -1,6 +1,7 @@
 package at.fensadex.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -173,6 +174,7 @@ public class BetslipJobsTest extends StandInServerTest {
                 new Intent().putExtra(PlayBetslipVmActivity.IntentExtras.superQuickGameKey, "Lotto")).setup().get();
         waitFor(() -> quick.binding.getModel().getSuperQuickHint().get().startsWith("6 Tipps"));
         assertTrue(quick.binding.getModel().getSuperQuickHint().get().startsWith("6 Tipps"));
+        assertTrue("no quick-tip settings", quick.binding.secondActionButton.isEnabled());
     }
 
     @Test
@@ -196,6 +198,11 @@ public class BetslipJobsTest extends StandInServerTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertTrue(((TextView) row.findViewById(R.id.tip_name)).getText().length() > 0);
+
+        // its play screen, as the depot's Scannen opens it, keeps its tips: no quick-tip settings
+        PlayBetslipVmActivity play = Robolectric.buildActivity(PlayBetslipVmActivity.class, new Intent()
+                .putExtra(PlayBetslipVmActivity.IntentExtras.betslipIdKey, betslip.getPresenter().getBetslip().getId())).setup().get();
+        assertFalse(play.binding.secondActionButton.isEnabled());
 
         row.findViewById(R.id.delete).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
