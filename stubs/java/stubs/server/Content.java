@@ -119,6 +119,7 @@ final class Content {
         "datenschutz", new String[][]{{"Datenschutz"},
             {"text", "Welche Daten wir verarbeiten", "Installations-ID, Spielscheine und Transaktionen der Geldbörse.",
                 "Die Daten werden nur zur Abwicklung des Spielbetriebs verwendet."},
+            {"placeholder", "googleanalytics"},
             {"button", "Datenschutzerklärung (Volltext)", "https://www.fensadex.example/datenschutz"}},
         "support-ab-193", new String[][]{{"Hilfe & Support"},
             {"text", "Wie aktiviere ich die Geldbörse?", "Wiederherstellungscode anfordern, notieren und bestätigen."},

@@ -1076,8 +1076,9 @@ public final class AppComponentImpl implements AppComponent {
         // Same pattern as device info. trackingServiceImplProvider is the unmemoized factory and
         // trackingServiceProvider the shared instance. The factory takes deviceInfoProvider, not
         // deviceInfoImplProvider, so the tracking service sees the same TokenProvider as every other
-        // consumer.
-        trackingServiceProvider = DoubleCheck.provider((Provider) (trackingServiceImplProvider = PreferencesRepositoryFactory.create(contextProvider, deviceInfoProvider, sharedPreferencesProvider)));
+        // consumer. Its analytics switch is read from the file SettingsModel writes it to.
+        trackingServiceProvider = DoubleCheck.provider((Provider) (trackingServiceImplProvider = PreferencesRepositoryFactory.create(contextProvider, deviceInfoProvider,
+                () -> contextProvider.get().getSharedPreferences("settings.model.prefs", Context.MODE_PRIVATE))));
         configRepositoryProvider = DoubleCheck.provider(ConfigFactory.create(contextProvider, sharedPreferencesProvider, backendApiProvider));
         stringResourcesProvider = DoubleCheck.provider(StorageFactory.create(contextProvider));
         scanRepositoryProvider = DoubleCheck.provider(SettingsRepositoryFactory.create(backendApiProvider, sharedPreferencesProvider, deviceInfoProvider));

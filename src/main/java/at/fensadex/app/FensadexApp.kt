@@ -71,7 +71,7 @@ class FensadexApp : Application() {
     }
 
     private fun firebaseAnalytics(): FirebaseAnalytics? {
-        if (!getSharedPreferences("prefs", MODE_PRIVATE).getBoolean("prefs.app.analytics", true)
+        if (!getSharedPreferences("settings.model.prefs", MODE_PRIVATE).getBoolean("prefs.app.analytics", true)
             || !ServiceAvailability.isGmsAvailable(this))
             return null
         return FirebaseAnalytics.getInstance(this)

@@ -11,6 +11,9 @@ import android.os.Bundle;
 import at.fensadex.app.FensadexApp;
 import at.fensadex.app.analytics.AnalyticsEvent;
 import at.fensadex.app.analytics.Screen;
+import at.fensadex.app.entity.SettingsData;
+import at.fensadex.app.model2.EventListener;
+import at.fensadex.app.viewmodel.ManualInputViewModel;
 import com.clevertap.android.sdk.CleverTapAPI;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * TrackingManager as PreferencesRepositoryFactory builds it, with the app's "prefs" and the
- * installation id as token. Without Play services and an initialised Facebook SDK (as under
+ * installation id as token, or as the app's component gives it. Without Play services and an initialised Facebook SDK (as under
  * Robolectric) CleverTap is the tracker that records what it is sent: its local event history.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,15 +80,24 @@ public class TrackingManagerTest {
         assertEquals(tutorials + 1, countOf("tutorial_finished", tutorials + 1));
     }
 
+    /** Switches analytics as the privacy page's switch does: through the app's settings. */
+    private void analytics(boolean enabled) {
+        SettingsModel settings = ((FensadexApp) app).getSettingsModel();
+        SettingsData data = settings.getSettings();
+        data.setAnalyticsEnabled(enabled);
+        settings.updateSettings(data);
+    }
+
     @Test
     public void sendsNothingWhileAnalyticsIsSwitchedOff() throws InterruptedException {
-        TrackingManager manager = manager();
+        // the app's tracking manager, as its component hands it to the screens
+        EventListener manager = new ManualInputViewModel().getTrackingModel();
         int pins = countOf("configure_pin");
         int activations = countOf("purse_activate");
-        prefs.edit().putBoolean("prefs.app.analytics", false).commit();
+        analytics(false);
         manager.trackEvent(new AnalyticsEvent.ConfigurePin());
         // The setting is read on each call, so switching it back on needs no new manager.
-        prefs.edit().putBoolean("prefs.app.analytics", true).commit();
+        analytics(true);
         manager.trackEvent(new AnalyticsEvent.PurseActivate());
 
         // CleverTap handles events in order: once the second is counted, the first would be too.

@@ -36,6 +36,7 @@ import android.view.animation.Transformation;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.Spinner;
@@ -682,7 +683,8 @@ public final class AppRunner {
                 EditText edit = (EditText) view;
                 lines.add("[edit" + id + ": " + (edit.getText().length() > 0 ? edit.getText() : "(" + edit.getHint() + ")") + "]");
             } else if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-                lines.add(((TextView) view).getText().toString().trim().replace("\n", " / ") + (id.isEmpty() ? "" : "  (" + id.trim() + ")"));
+                lines.add(((TextView) view).getText().toString().trim().replace("\n", " / ") + (id.isEmpty() ? "" : "  (" + id.trim() + ")")
+                        + (view instanceof Checkable ? (((Checkable) view).isChecked() ? "  [on]" : "  [off]") : ""));
             }
             if (view instanceof ViewGroup && !(view instanceof EditText)) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), lines);
