@@ -1,6 +1,7 @@
 package at.fensadex.app.viewmodel
 
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import at.fensadex.app.R
 import at.fensadex.app.listeners.MainViewListener
@@ -168,10 +169,10 @@ class PurseRulesTest {
         val screen = Robolectric.buildActivity(PursePayoutActivity::class.java).setup().get()
         val field = screen.findViewById<EditText>(R.id.inputDrawAmount)!!
         waitFor { screen.binding.viewModel!!.balanceCents.get() == 5000L }
-        field.setText("50,01")
-        assertEquals("", field.text.toString())
-        field.setText("50")
-        assertEquals("50", screen.binding.viewModel!!.amountInput.get()!!.amountText.get())
+        // typed key by key, as a keyboard commits it: the cent past the balance is refused
+        val keyboard = field.onCreateInputConnection(EditorInfo())!!
+        "50,01".forEach { keyboard.commitText(it.toString(), 1) }
+        assertEquals("50,0", screen.binding.viewModel!!.amountInput.get()!!.amountText.get())
     }
 
     @Test
