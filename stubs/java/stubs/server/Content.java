@@ -33,6 +33,10 @@ final class Content {
     /** GeoIP's table: address -> country; this machine's loopback address is in Austria. */
     final Map<String, String> countries = new ConcurrentHashMap<>(Map.of("127.0.0.1", "AT"));
 
+    /** The games as the app's games links number them (gluecksbote://games/01 is Lotto). */
+    private static final List<String> GAME_LINKS = List.of("lotto", "joker", "euromillionen", "toto", "toitoitoi", "bingo", "zahlenlotto",
+        "rubbellos", "brieflos", "klassenlotterie", "lottoplus", "österreichbonus", "luckyday", "toptipp");
+
     Content(Lottery lottery, String base) {
         this.lottery = lottery;
         this.base = base;
@@ -55,8 +59,9 @@ final class Content {
                     list.add(banner(product, "Alle Spiele und Ergebnisse", "gluecksbote://games", true, size));
                     return Reply.json(200, list);
                 }
-                list.add(banner(product, "Jetzt " + product + " spielen", "fensadex://game/" + product, false, size));
-                list.add(banner(product, jackpotText(product), "fensadex://betslip/" + product, true, size));
+                int game = GAME_LINKS.indexOf(product.toLowerCase(Locale.ROOT)) + 1; // the app's game numbers, from 01
+                list.add(banner(product, "Jetzt " + product + " spielen", game > 0 ? String.format("gluecksbote://games/%02d", game) : "gluecksbote://games", false, size));
+                list.add(banner(product, jackpotText(product), "gluecksbote://createscreen", true, size));
                 return Reply.json(200, list);
             case "productcategories":
                 for (String cat : new String[]{"Klassiker", "Neu"}) {
@@ -69,7 +74,7 @@ final class Content {
                 }
                 return Reply.json(200, list);
             case "winquery": return Reply.json(200, image("winquery/" + product, size));
-            case "secondchance": return Reply.json(200, banner("SecondChance", "Zweite Chance " + product, "fensadex://secondchance/" + product, true, 1));
+            case "secondchance": return Reply.json(200, banner("SecondChance", "Zweite Chance " + product, "gluecksbote://secondchance/scan/freeScratchTicket?redirectURL=gluecksbote://jsonpage/zweitechance", true, 1));
             default: return Reply.json(404, StubServer.error("no such banner service: " + p[0]));
         }
     }
