@@ -799,7 +799,7 @@ final class Platform {
         if (want.contains("DIGITAL_PAYMENT_INFO")) {
             String today = lot.now().toLocalDate().toString();
             long payIns = i.transactions.stream().filter(t -> t.path("type").asText().equals("PayInTransaction")
-                && t.path("transactionCreated").asText().startsWith(today)).count();
+                && t.path("typeDetail").asText().matches("CREDITCARD|EPS") && t.path("transactionCreated").asText().startsWith(today)).count();
             o.put("maxDigitalPaymentCount", PAYINS_PER_DAY).put("remainingDigitalPaymentCount", Math.max(0, PAYINS_PER_DAY - payIns));
         }
         if (want.contains("LIMITS")) { // payment limits first, weekly before daily: the app shows the first one
@@ -1196,7 +1196,7 @@ final class Platform {
                 long rest = BALL - i.stakes.stream().filter(s -> s[2] == 1).mapToLong(s -> s[1]).sum() % BALL;
                 List<ObjectNode> tickets = new ArrayList<>();
                 for (Slip s : i.freeSlips) {
-                    tickets.add(obj("barcode", s.barcode, "validTo", iso(s.validTo), "expired", s.validTo.isBefore(lot.now()), "promotionType", s.promo, "used", s.used));
+                    tickets.add(obj("barcode", s.barcode, "validTo", s.validTo.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), "expired", s.validTo.isBefore(lot.now()), "promotionType", s.promo, "used", s.used));
                 }
                 return obj("balls", balls, "nextBall", (BALL - rest) * 100 / BALL, "amountToGetNextBall", eur(rest),
                     "amountToGetNextReward", eur((9L - balls) * BALL + rest), "ballsWeekLimit", WEEK_BALLS, "ballsWeekConsumption", earnedBalls(i, true),
