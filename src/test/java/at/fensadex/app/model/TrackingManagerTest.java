@@ -23,8 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * TrackingManager as PreferencesRepositoryFactory builds it, with the app's "prefs" and the
- * installation id as token, or as the app's component gives it. Without Play services and an initialised Facebook SDK (as under
- * Robolectric) CleverTap is the tracker that records what it is sent: its local event history.
+ * installation id as token, or as the app's component gives it. Without Play services and an
+ * initialised Facebook SDK (as under Robolectric) CleverTap is the tracker that records what it is
+ * sent: its local event history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingManagerTest {

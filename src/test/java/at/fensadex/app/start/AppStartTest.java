@@ -44,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+
 
 /** The app started at MainActivity (behind the splash checks) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
