@@ -1074,6 +1074,7 @@ final class Platform {
 
     /** FREE_TICKET: a free Lotto quick ticket (2 tips, 1 draw) playable by its barcode; FREE_AMOUNT: € 5 bonus credit. */
     private void reward(Inst i, String type, String promo) {
+        String link = null;
         if (type.equals("FREE_TICKET")) {
             Slip s = new Slip();
             ObjectNode t = obj("type", "LottoQuickTicket", "drawsCount", 1, "jokersCount", 0, "lottoPlus", false);
@@ -1086,12 +1087,13 @@ final class Platform {
             s.validTo = lot.now().plusDays(30);
             slips.put(s.barcode, s);
             i.freeSlips.add(s);
+            link = "gluecksbote://freebetslip?barcode=" + s.barcode + "&gameName=Lotto&validTo=" + java.net.URLEncoder.encode(iso(s.validTo), StandardCharsets.UTF_8);
         } else {
             i.donation += 500;
             i.freeAmounts.add(obj("creationTime", iso(lot.now()), "amount", "5,00"));
             tx(i, "PayInDonationTransaction", "MANUAL", "SUCCESS", 0, 500, null, true);
         }
-        note(i, "Belohnung", type.equals("FREE_TICKET") ? "Sie haben einen Gratis-Lotto-Quicktipp erhalten." : "Ihnen wurden " + eur(500) + " gutgeschrieben.", null);
+        note(i, "Belohnung", type.equals("FREE_TICKET") ? "Sie haben einen Gratis-Lotto-Quicktipp erhalten." : "Ihnen wurden " + eur(500) + " gutgeschrieben.", link);
     }
 
     private ObjectNode freeSlips(Inst i) {
