@@ -269,9 +269,9 @@ public class BetslipRepository implements BetslipService {
             err.printStackTrace();
             return new ArrayList<>();
         });
-        // loadBetslips runs right here, when getAllBetslips is called, because its result is
-        // passed as an argument. It does not wait for subscription.
-        Observable<List<Betslip<? extends Tip>>> localList = Observable.just(loadBetslips());
+        // loadBetslips runs when zip subscribes to it, after the platform's answer (its call runs
+        // on subscription) has replaced the stored free slips, so their ids are the stored ones.
+        Observable<List<Betslip<? extends Tip>>> localList = Observable.fromCallable(this::loadBetslips);
 
         // The result lists local slips first, then the platform's free slips.
         return Observable.zip(platformList, localList, (p, l) -> {
@@ -562,8 +562,9 @@ public class BetslipRepository implements BetslipService {
      * to local Betslip representations
      */
     private List<Betslip<? extends Tip>> convertFreeBetslips(PlatformGetAllFreeBetslipsResponse v) {
-        // Stored free slips are deleted before converting, and the converted slips are only
-        // returned, never stored. A null eBetslip or eInstantVoucher list simply adds nothing.
+        // Stored free slips are deleted before converting, and the converted slips are stored,
+        // with the ids the play screen loads them by. A null eBetslip or eInstantVoucher list
+        // simply adds nothing.
         deleteFreeBetslips();
 
         List<Betslip<? extends Tip>> result = new ArrayList<>();
@@ -571,14 +572,14 @@ public class BetslipRepository implements BetslipService {
         if (v.eBetslip != null) {
             for (EBetslip b : v.eBetslip) {
                 Betslip<? extends Tip> betslip = BetslipFactory.betslipFromEBetslip(b);
-                result.add(betslip);
+                result.add(insertSlip(betslip));
             }
         }
 
         if (v.eInstantVoucher != null) {
             for (EInstantVoucher e : v.eInstantVoucher) {
                 Betslip<? extends Tip> bestlip = BetslipFactory.betslipFromVoucher(e);
-                result.add(bestlip);
+                result.add(insertSlip(bestlip));
             }
         }
 

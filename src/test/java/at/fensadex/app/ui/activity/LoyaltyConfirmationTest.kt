@@ -9,6 +9,7 @@ import at.fensadex.app.viewmodel.FreeScratchTicketViewModel
 import at.fensadex.app.viewmodel.LoyaltyConfirmViewModel
 import at.fensadex.app.viewmodel.PursePayInViewModel
 import at.fensadex.app.viewmodel.PursePayoutViewModel
+import at.fensadex.app.viewmodel.SuperQuickViewModel
 import org.joda.time.DateTime
 import at.fensadex.app.StandInServerTest
 import org.junit.Assert.*
@@ -48,5 +49,10 @@ class LoyaltyConfirmationTest : StandInServerTest() {
         waitFor { selection.isFinishing }
         assertTrue(selection.isFinishing)
         started(selection, LoyaltyActivity::class.java)
+
+        // the tip depot lists the reward's free betslip, stored, so the play screen loads it by its id
+        val betslips = SuperQuickViewModel().betslipModel
+        val free = betslips.allBetslips.blockingFirst().first { it.mainGameSubType == "Gratis" }
+        assertEquals(free.associatedEBetslipBarcode, betslips.getBetslip(free.id).blockingFirst().associatedEBetslipBarcode)
     }
 }
