@@ -170,7 +170,8 @@ public class AppStartTest extends StandInServerTest {
         assertTrue(tabFor("gluecksbote://home") instanceof HomeFragment);
         assertTrue(tabFor("gluecksbote://settings") instanceof SettingsFragment);
         assertTrue(tabFor("gluecksbote://purse") instanceof PurseFragment);
-        // a free betslip's link opens the tip depot, which lists the betslip
+        // a free betslip's link opens the tip depot, which saves and lists the betslip (no platform list
+        // replaces it here: this installation is not registered)
         Fragment store = tabFor("gluecksbote://freebetslip?barcode=1111222233334444555566&gameName=Lotto&validTo=2026-12-31");
         assertTrue(store instanceof TicketStoreFragment);
         ArrayList<View> rows = new ArrayList<>();
