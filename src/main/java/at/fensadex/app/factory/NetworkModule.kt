@@ -17,6 +17,7 @@ import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import app.lottery.json.module.JodaTimeModule
 import lottery.data.api.LotteryDataService
 import okhttp3.CertificatePinner
+import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -68,6 +69,13 @@ class NetworkModule(private val app: FensadexApp) {
         requestBuilder.removeHeader("User-Agent")
         requestBuilder.addHeader("User-Agent", userAgent)
         return chain.proceed(requestBuilder.build())
+    }
+
+    // Sends the request to the given server with the same path.
+    private fun sendToServer(server: String, chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val url = HttpUrl.get(server).resolve(request.url().encodedPath())!!
+        return chain.proceed(request.newBuilder().url(url).build())
     }
 
 
@@ -124,6 +132,10 @@ class NetworkModule(private val app: FensadexApp) {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
         val clientBuilder = OkHttpClient.Builder()
+        // The check's absolute address is kept, unless "fensadex.server" names the one server.
+        System.getProperty("fensadex.server")?.let { server ->
+            clientBuilder.addInterceptor(Interceptor { chain -> sendToServer(server, chain) })
+        }
         builder.client(clientBuilder.build())
         return builder.build()
                 .create(GeoIpService::class.java)

@@ -8,9 +8,10 @@ import retrofit2.http.Headers
 
 interface GeoIpService {
     /**
-     * Callers pass the complete Authorization value.
+     * The absolute URL bypasses the Retrofit base URL; callers pass the complete Authorization
+     * value.
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
-    @GET("/geoip/v2.1/country/me")
+    @GET("https://geoip.maxmind.com/geoip/v2.1/country/me")
     fun lookupCountry(@Header("Authorization") authorizationHeader: String): Single<GeoCheckResponse>
 }
