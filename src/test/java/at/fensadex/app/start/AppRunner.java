@@ -403,16 +403,25 @@ public final class AppRunner {
             requests.push(new ShadowActivity.IntentForResult(intent, requestCode, null));
         }
 
-        /** Closes the top activity and hands its result to the one below when it was started for one. */
+        /**
+         * Closes the top activity and hands its result to the one below when it was started for one. A
+         * screen below that finished while it was covered is destroyed in turn, as on a device, and the
+         * first one below that goes on is resumed.
+         */
         private void pop() {
-            ActivityController<? extends Activity> done = stack.pop();
-            ShadowActivity.IntentForResult request = requests.pop();
-            ShadowActivity finished = shadowOf(done.get());
-            done.pause().stop().destroy();
-            if (stack.isEmpty()) return;
-            if (request.requestCode >= 0) {
-                shadowOf(top()).receiveResult(request.intent, finished.getResultCode(), finished.getResultIntent());
-            }
+            boolean covered = false;
+            do {
+                ActivityController<? extends Activity> done = stack.pop();
+                ShadowActivity.IntentForResult request = requests.pop();
+                ShadowActivity finished = shadowOf(done.get());
+                if (!covered) done.pause().stop();
+                done.destroy();
+                covered = true;
+                if (stack.isEmpty()) return;
+                if (request.requestCode >= 0) {
+                    shadowOf(top()).receiveResult(request.intent, finished.getResultCode(), finished.getResultIntent());
+                }
+            } while (top().isFinishing());
             stack.peek().resume();
         }
 
