@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.squareup.picasso.PicassoProvider
 import io.reactivex.plugins.RxJavaPlugins
 import java.net.HttpURLConnection
@@ -40,11 +41,11 @@ abstract class StandInServerTest {
             assertEquals(200, connection.responseCode)
         }
 
-        /** The first shown view of that type. */
-        @JvmStatic fun <T : View> find(view: View, type: Class<T>): T? {
+        /** The first shown view of that type, and with that text when one is given. */
+        @JvmStatic @JvmOverloads fun <T : View> find(view: View, type: Class<T>, text: String? = null): T? {
             if (!view.isShown) return null
-            if (type.isInstance(view)) return type.cast(view)
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+            if (type.isInstance(view) && (text == null || text.contentEquals((view as TextView).text))) return type.cast(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type, text)?.let { return it }
             return null
         }
     }

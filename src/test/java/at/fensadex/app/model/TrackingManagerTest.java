@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * TrackingManager as PreferencesRepositoryFactory builds it, with the app's "prefs" and the
- * installation id as token, or as the app's component gives it. Without Play services and an
+ * TrackingManager as PreferencesRepositoryFactory builds it, with the settings' "settings.model.prefs"
+ * and the installation id as token, as the app's component gives it. Without Play services and an
  * initialised Facebook SDK (as under Robolectric) CleverTap is the tracker that records what it is
  * sent: its local event history.
  */
@@ -46,7 +46,7 @@ public class TrackingManagerTest {
         info.metaData.putInt("com.google.android.gms.version",
                 app.getResources().getInteger(com.google.android.gms.common.R.integer.google_play_services_version));
         CleverTapAPI.changeCredentials("TEST-RZ7-000-000Z", "000-000");
-        prefs = app.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        prefs = app.getSharedPreferences("settings.model.prefs", Context.MODE_PRIVATE);
     }
 
     private TrackingManager manager() {

@@ -5,11 +5,11 @@ import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import at.fensadex.app.R
 import at.fensadex.app.entity.LoyaltyRegistrationDetails
+import at.fensadex.app.model.BetslipRepository
 import at.fensadex.app.viewmodel.FreeScratchTicketViewModel
 import at.fensadex.app.viewmodel.LoyaltyConfirmViewModel
 import at.fensadex.app.viewmodel.PursePayInViewModel
 import at.fensadex.app.viewmodel.PursePayoutViewModel
-import at.fensadex.app.viewmodel.SuperQuickViewModel
 import org.joda.time.DateTime
 import at.fensadex.app.StandInServerTest
 import org.junit.Assert.*
@@ -51,7 +51,7 @@ class LoyaltyConfirmationTest : StandInServerTest() {
         started(selection, LoyaltyActivity::class.java)
 
         // the tip depot lists the reward's free betslip, stored, so the play screen loads it by its id
-        val betslips = SuperQuickViewModel().betslipModel
+        val betslips = BetslipRepository()
         val free = betslips.allBetslips.blockingFirst().first { it.mainGameSubType == "Gratis" }
         assertEquals(free.associatedEBetslipBarcode, betslips.getBetslip(free.id).blockingFirst().associatedEBetslipBarcode)
     }

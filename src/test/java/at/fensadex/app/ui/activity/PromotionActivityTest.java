@@ -3,15 +3,14 @@ package at.fensadex.app.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static at.fensadex.app.StandInServerTest.find;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -39,16 +38,6 @@ public class PromotionActivityTest {
         PromotionActivity activity = Robolectric.buildActivity(PromotionActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    /** The first view of the type in the tree, and with the text when one is given. */
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type, text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,11 +54,6 @@ public class SettingsTest extends StandInServerTest {
         waitFor(handedOver::get);
     }
 
-    private static void settle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(50);
-    }
-
     private static MainActivity moreTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.menu_more);
@@ -68,20 +62,10 @@ public class SettingsTest extends StandInServerTest {
         return main;
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Taps the row that shows the text, and gives the screen that it starts. */
     private static Intent tap(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
-        assertNotNull("no row " + text, view);
-        assertTrue(text + " can't be seen", view.isShown());
+        View view = find(activity.getWindow().getDecorView(), TextView.class, text);
+        assertNotNull("no row " + text + " shown", view);
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         return shadowOf(activity).getNextStartedActivity();
@@ -132,7 +116,7 @@ public class SettingsTest extends StandInServerTest {
 
         enterOnKeypad(lock, "0000");
         assertFalse("the default code unlocked", lock.isFinishing());
-        assertTrue(findText(lock.getWindow().getDecorView(), "2 / 10") != null);
+        assertNotNull(find(lock.getWindow().getDecorView(), TextView.class, "2 / 10"));
         enterOnKeypad(lock, "1234");
         assertTrue(lock.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
@@ -141,9 +125,9 @@ public class SettingsTest extends StandInServerTest {
     @Test
     public void notificationSettingsSwitchPushAndSignUpForTheNewsletter() throws Exception {
         NotificationSettingsAcitivity screen = Robolectric.buildActivity(NotificationSettingsAcitivity.class).setup().get();
-        for (int i = 0; i < 20; i++) settle();
         SwitchCompat games = screen.findViewById(R.id.switchPushGames);
         SwitchCompat winnings = screen.findViewById(R.id.switchPushWinnings);
+        waitFor(games::isChecked);
         assertTrue(games.isChecked());
         assertFalse(winnings.isChecked());
         winnings.performClick();
@@ -151,9 +135,10 @@ public class SettingsTest extends StandInServerTest {
 
         ((EditText) screen.findViewById(R.id.edtEmail)).setText("max@example.at");
         tap(screen, "Anmelden");
-        for (int i = 0; i < 20; i++) settle();
+        String pending = screen.getString(R.string.newsletter_registration_txt_pending_registration_link);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(screen.getWindow().getDecorView(), TextView.class, pending) != null);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(screen.getString(R.string.newsletter_registration_txt_success), message.getText().toString());
-        assertNotNull(findText(screen.getWindow().getDecorView(), screen.getString(R.string.newsletter_registration_txt_pending_registration_link)));
+        assertNotNull(find(screen.getWindow().getDecorView(), TextView.class, pending));
     }
 }
