@@ -162,10 +162,21 @@ public class FacebookEvent extends BaseTrackPoint implements Serializable, Track
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(eventName);
+        dest.writeInt(valueToSum);
+        dest.writeLong(logTime);
+        dest.writeString(ui);
+        dest.writeSerializable(parameters);
     }
 
+    @SuppressWarnings("unchecked")
     protected FacebookEvent(Parcel in) {
         super(in);
+        this.eventName = in.readString();
+        this.valueToSum = in.readInt();
+        this.logTime = in.readLong();
+        this.ui = in.readString();
+        this.parameters = (HashMap<String, Object>) in.readSerializable();
     }
 
     public static final Creator<FacebookEvent> CREATOR = new Creator<FacebookEvent>() {
