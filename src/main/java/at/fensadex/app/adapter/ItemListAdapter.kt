@@ -61,9 +61,9 @@ open class ItemListAdapter(initializedByBindingAdapter: Boolean = false) : Recyc
     }
 
     fun refreshAll() {
-        // The arguments are 0 and items.size - 1: 5 items give 0 and 4, and an empty list gives
-        // -1.
-        notifyItemRangeChanged(0, items.size - 1)
+        // The arguments are 0 and items.size: 5 items give 0 and 5, and an empty list gives
+        // 0.
+        notifyItemRangeChanged(0, items.size)
     }
 
     fun setEmptyView(emptyView: View) {
