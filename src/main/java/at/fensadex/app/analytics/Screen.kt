@@ -113,5 +113,5 @@ sealed class Screen(val name: String) {
     class LoyaltyChooseInitialRewardScreen : Screen("loyaltyChooseInitialReward")
     class LoyaltyBarcodeScreen : Screen("loyaltyBarcode")
     class LoyaltyDeclinedDialogScreen : Screen("loyaltyDeclinedDialog")
-    class LoyaltySurveyDialogScreen : Screen("loyaltySurveyDialog ")
+    class LoyaltySurveyDialogScreen : Screen("loyaltySurveyDialog")
 }
