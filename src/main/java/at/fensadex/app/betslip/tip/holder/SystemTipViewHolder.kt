@@ -69,6 +69,7 @@ abstract class SystemTipViewHolder : RecyclerView.ViewHolder, View.OnClickListen
         var section = createRow()
         // With no first-section numbers, no row is added and the second-section label is hidden.
         if (tip.firstSectionsNumbers.size > 0) {
+            itemView.findViewById<TextView>(ViewIds.secondSectionsLabel)!!.visibility = View.VISIBLE
             size = tip.firstSectionsNumbers.size
             for (x in 0..(size - 1)) {
                 if (x != 0 && x % 8 == 0) {
