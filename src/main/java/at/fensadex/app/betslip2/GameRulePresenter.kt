@@ -41,7 +41,7 @@ abstract class GameRulePresenter {
     fun detachView(view: SystemView) {
         Timber.v("detach")
         // Ends the subscription from loadGameRule before the view is dropped.
-        disposables.dispose()
+        disposables.clear()
         this.view = null
     }
 
