@@ -59,6 +59,7 @@ open class Betslip<T : Tip>() {
         isFavorite = betslip.isFavorite
         associatedEBetslipBarcode = betslip.associatedEBetslipBarcode
         barcodeGenerationParams = betslip.barcodeGenerationParams
+        aboInfo = betslip.aboInfo
     }
 
     fun getAssociatedBarcodeGenerationParams(): BarcodeGenerationParams<T>? = barcodeGenerationParams
