@@ -31,9 +31,13 @@ public class PermissionsRequestEvent {
    * @param grantResults results of the permission request
    */
   public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    // granted is true only when there is exactly one result and it equals PERMISSION_GRANTED. An
-    // empty array or several results post false.
-    PermissionResultEvent.post(requestCode, grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+    // granted is true only when there is at least one result and every result equals
+    // PERMISSION_GRANTED. An empty array posts false.
+    boolean granted = grantResults.length > 0;
+    for (int result : grantResults) {
+      granted &= result == PackageManager.PERMISSION_GRANTED;
+    }
+    PermissionResultEvent.post(requestCode, granted);
   }
 
 }
