@@ -147,6 +147,7 @@ class NetworkModule(private val app: FensadexApp) {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
         val clientBuilder = OkHttpClient.Builder()
+        clientBuilder.certificatePinner(certPinner)
         builder.client(clientBuilder.build())
         return builder.build()
                 .create(JsonPageApi::class.java)
