@@ -57,6 +57,7 @@ class ApkDownloader(private val context: Context,
         } catch (e: Exception) {
             file.delete()
             Timber.e(e, "error: ")
+            throw e
         }
         return file
     }
