@@ -42,10 +42,10 @@ class AppUpdateChecker(
             .subscribe({ platformMobileAppVersionResponse: PlatformMobileAppVersionResponse ->
                 appConfigModel.setParameters(platformMobileAppVersionResponse.mobileAppParameters)
 
-                // Versions are compared as plain strings, and only the first listed entry that
-                // sorts after appVersion is checked.
+                // Versions are compared segment by segment as numbers, and any listed entry newer
+                // than appVersion with a forced priority is checked.
                 platformMobileAppVersionResponse.mobileApp?.let { app ->
-                    app.mobileAppVersions.firstOrNull { it.versionNumber > appVersion }
+                    app.mobileAppVersions.firstOrNull { compareVersions(it.versionNumber, appVersion) > 0 && it.updatePriority == "1" }
                         ?.let { mobileAppVersion ->
                             if (mobileAppVersion.updatePriority == "1") {
                                 platformMobileAppVersionResponse?.mobileApp?.updateUrl?.let { updateUrl ->
@@ -71,5 +71,16 @@ class AppUpdateChecker(
 
 
             }, { e -> callback.onError(e) })
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.split(".")
+        val pb = b.split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            val y = pb.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
     }
 }
