@@ -269,17 +269,25 @@ public class BetslipRepository implements BetslipService {
             err.printStackTrace();
             return new ArrayList<>();
         });
-        // loadBetslips runs when zip subscribes to it, after the platform's answer (its call runs
-        // on subscription) has replaced the stored free slips, so their ids are the stored ones.
+        // loadBetslips runs only after the platform's answer has replaced the stored free slips;
+        // stored slips whose ids are in the platform list are not listed a second time.
         Observable<List<Betslip<? extends Tip>>> localList = Observable.fromCallable(this::loadBetslips);
 
         // The result lists local slips first, then the platform's free slips.
-        return Observable.zip(platformList, localList, (p, l) -> {
+        return platformList.flatMap(p -> localList.map(l -> {
+            List<Integer> freeIds = new ArrayList<>();
+            for (Betslip<? extends Tip> b : p) {
+                freeIds.add(b.getId());
+            }
             List<Betslip<? extends Tip>> list = new ArrayList<>();
-            list.addAll(l);
+            for (Betslip<? extends Tip> b : l) {
+                if (!freeIds.contains(b.getId())) {
+                    list.add(b);
+                }
+            }
             list.addAll(p);
             return list;
-        });
+        }));
     }
 
     @Override
