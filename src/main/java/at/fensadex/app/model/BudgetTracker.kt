@@ -26,8 +26,8 @@ class BudgetTracker(context: Context, preferences: SharedPreferences) {
         val calendar = Calendar.getInstance()
         var month = calendar[Calendar.MONTH]
         var year = calendar[Calendar.YEAR]
-        if (--month == 0) {
-            month = 12
+        if (--month < 0) {
+            month = 11
             --year
         }
         return (month + year).toString() + "_" + baseKey
