@@ -24,6 +24,7 @@ class GameListService(private val service: LotteryDataService, private val appCo
 
                     if (game != null) {
                         add(game)
+                        trackerNeeded = false
 
                         game.draws?.let {
                             // Only whether this is null matters below, and the fold returns null
