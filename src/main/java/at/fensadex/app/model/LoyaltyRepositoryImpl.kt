@@ -271,7 +271,7 @@ class LoyaltyRepositoryImpl(
      * Exact-match allow list; any state not listed returns false.
      */
     override fun isLoyaltyEnabled(): Boolean {
-        return loyaltyState == "INVITED" || loyaltyState == "EMAIL_REGISTERED"|| loyaltyState == "CUSTOMER_REGISTERED" || loyaltyState == "CUSTOMER_VALIDATED" || loyaltyState == "ACTIVE"
+        return loyaltyState == "INVITED" || loyaltyState == "EMAIL_REGISTERED" || loyaltyState == "EMAIL_VALIDATED" || loyaltyState == "CUSTOMER_REGISTERED" || loyaltyState == "CUSTOMER_VALIDATED" || loyaltyState == "ACTIVE"
     }
 
 
