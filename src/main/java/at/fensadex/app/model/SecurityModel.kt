@@ -159,10 +159,10 @@ class SecurityModel(context: Context, sharedPreferences: SharedPreferences, plat
     }
 
     private fun readTextFile(fileName: String): String {
-        // Lines are joined with ", ": "AB" and "CD" on two lines give "AB, CD". A single line is
+        // Lines are joined with "\n": "AB" and "CD" on two lines give "AB\nCD". A single line is
         // returned unchanged. A missing file throws FileNotFoundException.
         var result = appContext.openFileInput("$fileName.txt").bufferedReader().useLines { lines ->
-            lines.joinToString { it }
+            lines.joinToString("\n") { it }
         }
 
         Timber.d("read $fileName")
