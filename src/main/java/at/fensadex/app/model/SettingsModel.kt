@@ -42,10 +42,10 @@ class SettingsModel(
     }
 
     fun reset() {
-        settingsData = SettingsData()
+        val defaultSettings = SettingsData()
         // Defaults are saved before anything else is cleared, and saveSettings may sync push
         // subscriptions while doing so.
-        saveSettings(settingsData)
+        saveSettings(defaultSettings)
 
         budgetModel.resetBudget()
         ticketModel.reset()
