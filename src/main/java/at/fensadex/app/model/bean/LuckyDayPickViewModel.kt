@@ -22,9 +22,9 @@ class LuckyDayPickViewModel(ticketPick: TicketPick) : BaseViewModel() {
     init {
         label.set(ticketPick.label)
         val normalValues = ticketPick.ticketPickValues.filter { it.type == 0 }
-        // only the number of normal values is taken from the filtered list, the values come by position from the full list
+        // the normal values are taken in order from the filtered list
         for (i in normalValues.indices) {
-            val tpv = ticketPick.ticketPickValues[i]
+            val tpv = normalValues[i]
             numberFields[i].set(TipNumber(tpv.value, tpv.type, "LuckyDay", tpv.match))
         }
         // Only the first type-1 value counts; without one, luckyDayNumber and luckyDayText stay
