@@ -17,10 +17,10 @@ class TipResultViewModel(resultValues: List<TipNumber>) : BaseViewModel() {
     val bonusNumber = ObservableField<TipNumber?>()
     init {
         val normalValues = resultValues.filter { it.type == 0 }
-        // only the number of normal values is taken from the filtered list, the values come by position from the full list
+        // the normal values are taken by position from the filtered list
         for (i in normalValues.indices) {
             // More than five type-0 values would throw IndexOutOfBoundsException.
-            numberFields[i].set(resultValues[i])
+            numberFields[i].set(normalValues[i])
         }
         // Set to null when no type-1 value exists, so bonusNumber is nullable.
         bonusNumber.set(resultValues.firstOrNull { it.type == 1 })
