@@ -18,10 +18,10 @@ class TipResultWithBonusViewModel(resultValues: List<TipNumber>) : BaseViewModel
     private val numberFields = listOf(number1, number2, number3, number4, number5, number6)
     init {
         val normalValues = resultValues.filter { it.type == 0 }
-        // only the number of normal values is taken from the filtered list, the values come by position from the full list
+        // the normal values are taken in order from the filtered list
         for (i in normalValues.indices) {
             // More than six type-0 values would throw IndexOutOfBoundsException.
-            numberFields[i].set(resultValues[i])
+            numberFields[i].set(normalValues[i])
         }
         val bonusValue = resultValues.firstOrNull { it.type == 1 }
         // Without a type-1 value bonusNumber stays unset rather than being set to null, unlike
