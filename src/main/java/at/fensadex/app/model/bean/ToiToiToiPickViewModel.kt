@@ -20,9 +20,9 @@ class ToiToiToiPickViewModel(ticketPick: TicketPick) : BaseViewModel() {
     init {
         label.set(ticketPick.label)
         val normalValues = ticketPick.ticketPickValues.filter { it.type == 0 }
-        // only the number of normal values is taken from the filtered list, the values come by position from the full list
+        // the normal values are taken in order from the filtered list
         for (i in normalValues.indices) {
-            val tpv = ticketPick.ticketPickValues[i]
+            val tpv = normalValues[i]
             // More than five type-0 values would throw IndexOutOfBoundsException.
             numberFields[i].set(TipNumber(tpv.value, tpv.type, "ToiToiToi", tpv.match))
         }
