@@ -20,7 +20,7 @@ class ZahlenlottoResultViewModel(resultValues: List<TipNumber>) : BaseViewModel(
 		val values = resultValues.filter { it.type == 0 }
 
 		values.indices.forEach {
-			numbers[it].set(resultValues[it])
+			numbers[it].set(values[it])
 		}
 	}
 }
