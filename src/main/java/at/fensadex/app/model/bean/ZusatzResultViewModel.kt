@@ -21,7 +21,7 @@ class ZusatzResultViewModel(resultValues: List<TipNumber>) : BaseViewModel() {
 
 		// More than three type 0 entries throws IndexOutOfBoundsException.
 		values.indices.forEach {
-			numbers[it].set(resultValues[it])
+			numbers[it].set(values[it])
 		}
 
 		// Only the first type 1 entry is used; if there is none, both extra fields keep their
