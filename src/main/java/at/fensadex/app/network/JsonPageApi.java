@@ -20,7 +20,7 @@ public interface JsonPageApi {
      * @return the JSONPage
      */
     @GET("/json/v1/{jsonpagepath}")
-    Observable<JSONPage> getJsonPage(@Path("jsonpagepath") String jsonpage);
+    Observable<JSONPage> getJsonPage(@Path(value = "jsonpagepath", encoded = true) String jsonpage);
 
     /**
      * These fixed pages end in "/". With getJsonPage, the path the caller passes decides whether
