@@ -182,9 +182,9 @@ class GameDetailPresenter(ioScheduler: Scheduler, mainScheduler: Scheduler, data
                                 for (draw in drawsToFilter) {
                                     val appJackpots = draw.jackpots
                                             ?.filter { jackpot ->
-                                                draw.tiers?.firstOrNull {
-                                                    !(jackpot.tier == it.rankNumber && it.numberOfWins > 0)
-                                                } != null
+                                                draw.tiers?.none {
+                                                    jackpot.tier == it.rankNumber && it.numberOfWins > 0
+                                                } == true
                                             }
                                             ?.let { ArrayList(it) }
                                     draw.jackpots = appJackpots
