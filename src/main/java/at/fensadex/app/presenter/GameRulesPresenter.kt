@@ -114,13 +114,14 @@ class GameRulesPresenter(
     private fun onLottoRulesLoaded(platformLottoInitResponse: PlatformLottoInitResponse) {
         val ruleSets: MutableList<GameRuleSet> = ArrayList()
         val messages = platformLottoInitResponse.messages
-        // When the server returns error messages, only the first description is logged, and
-        // gameRules keeps its previous value.
+        // When the server returns error messages, the first description is logged, the view gets
+        // an error, and gameRules keeps its previous value.
         if (messages != null && messages.errorMessages != null) {
             if (messages.errorMessages != null) {
                 Log.d(TAG, "ERROR: " + "platformLottoInitResponse - " + messages.errorMessages.messageList[0].description)
             }
-
+            gameRulesView?.onError2(PresenterException("Fehler: Spielregeln konnten nicht geladen werden!"))
+            gameRulesView?.setLoading(false)
             return
         }
         val tipsCountList =
@@ -150,6 +151,8 @@ class GameRulesPresenter(
             if (messages.errorMessages != null) {
                 Log.d(TAG, "ERROR: " + "platformEuromillionInitResponse - " + messages.errorMessages.messageList[0].description)
             }
+            gameRulesView?.onError2(PresenterException("Fehler: Spielregeln konnten nicht geladen werden!"))
+            gameRulesView?.setLoading(false)
             return
         }
         val tipsCountList =
