@@ -65,7 +65,7 @@ class PromotionManager(
     }
 
     /**
-     * This check requires active and a matching OS version. selectPromotion instead requires
+     * This check requires active and a matching OS version. selectPromotion additionally requires
      * fullVersion and a matching purse state.
      */
     private fun hasEligiblePromotion(promotionConfig: Map<String, Promotion>): Boolean {
@@ -167,7 +167,9 @@ class PromotionManager(
      */
     fun selectPromotion(promotionConfig: Map<String, Promotion>): Promotion? {
         return promotionConfig
+            .filterValues { promotion -> promotion.active }
             .filterValues { promotion -> isWithinDates(promotion) }
+            .filterValues { promotion -> matchesOsVersion(promotion) }
             .filterValues { promotion -> matchesAppVersion(promotion) }
             .filterValues { promotion -> isNotShown(promotion) }
             .filterValues { promotion -> promotion.fullVersion }
