@@ -139,8 +139,8 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 				}
 		}
 
-		// Compares raw prize sums from sumDrawWinningPrize, not euro amounts.
-		return draws.filter { r -> r.winnings > 1000 }
+		// Converts the cent sums from sumDrawWinningPrize to euros before comparing.
+		return draws.filter { r -> GameUtils.centsToEuros(r.winnings.toDouble()) >= bigWinningThreshold }
 	}
 
 	/**
