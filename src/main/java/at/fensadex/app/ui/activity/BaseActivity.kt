@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MenuItem
@@ -470,7 +471,11 @@ abstract class BaseActivity : AppCompatActivity(), MainViewListener {
         super.onResume()
         val intentFilter = IntentFilter()
         intentFilter.addAction("purseTransferred")
-        registerReceiver(broadcastReceiver, intentFilter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(broadcastReceiver, intentFilter)
+        }
         configReference.addValueEventListener(configListener)
         TrackingSdk.resumeTracking(this)
     }
