@@ -15,6 +15,7 @@ class FragmentContainerActivity<T : Fragment> : LockableActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_fragment_container)
+        if (savedInstanceState != null) return
 
         // fragmentClass must be the fully qualified name of a Fragment subclass with a public
         // no-argument constructor; otherwise the lookup, instantiation or cast throws.
