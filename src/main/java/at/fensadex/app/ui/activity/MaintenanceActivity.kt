@@ -28,8 +28,8 @@ class MaintenanceActivity : AppBaseActivity() {
     override fun handleAppConfig(config: FirebaseAppConfig?) {
         try {
             // Closes when the config has a maintenance entry and the check on its endDate passes.
-            // With no maintenance entry, the screen stays open.
-            if (config?.maintenance != null && ISODateTimeFormat.dateTimeParser().parseDateTime(config?.maintenance?.endDate).isBeforeNow()) {
+            // With no maintenance entry in a received config, the screen closes as well.
+            if (config != null && (config?.maintenance == null || ISODateTimeFormat.dateTimeParser().parseDateTime(config?.maintenance?.endDate).isBeforeNow())) {
                 finish()
             }
         } catch (e: Exception) {
