@@ -71,6 +71,7 @@ class PasscodeActivity : AppBaseActivity(), ScreenLoadListener, ProgressCallback
 
     override fun onPause() {
         super.onPause()
+        stopFingerprintScanner()
         // The stop time is recorded on pause, stop and finish alike, so the timer is updated
         // whichever of these runs.
         AppLockTimer.recordStop(this)
