@@ -234,7 +234,7 @@ class QuickTipSettingsActivity : LockableActivity(), ProgressView, View.OnClickL
     override fun updateValue(gameName: String, amount: Int) {
         when {
             "Lotto".equals(gameName, true) -> binding.detailText.text = "$amount${tipSuffix(amount)}"
-            "LottoPlus".equals(gameName, true) -> binding.statusText.setText(amount)
+            "LottoPlus".equals(gameName, true) -> binding.statusText.text = amount.toString()
             else -> binding.label2.text = "$amount${tipSuffix(amount)}"
         }
     }
