@@ -186,8 +186,10 @@ abstract class BaseScanActivity : LockableActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) =
             when {
                 // An empty result (cancelled request) or a denial leaves the scanner unattached.
-                requestCode == PERMISSION_CAMERA && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED ->
+                requestCode == PERMISSION_CAMERA && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED -> {
                     attachScanner(binding.mFrameThird, intent, savedState)
+                    markScannerStarted()
+                }
                 else -> Unit
             }
 
@@ -245,13 +247,15 @@ abstract class BaseScanActivity : LockableActivity() {
 
         // Fire error
         AlertDialog.Builder(this)
-                .setPositiveButton(android.R.string.ok) { _, _ ->
+                .setPositiveButton(android.R.string.ok, null)
+                // Runs after OK as well as after back or an outside touch.
+                .setOnDismissListener {
                     inScan = true
 
                     // Automatically show the scan help if scanner is enabled
                     if (scannerStarted) {
                         // The help timer is re-armed only if the camera was actually attached;
-                        // otherwise OK just restores scan mode and calls onDismiss.
+                        // otherwise closing just restores scan mode and calls onDismiss.
                         handler?.postDelayed(showHelpRunnable, 10000L)
                     }
                     onDismiss()
@@ -311,6 +315,7 @@ abstract class BaseScanActivity : LockableActivity() {
 
                 if (isManualInputEnabled()) {
                     setNegativeButton(R.string.caption_manual_input) { _, _ ->
+                        dialogShowing = false
                         showManualInput()
                     }
                 }
@@ -324,9 +329,10 @@ abstract class BaseScanActivity : LockableActivity() {
             }.
                     create()
                     .apply {
-                        // Also runs when the dialog is closed by back or an outside touch, so scan
-                        // mode and the 10 s help timer are restored on every dismissal.
+                        // Runs when the dialog is closed by back or an outside touch, so scan
+                        // mode and the 10 s help timer are restored when no button handled it.
                         setOnDismissListener {
+                            if (!dialogShowing) return@setOnDismissListener
                             dialogShowing = false
                             inScan = true
                             // Reset the automatically show help task
@@ -346,8 +352,7 @@ abstract class BaseScanActivity : LockableActivity() {
             PackageManager.PERMISSION_GRANTED -> {
                 // Permission is granted
                 attachScanner(binding.mFrameThird, intent, savedState)
-                // Only this path sets scannerStarted; attaching after a later permission grant
-                // does not.
+                // onRequestPermissionsResult marks it too when the permission is granted later.
                 markScannerStarted()
             }
             else -> {
