@@ -53,6 +53,11 @@ class DonationScanActivity : BarcodeScanActivity() {
         tracker().trackScreen(PursePayinDonationScreen())
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     override fun handleScanResult(
         resultCandidate: String,
         manual: Boolean,
