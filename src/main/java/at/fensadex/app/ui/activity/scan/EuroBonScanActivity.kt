@@ -63,6 +63,11 @@ class EuroBonScanActivity : CameraScanActivity(), ScanHost.ScanListener {
         setScanner(scanner)
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     override fun onCodeScanned(result: String) {
         // runOnUiThread keeps handleScanResult and its dialogs on the main thread, whatever thread
         // the scanner calls from.
