@@ -81,6 +81,7 @@ class HuaweiScanActivity : AppCompatActivity() {
         try {
             // Preview is 1440x1080 at 15 fps with autofocus. Any exception while creating or
             // running the engine is only logged, leaving the screen without a preview.
+            lensEngine?.close()
             lensEngine = LensEngine.Creator(applicationContext, analyzer)
                 .setLensType(0)
                 .applyDisplayDimension(1440, 1080)
