@@ -246,8 +246,7 @@ class BetslipFragment : Fragment(), BetslipView {
 
     fun openFreeSlip(freeSlipUri: Uri){
         // A URI the factory cannot parse gives null, and then nothing is added.
-        freeBetslip = BetslipFactory.betslipFromUri(freeSlipUri)
-        freeBetslip?.let {
+        BetslipFactory.betslipFromUri(freeSlipUri)?.let {
             tipDepotPresenter.addFreeBetslip(it)
         }
     }
