@@ -108,7 +108,7 @@ class BudgetView constructor(
                     var percentage: String? = null
                     if (budgetPercentage >= 0.8 && budgetPercentage < 1) {
                         percentage = "80%"
-                    } else if (budgetPercentage > 1) {
+                    } else if (budgetPercentage >= 1) {
                         percentage = "100%"
                     }
 
