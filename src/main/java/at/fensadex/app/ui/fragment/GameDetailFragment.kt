@@ -227,7 +227,7 @@ class GameDetailFragment : Fragment(), DrawListView {
         // game outlives onDestroyView, so a game loaded earlier is rendered again when the view is
         // recreated.
         if (game != null) {
-            builder.render(container, game!!)
+            builder.render(binding.contentContainer, game!!)
         }
         if ("Klassenlotterie" == gameName) {
             binding.stateView.thirdText.setText(R.string.geschaeftsstellen)
