@@ -32,8 +32,8 @@ class ActionButton @JvmOverloads constructor(context: Context, attrs: AttributeS
             val a = context.obtainStyledAttributes(attrs, R.styleable.ActionButton, 0, 0)
 
             // indices into R.styleable.ActionButton
-            enabledBackground = a.getDrawable(3)
-            disabledBackground = a.getDrawable(0)
+            enabledBackground = a.getDrawable(3) ?: enabledBackground
+            disabledBackground = a.getDrawable(0) ?: disabledBackground
 
             textColor = a.getColor(4, Color.WHITE)
             disabledTextColor = a.getColor(1, Color.WHITE)
