@@ -177,7 +177,7 @@ public class CellLayout extends ViewGroup
                             }
 
                             View childView = childViews.get(i);
-                            GridLayoutParams layoutParams1 = (GridLayoutParams) childView.getLayoutParams();
+                            GridLayoutParams layoutParams1 = layoutParamsList.get(i);
                             addView(childView, layoutParams1);
                         }
 
@@ -332,7 +332,7 @@ public class CellLayout extends ViewGroup
     protected ViewGroup.LayoutParams generateDefaultLayoutParams()
     {
         int[] pos = findFreePosition(1, 1);
-        return new GridLayoutParams(pos[0], pos[1], 1, 1);
+        return new GridLayoutParams(pos != null ? pos[0] : -1, pos != null ? pos[1] : -1, 1, 1);
     }
 
     @Override
@@ -349,8 +349,8 @@ public class CellLayout extends ViewGroup
 
             int[] pos = findFreePosition(colSpan, rowSpan);
 
-            int column = a.getInteger(0, pos[0]);
-            int row = a.getInteger(4, pos[1]);
+            int column = a.getInteger(0, pos != null ? pos[0] : -1);
+            int row = a.getInteger(4, pos != null ? pos[1] : -1);
 
             a.recycle();
 
@@ -412,8 +412,8 @@ public class CellLayout extends ViewGroup
 
             GridLayoutParams layoutParams = (GridLayoutParams) child.getLayoutParams();
             layoutParams.setCellSize(cellWidth, cellHeight);
-            int childLeft = (cellWidth * layoutParams.column);
-            int childTop = (cellHeight * layoutParams.row);
+            int childLeft = getPaddingLeft() + (cellWidth * layoutParams.column);
+            int childTop = getPaddingTop() + (cellHeight * layoutParams.row);
             child.layout(childLeft, childTop, (childLeft + layoutParams.width),
                     (childTop + layoutParams.height));
         }
