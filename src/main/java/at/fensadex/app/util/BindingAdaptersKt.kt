@@ -293,6 +293,8 @@ fun setHighlightedText(view: TextView, text: String?, highlight: String?) {
                 spannableStringBuilder.setSpan(StyleSpan(typeface.style), highlightStart, highlightEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 view.text = spannableStringBuilder
+            } else {
+                view.text = text
             }
         } ?: run {
             // A null highlight shows the text unstyled.
