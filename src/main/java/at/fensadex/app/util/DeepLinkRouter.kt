@@ -103,7 +103,7 @@ object DeepLinkRouter {
                     queryParamKeys.forEach { key ->
                         when (key) {
                             "activityFlags" -> {
-                                this.flags = uri.getQueryParameter(key)!!.toInt()
+                                uri.getQueryParameter(key)?.toIntOrNull()?.let { this.flags = it }
                             }
                             "seccode",
                             "chooser_title" -> Unit
