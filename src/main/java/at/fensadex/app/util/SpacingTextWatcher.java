@@ -169,6 +169,7 @@ public class SpacingTextWatcher implements TextWatcher {
                 Log.d(TAG, "replace.lenght > 3: pref: " + pre + " suf: " + suf);
             }
             editText.setText(replace);
+            selection = Math.min(selection, replace.length());
         }
         // The listener is reattached before moving the cursor; setSelection does not change the
         // text, so it does not fire the watcher.
