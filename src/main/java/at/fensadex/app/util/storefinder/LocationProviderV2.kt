@@ -258,9 +258,9 @@ class LocationProviderV2(
       }
     }
 
-    return if (suggestions.size > 0) {
-      // Suggestions are sorted by distance, so index 0 is the one nearest to userLocation.
-      val latLng = LatLng(suggestions[0].latitude, suggestions[0].longitude)
+    return if (strictMatches.size > 0) {
+      // Matches keep the distance order, so index 0 is the one nearest to userLocation.
+      val latLng = LatLng(strictMatches[0].latitude, strictMatches[0].longitude)
       Observable.just(latLng)
     } else {
       Observable.error<LatLng>(LocationNotFoundException())
