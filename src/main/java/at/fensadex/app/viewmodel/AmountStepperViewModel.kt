@@ -26,9 +26,13 @@ constructor(private var balances: Array<Double>) : BaseViewModel() {
 
     init {
         val symbols = DecimalFormatSymbols(Locale.getDefault())
-        // The decimal separator is always '.', but grouping still follows the default locale. For
+        // The decimal separator is always '.', but grouping still follows the default locale unless
+        // that would also be '.', in which case ',' is used. For
         // example, 1234.5 becomes "1,234.50" when the locale groups with ','.
         symbols.decimalSeparator = '.'
+        if (symbols.groupingSeparator == '.') {
+            symbols.groupingSeparator = ','
+        }
         formatter = DecimalFormat("###,##0.00", symbols)
 
         // amountText follows every index change through this subscription, while the icons are
