@@ -72,7 +72,9 @@ class ApkDownloadViewModel(private val apkDownloadInteractor: AppUpdateDialogFra
 	override fun onProgress(bytesRead: Long, contentLength: Long, done: Boolean) {
 		// Multiplying before dividing keeps integer precision: 512 of 2048 bytes gives 100 * 512 /
 		// 2048 = "25 %".
-		progressText.set("${100 * bytesRead / contentLength} %")
+		if (contentLength > 0) {
+			progressText.set("${100 * bytesRead / contentLength} %")
+		}
 	}
 
 	override fun dispose() {
