@@ -128,7 +128,7 @@ class DeepLinkPresenter(private val splashNavigator: Refreshable) : BaseViewMode
 								.observeOn(mainScheduler)
 								.subscribe(
 										{ onPreloadQueryResult(skipSplashTimer, it) },
-										{ logUrlSchemeError(it) }
+										{ logUrlSchemeError(it); navigateAfterPreload(skipSplashTimer) }
 								)
 				)
 			} else {
@@ -263,7 +263,7 @@ class DeepLinkPresenter(private val splashNavigator: Refreshable) : BaseViewMode
 
 			securityModel.fetchNonce().subscribeOn(ioScheduler)
 					.observeOn(mainScheduler)
-					.subscribe({ onPublicKeyReceived(it) }, { logPublicKeyError(it) })
+					.subscribe({ onPublicKeyReceived(it) }, { logPublicKeyError(it); openStartErrorAndClose() })
 		} else {
 			Timber.d("skip public key for installationToken request")
 
