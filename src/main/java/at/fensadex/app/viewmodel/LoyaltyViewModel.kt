@@ -235,6 +235,7 @@ class LoyaltyViewModel : BaseViewModel() {
         initialOptin = response.optin
         selectedRewardType = response.rewardType
         savedRewardType = response.rewardType
+        updateSaveEnabled()
     }
 
     private fun onProfileLoadError(throwable: Throwable?) {
