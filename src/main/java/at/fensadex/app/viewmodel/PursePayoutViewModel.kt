@@ -12,6 +12,8 @@ import at.fensadex.app.util.GameUtils
 import at.fensadex.app.util.ObservableBindings
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import java.text.ParsePosition
+import java.util.Locale
 import io.reactivex.Scheduler
 
 /**
@@ -45,11 +47,11 @@ class PursePayoutViewModel : BaseViewModel() {
         symbols.setDecimalSeparator(',')
         amountFormat.setDecimalFormatSymbols(symbols)
         // This replaces the empty listener installed in setupItems. A tap fills in the whole
-        // balance, so 12345 cents gives "123.45" using the default locale's separator.
+        // balance, so 12345 cents gives "123,45" with ',' as the separator.
         payoutButton.get()?.setListener(object : RefreshListener {
             override fun onRefresh() {
                 // A balance that is not loaded yet counts as 0.
-                amountInput.get()?.amountText?.let { it.set(String.format("%.2f", ((balanceCents.get() ?: 0) / 100.0))) }
+                amountInput.get()?.amountText?.let { it.set(String.format(Locale.ROOT, "%.2f", ((balanceCents.get() ?: 0) / 100.0)).replace('.', ',')) }
             }
 
         })
@@ -131,7 +133,7 @@ class PursePayoutViewModel : BaseViewModel() {
                     { s ->
                         val amount: Double
                         if (s.length > 0) {
-                            amount = amountFormat.parse(s).toDouble()
+                            amount = amountFormat.parse(s, ParsePosition(0))?.toDouble() ?: 0.0
                             balanceState.get()?.balanceText?.set(resourceModel.getString(R.string.pursepayout_label_available) + " € " + GameUtils.formatBalance((balanceCents.get() ?: 0) - Math.round(amount * 100)))
                         } else {
                             amount = 0.0
