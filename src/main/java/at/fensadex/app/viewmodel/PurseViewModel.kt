@@ -58,6 +58,7 @@ class PurseViewModel : CompositeViewModel() {
 
     init {
         FensadexApp.component.inject(this)
+        disposables.add(disposables2)
 
         // The purse is loaded only after this check succeeds. If the check fails, loadPurse never
         // runs from here and loadingState keeps its initial value.
