@@ -82,12 +82,12 @@ class RecoveryCodeViewModel : BaseViewModel() {
     }
 
     /**
-     * firstPart takes characters 0 to 17 of the input exactly as passed. An input shorter than 18
-     * characters throws StringIndexOutOfBoundsException.
+     * firstPart takes characters 0 to 17 of the input after trimming and removing line breaks. A
+     * cleaned input shorter than 18 characters throws StringIndexOutOfBoundsException.
      */
     fun setSecureCode(secureCode: String) {
         val tmp = secureCode.trim().replace("\n", "")
-        firstPart.set(secureCode.substring(0, 18))
+        firstPart.set(tmp.substring(0, 18))
     }
 
     /**
