@@ -167,8 +167,8 @@ class StoreFinderViewModel constructor(
     }
 
     private fun fetchStoresNear(position: LatLng, autoSelect: Boolean) {
-        // A fetch requested while one is in flight is dropped, not queued. Only setMarkers clears
-        // the flag.
+        // A fetch requested while one is in flight is dropped, not queued. setMarkers or the error
+        // handler clears the flag.
         if (loading.get()) return
 
         loading.set(true)
@@ -194,6 +194,7 @@ class StoreFinderViewModel constructor(
                 },
                 fun(e: Throwable) {
                     e.printStackTrace()
+                    loading.set(false)
                 }
             )
     }
@@ -266,15 +267,19 @@ class StoreFinderViewModel constructor(
     }
 
     private fun selectFirstStore(stores: List<Store>) {
-        // An empty result leaves loading set.
-        if (stores.isEmpty()) return
+        // An empty result clears loading and selects nothing.
+        if (stores.isEmpty()) {
+            loading.set(false)
+            return
+        }
 
         val store = stores.first()
 
         val marker = store.toStoreMarker()
-        // The marker is added to allMarkers, but markers is not republished before the lookup
+        // The marker is added to allMarkers, and markers is republished before the lookup
         // below.
         allMarkers.addAll(listOf(marker))
+        publishMarkers()
 
         val index = markers.indexOfFirst { it.store == store }
         selectMarker(index)
@@ -283,6 +288,7 @@ class StoreFinderViewModel constructor(
 
     private fun onSelectError(it: Throwable) {
         it.printStackTrace()
+        loading.set(false)
     }
 
     private fun showNearestOpenStore(stores: List<Store>) {
