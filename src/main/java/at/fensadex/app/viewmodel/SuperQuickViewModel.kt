@@ -1127,6 +1127,7 @@ class SuperQuickViewModel : BaseViewModel(null) {
             override fun onError(e: Throwable) {
                 Timber.d("barCodeResponseObserver:onError:" + e.message)
                 e.printStackTrace()
+                busy.set(false)
                 // Offline fallback. The stored barcode is reused only if the generation params
                 // saved with it still match the betslip's draw count, joker count and tips.
                 // Otherwise the error is only shown as a toast.
