@@ -31,9 +31,9 @@ data class GameDefaultValues(
     /**
      * aboOptions is always null when built from this source.
      */
-    constructor(defaultValues: LottoDefaultValues) : this(defaultValues.maxTipsCount,
+    constructor(defaultValues: LottoDefaultValues) : this(defaultValues.drawsCount,
             defaultValues.maxDrawsCount,
-            defaultValues.drawsCount,
+            defaultValues.maxTipsCount,
             defaultValues.tipsCountOptions,
             defaultValues.jokersCount,
             defaultValues.maxJokersCount,
@@ -43,9 +43,9 @@ data class GameDefaultValues(
     /**
      * This source always gives playLottoPlus false and aboOptions null.
      */
-    constructor(defaultValues: com.peldelio.lotterysupportlibrary.gcp3.DefaultValues) : this(defaultValues.maxTipsCount,
+    constructor(defaultValues: com.peldelio.lotterysupportlibrary.gcp3.DefaultValues) : this(defaultValues.drawsCount,
             defaultValues.maxDrawsCount,
-            defaultValues.drawsCount,
+            defaultValues.maxTipsCount,
             defaultValues.tipsCountOptions,
             defaultValues.jokersCount,
             defaultValues.maxJokersCount,
