@@ -29,7 +29,7 @@ public class ReferrerHandler implements RequestParams.ReferrerListener {
     public static String extractTpid(String referrer) {
         // Only a referrer starting with "tpid_" yields an id: "tpid_abc" gives "abc", anything
         // else gives null.
-        return referrer == null || !referrer.startsWith("tpid_") ? null : referrer.split("tpid_")[1];
+        return referrer == null || !referrer.startsWith("tpid_") ? null : referrer.split("tpid_", -1)[1];
     }
 
     @Override
