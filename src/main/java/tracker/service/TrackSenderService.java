@@ -246,10 +246,11 @@ public class TrackSenderService extends PeriodicService implements AdformTracker
             return;
         }
         // The connectivity check runs only with ACCESS_NETWORK_STATE granted; without it, sending
-        // is attempted anyway. When offline, nothing is rescheduled on this path.
+        // is attempted anyway. When offline, the next attempt is scheduled on this path.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED
                 && !NetworkStatus.isNetworkAvailable(context)) {
             SdkLogger.logWarning("No network connection is available.");
+            scheduleTask(sendRunnable, 1000L);
             return;
         }
         // Loads next trackpoint from database
