@@ -85,7 +85,9 @@ public class PromotionManagerTest {
                 promotion("high", "3", ""),
                 promotion("light", "9", "\"fullVersion\": false"),
                 promotion("purse", "8", "\"purseActivated\": true"),
-                promotion("noPurse", "2", "\"purseActivated\": false"));
+                promotion("noPurse", "2", "\"purseActivated\": false"),
+                promotion("off", "7", "\"active\": false"),
+                promotion("newerOs", "6", "\"osVersion\": {\"android\": {\"min\": \"99\"}}"));
 
         assertEquals("high", selected(manager, config));
         preferences.edit().putStringSet("promotionShownIds", new HashSet<>(Collections.singleton("high"))).apply();

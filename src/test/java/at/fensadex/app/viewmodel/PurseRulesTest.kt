@@ -226,6 +226,13 @@ class PurseRulesTest : StandInServerTest() {
         model.amountInput.get()!!.amountText.set("")
         assertFalse(scan.enabled.get())
         assertEquals(label + " € 50,00", available.get())
+
+        // take-all fills in the whole balance, cents included, whatever the device's locale
+        model.loadBalance()
+        waitFor { model.balanceCents.get() == 4971L }
+        model.payoutButton.get()!!.onClick()
+        assertEquals("49,71", model.amountInput.get()!!.amountText.get())
+        assertEquals(label + " € 0,00", available.get())
     }
 
     @Test

@@ -57,6 +57,16 @@ public class TicketScanActivityTest {
     }
 
     @Test
+    public void aSpaceTypedInsideTheGroupsIsTakenOut() {
+        EditText input = activity.findViewById(R.id.edtManualInput);
+        type("123 456");
+        input.setSelection(6);
+        input.getText().insert(6, " ");
+        assertEquals("123 456", input.getText().toString());
+        assertEquals(7, input.getSelectionEnd());
+    }
+
+    @Test
     public void typedBarcodeNeedsTwentyTwoCharactersAndIsPassedOn() {
         ((SwitchCompat) activity.findViewById(R.id.switchLoyalty)).setChecked(true);
         type("1234567890");
