@@ -104,7 +104,7 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 	}
 
 	private fun onPayOutBarcodeError(e: Throwable) {
-		actor?.navigateTo(e.message)
+		actor?.showErrorSnackbar(e.message)
 
 		e.printStackTrace()
 	}
@@ -616,7 +616,7 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 			).apply {
 				setListener(object : RefreshListener {
 					override fun onRefresh() {
-						actor?.trackEvent(DeepLinkRouter.ScreenLinks.showBarcodeLandscapeLink,
+						actor?.openDeepLink(DeepLinkRouter.ScreenLinks.showBarcodeLandscapeLink,
 							mapOf("extra_ticketId" to ticketId))
 					}
 				})
@@ -733,7 +733,7 @@ class TicketDetailsViewModel(private val ticketDetailsInteractor: TicketListener
 	}
 
 	private fun trackPayOutBarcode(barcode: String) {
-		actor?.trackEvent(
+		actor?.openDeepLink(
 			DeepLinkRouter.ScreenLinks.purseHighBigWinPayoutLink, mapOf(
 			"barcode" to barcode,
 			"winType" to if (winningsAmount > 80000) "HIGH" else "BIG",

@@ -10,7 +10,7 @@ class WinningsAttentionViewModel : AttentionItemViewModel(R.string.ticket_detail
      * under these keys.
      */
     override fun onSelected() {
-        actor?.trackEvent(
+        actor?.openDeepLink(
                 DeepLinkRouter.ScreenLinks.webViewLink,
                 mapOf(
                         "win2day.webgameactivity.title" to resourceModel.getString(R.string.ticket_details_winning_webview_title),

@@ -90,10 +90,10 @@ class AboListViewModel(private val abosOverviewInteractor: AbosOverviewActivity.
                 if(ticketJson != null) {
                     when (aboTicket.type) {
                         "LottoTicket" -> {
-                            getListener()?.trackEvent(DeepLinkRouter.ScreenLinks.lottoAboSettingsLink, mapOf(Pair("aboTicket", ticketJson)))
+                            getListener()?.openDeepLink(DeepLinkRouter.ScreenLinks.lottoAboSettingsLink, mapOf(Pair("aboTicket", ticketJson)))
                         }
                         "EuromillionTicket" -> {
-                            getListener()?.trackEvent(DeepLinkRouter.ScreenLinks.eumlAboSettingsLink, mapOf(Pair("aboTicket", ticketJson)))
+                            getListener()?.openDeepLink(DeepLinkRouter.ScreenLinks.eumlAboSettingsLink, mapOf(Pair("aboTicket", ticketJson)))
                         }
                         else -> {
                             // Only "LottoTicket" and "EuromillionTicket" have settings screens.
@@ -107,7 +107,7 @@ class AboListViewModel(private val abosOverviewInteractor: AbosOverviewActivity.
 
             private fun onTicketError(error: Throwable) {
                 error.printStackTrace()
-                getListener()?.navigateTo(error.message)
+                getListener()?.showErrorSnackbar(error.message)
             }
         }
     }
@@ -139,7 +139,7 @@ class AboListViewModel(private val abosOverviewInteractor: AbosOverviewActivity.
     private fun onAbosLoadError(error: Throwable) {
         this@AboListViewModel.loading.set(false)
         error.printStackTrace()
-        getListener()?.navigateTo(error.message)
+        getListener()?.showErrorSnackbar(error.message)
     }
 
     /**

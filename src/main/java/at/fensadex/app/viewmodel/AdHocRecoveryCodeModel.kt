@@ -52,6 +52,6 @@ class AdHocRecoveryCodeModel : BaseViewModel(null) {
         loading.set(false)
         e.printStackTrace()
         // When actor is null, the failure is only logged.
-        actor?.navigateTo(e.message)
+        actor?.showErrorSnackbar(e.message)
     }
 }

@@ -67,7 +67,7 @@ abstract class BaseViewModel(args: ViewModelArgs? = null) : Observable {
         val errorMessage: String? = throwable.message
         Timber.d("ERROR: $errorMessage")
         // A null message still produces text, as "ERROR: null".
-        actor?.navigateTo("ERROR: $errorMessage")
+        actor?.showErrorSnackbar("ERROR: $errorMessage")
         throwable.printStackTrace()
     }
 

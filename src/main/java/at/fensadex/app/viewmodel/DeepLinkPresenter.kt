@@ -210,7 +210,7 @@ class DeepLinkPresenter(private val splashNavigator: Refreshable) : BaseViewMode
 		it.printStackTrace()
 
 		// Only a missing public key retries. A certificate pinning failure shows a toast, and
-		// other errors pass their message to navigateTo.
+		// other errors pass their message to showErrorSnackbar.
 		if (it is MissingPublicKeyException) {
 			// again from scratch
 			purseModel.setRemindersEnabled(false)
@@ -218,7 +218,7 @@ class DeepLinkPresenter(private val splashNavigator: Refreshable) : BaseViewMode
 		} else if (it is SSLPeerUnverifiedException) {
 			actor?.showToast(resourceModel.getString(R.string.error_cert_pinning_failed))
 		} else {
-			actor?.navigateTo(it.message)
+			actor?.showErrorSnackbar(it.message)
 		}
 	}
 

@@ -159,7 +159,7 @@ class EPurseViewModel : BaseViewModel(null) {
         purseModel.isAboAllowed()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .subscribe({ if (it) openHome() }, { actor?.navigateTo(it.message) })
+                .subscribe({ if (it) openHome() }, { actor?.showErrorSnackbar(it.message) })
     }
 
     fun openPasscodeLock() {

@@ -65,7 +65,7 @@ class EmailVerificationViewModel : BaseViewModel() {
 
     private fun onVerifyError(it: Throwable) {
         it.printStackTrace()
-        actor?.navigateTo(it.message)
+        actor?.showErrorSnackbar(it.message)
     }
 
     private fun onProfileLoaded(it: PlatformCustomerLoyaltyGetProfileResponse) {
@@ -89,7 +89,7 @@ class EmailVerificationViewModel : BaseViewModel() {
     }
 
     fun showWorkInProgress() {
-        actor?.openLink("work in progress")
+        actor?.showSnackbar("work in progress")
     }
 
 }

@@ -110,7 +110,7 @@ class FreeScratchTicketViewModel(
 
     /**
      * Platform errors show a dialog that cannot be dismissed and leads back to scanning. Any other
-     * error passes its message to navigateTo.
+     * error passes its message to showErrorSnackbar.
      */
     private fun onCheckError(t: Throwable) {
         t.printStackTrace()
@@ -122,7 +122,7 @@ class FreeScratchTicketViewModel(
             dialogConfig.dismissable = false
             actor?.showDialog(dialogConfig)
         } else {
-            actor?.navigateTo(t.message)
+            actor?.showErrorSnackbar(t.message)
         }
     }
 

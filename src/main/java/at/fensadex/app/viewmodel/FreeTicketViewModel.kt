@@ -59,7 +59,7 @@ class FreeTicketViewModel(private val resourceModel: StringResolver,
 
 	fun openTicketDetails() {
 		ticket.barcode.let {
-			actor?.trackEvent(DeepLinkRouter.ScreenLinks.loyaltyItemDetailsLink, mapOf("freeTicket" to AppUtils.toJson(ticket).orEmpty()))
+			actor?.openDeepLink(DeepLinkRouter.ScreenLinks.loyaltyItemDetailsLink, mapOf("freeTicket" to AppUtils.toJson(ticket).orEmpty()))
 		} ?: actor?.showMessageId(R.string.general_error)
 	}
 }

@@ -58,7 +58,7 @@ class LoyaltyDeclineViewModel : BaseViewModel() {
     private fun openSurvey() {
         // The survey opens as a web view with the store URL as its extra, and this screen then
         // closes.
-        actor?.trackEvent(DeepLinkRouter.ScreenLinks.webViewLink, mapOf("win2day.webgameactivity.extra_url" to appConfigModel.storeUrl))
+        actor?.openDeepLink(DeepLinkRouter.ScreenLinks.webViewLink, mapOf("win2day.webgameactivity.extra_url" to appConfigModel.storeUrl))
         actor?.close()
     }
 

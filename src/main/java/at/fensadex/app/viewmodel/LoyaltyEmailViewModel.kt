@@ -62,7 +62,7 @@ class LoyaltyEmailViewModel : BaseViewModel() {
                     // server's description is preferred over the local text.
                     when (it.messages.getInfoMessageKey()) {
                         "CUSTOMER_LOYALTY_ACTIVATION_LINK_RESENT" -> {
-                            actor?.openLink(it.messages.getInfoMessageDescription()
+                            actor?.showSnackbar(it.messages.getInfoMessageDescription()
                                     ?: resourceModel.getString(R.string.loyalty_email_verification_label_email_sent))
                         }
                     }
@@ -92,7 +92,7 @@ class LoyaltyEmailViewModel : BaseViewModel() {
                         }, { e ->
                             loading.set(false)
                             e.printStackTrace()
-                            actor?.navigateTo(e.message ?: resourceModel.getString(R.string.general_error))
+                            actor?.showErrorSnackbar(e.message ?: resourceModel.getString(R.string.general_error))
                         }))
             }
         }
@@ -120,7 +120,7 @@ class LoyaltyEmailViewModel : BaseViewModel() {
                 }, { e ->
                     loading.set(false)
                     e.printStackTrace()
-                    actor?.navigateTo(e.message ?: resourceModel.getString(R.string.general_error))
+                    actor?.showErrorSnackbar(e.message ?: resourceModel.getString(R.string.general_error))
                 }))
     }
 }

@@ -97,7 +97,7 @@ class LoyaltyEmailViewModel2 : BaseViewModel() {
     private fun onRegistrationError(it: Throwable) {
         submitting.set(false)
         it.printStackTrace()
-        actor?.navigateTo(it.message)
+        actor?.showErrorSnackbar(it.message)
     }
 
     /**

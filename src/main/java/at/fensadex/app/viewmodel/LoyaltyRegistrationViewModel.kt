@@ -85,7 +85,7 @@ class LoyaltyRegistrationViewModel : BaseViewModel() {
         e.printStackTrace()
         actor?.run {
             // Falls back to the generic error text when the exception has no message.
-            navigateTo(e.message ?: resourceModel.getString(R.string.general_error))
+            showErrorSnackbar(e.message ?: resourceModel.getString(R.string.general_error))
         }
     }
 
@@ -172,7 +172,7 @@ class LoyaltyRegistrationViewModel : BaseViewModel() {
     }
 
     fun openAgbPage() {
-        actor?.trackEvent(
+        actor?.openDeepLink(
             DeepLinkRouter.ScreenLinks.webViewLink,
             mapOf(
                 "win2day.webgameactivity.title" to resourceModel.getString(R.string.loyalty_user_registration_button_agb),
@@ -182,7 +182,7 @@ class LoyaltyRegistrationViewModel : BaseViewModel() {
     }
 
     fun openPrivacyPage() {
-        actor?.trackEvent(
+        actor?.openDeepLink(
             DeepLinkRouter.ScreenLinks.webViewLink,
             mapOf(
                 "win2day.webgameactivity.title" to resourceModel.getString(R.string.loyalty_user_registration_button_privacy),

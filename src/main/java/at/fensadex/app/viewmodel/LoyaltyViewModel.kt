@@ -113,7 +113,7 @@ class LoyaltyViewModel : BaseViewModel() {
         actor?.selectGame(DeepLinkRouter.BaseLinks.homeLink)
         // The configured support email value is passed as the web view's URL extra, after the home
         // screen is selected.
-        actor?.trackEvent(DeepLinkRouter.ScreenLinks.webViewLink, mapOf("win2day.webgameactivity.extra_url" to appConfigModel.supportEmail))
+        actor?.openDeepLink(DeepLinkRouter.ScreenLinks.webViewLink, mapOf("win2day.webgameactivity.extra_url" to appConfigModel.supportEmail))
     }
 
     /**
@@ -208,7 +208,7 @@ class LoyaltyViewModel : BaseViewModel() {
 
     private fun onProfileUpdateError(throwable: Throwable?) {
         throwable?.printStackTrace()
-        actor?.navigateTo(throwable?.message)
+        actor?.showErrorSnackbar(throwable?.message)
     }
 
     private fun updateSaveEnabled() {
@@ -240,7 +240,7 @@ class LoyaltyViewModel : BaseViewModel() {
 
     private fun onProfileLoadError(throwable: Throwable?) {
         throwable?.printStackTrace()
-        actor?.navigateTo(throwable?.message)
+        actor?.showErrorSnackbar(throwable?.message)
     }
 
     private fun onOptinChanged(state: Boolean) {

@@ -70,7 +70,7 @@ class LoyaltyViewModel2 : BaseViewModel() {
                                 t.printStackTrace()
                                 // Falls back to the generic error text when the throwable carries
                                 // no message.
-                                actor?.navigateTo(t.message ?: resourceModel.getString(
+                                actor?.showErrorSnackbar(t.message ?: resourceModel.getString(
                                                 R.string.general_error
                                         ))
                             }

@@ -147,7 +147,7 @@ class ManualInputViewModel : BaseViewModel() {
         e.message?.let { msg ->
             actor?.apply {
                 // error message of the exception
-                navigateTo(msg)
+                showErrorSnackbar(msg)
                 errorShown = true
             }
         }

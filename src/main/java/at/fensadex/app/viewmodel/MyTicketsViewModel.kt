@@ -220,7 +220,7 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
         if (it is PlatformRequestException) {
             resetAndReload()
         }
-        actor?.navigateTo(it.message)
+        actor?.showErrorSnackbar(it.message)
     }
 
     /**
@@ -367,7 +367,7 @@ class MyTicketsViewModel(private val ticketInteractor: TicketOverviewListener) :
                 children.set(origin.subList(0, items.size - 1))
             }
         } else {
-            actor?.navigateTo(it.message)
+            actor?.showErrorSnackbar(it.message)
         }
     }
 

@@ -69,7 +69,7 @@ class PayInViewModel : BaseViewModel() {
         // tracks the event and closes the screen.
         response.barcode?.let { barcode ->
             trackingModel.trackScreen(Screen.PursePayinBarcodeScreen())
-            actor?.trackEvent(
+            actor?.openDeepLink(
                 DeepLinkRouter.ScreenLinks.showBarcodeLink,
                 mapOf(
                     "extra_type" to "in",

@@ -41,7 +41,7 @@ class PayOutBarcodeViewModel(inputCode:String?, ticketId: String?, private val c
     }
 
     private fun onBarcodeError(throwable: Throwable?) {
-        actor?.navigateTo(throwable?.message)
+        actor?.showErrorSnackbar(throwable?.message)
         throwable?.printStackTrace()
     }
 
@@ -51,7 +51,7 @@ class PayOutBarcodeViewModel(inputCode:String?, ticketId: String?, private val c
      */
     fun showBarcode() {
         if(clickable) {
-            barcode.get()?.let { actor?.trackEvent(DeepLinkRouter.ScreenLinks.showBarcodeLandscapeLink, mapOf("extra_barcode" to it)) }
+            barcode.get()?.let { actor?.openDeepLink(DeepLinkRouter.ScreenLinks.showBarcodeLandscapeLink, mapOf("extra_barcode" to it)) }
         }
     }
 }

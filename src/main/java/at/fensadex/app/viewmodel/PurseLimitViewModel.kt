@@ -41,7 +41,7 @@ class PurseLimitViewModel : BaseViewModel() {
     private fun onLimitsError(throwable: Throwable) {
         loading.set(false)
         throwable.printStackTrace()
-        actor?.navigateTo(throwable.message)
+        actor?.showErrorSnackbar(throwable.message)
     }
 
     private fun setupDefaults() {

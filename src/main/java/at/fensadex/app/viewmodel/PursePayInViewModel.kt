@@ -101,7 +101,7 @@ class PursePayInViewModel(isPayInAllowed: Boolean) : BaseViewModel() {
             val sig = URLEncoder.encode(securityModel.hashValue(response.signatureToken), "UTF-8")
             url = url.replace("###signature###", sig)
             // The web view receives the built URL and title, and "true" for skipdefaultparams.
-            this.trackEvent(baseUrl, mapOf(
+            this.openDeepLink(baseUrl, mapOf(
                     Pair("win2day.webgameactivity.extra_url", url),
                     Pair("win2day.webgameactivity.title", resourceModel.getString(R.string.purse_payin_online_navbar_title)),
                     Pair("win2day.webgameactivity.skipdefaultparams", "true")

@@ -59,7 +59,7 @@ class PursePayInViewModel2(private val interactor: TextInputListener) : BaseView
                                 interactor.onSelected(message)
                             },
                             { t ->
-                                actor?.navigateTo(t.message)
+                                actor?.showErrorSnackbar(t.message)
                                 // loading is cleared on both the success and the error path.
                                 loading.set(false)
                                 t.printStackTrace()

@@ -105,7 +105,7 @@ class PursePayoutViewModel : BaseViewModel() {
                             // A response without a barcode shows a generic error and keeps the
                             // screen open.
                             response.barcode?.let { barcode ->
-                                actor?.trackEvent(DeepLinkRouter.ScreenLinks.showBarcodeLink, mapOf(
+                                actor?.openDeepLink(DeepLinkRouter.ScreenLinks.showBarcodeLink, mapOf(
                                         "extra_type" to "out",
                                         "extra_value" to amount.toString(),
                                         "extra_barcode" to barcode))
@@ -119,7 +119,7 @@ class PursePayoutViewModel : BaseViewModel() {
                             loading.set(false)
                             // On failure, navigates using the exception message and then reports
                             // the error.
-                            actor?.navigateTo(e.message)
+                            actor?.showErrorSnackbar(e.message)
                             showError(e)
                         }))
             }

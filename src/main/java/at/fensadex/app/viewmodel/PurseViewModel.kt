@@ -93,7 +93,7 @@ class PurseViewModel : CompositeViewModel() {
         // A service error message takes priority over rendering; in that case children keep their
         // previous items.
         if (csError != null) {
-            actor?.navigateTo(csError)
+            actor?.showErrorSnackbar(csError)
         } else {
             children.set(buildPurseItems(purseInfoResponse, abosResponse))
         }
@@ -130,7 +130,7 @@ class PurseViewModel : CompositeViewModel() {
                     // The flag is sent as the string "true" or "false". A disabled purse is sent
                     // to the restore-code reminder instead.
                     if (purseModel.isPurseEnabled()) {
-                        actor?.trackEvent(DeepLinkRouter.ScreenLinks.payOptionsLink, mapOf("isPayInAllowed" to purseInfo.isLimitNotReached().toString()))
+                        actor?.openDeepLink(DeepLinkRouter.ScreenLinks.payOptionsLink, mapOf("isPayInAllowed" to purseInfo.isLimitNotReached().toString()))
                     } else {
                         actor?.openUrl(DeepLinkRouter.ScreenLinks.purseRestoreCodeReminderLink)
                     }
@@ -180,7 +180,7 @@ class PurseViewModel : CompositeViewModel() {
                     txtColorIdDisabled = R.color.gray)
             createAboButton.setListener(object : RefreshListener {
                 override fun onRefresh() {
-                    actor?.trackEvent(DeepLinkRouter.ScreenLinks.createTipLink,
+                    actor?.openDeepLink(DeepLinkRouter.ScreenLinks.createTipLink,
                             mapOf("createAboTicket" to "true"))
                 }
             })
@@ -199,7 +199,7 @@ class PurseViewModel : CompositeViewModel() {
                 override fun onRefresh() {
                     // The wins captured from this response are serialized on tap. A null JSON
                     // result is sent as an empty string.
-                    actor?.trackEvent(DeepLinkRouter.ScreenLinks.winningsOverviewLink, mapOf("purseWinnings" to AppUtils.toJson(bigWins).orEmpty(), "winType" to "BIG"))
+                    actor?.openDeepLink(DeepLinkRouter.ScreenLinks.winningsOverviewLink, mapOf("purseWinnings" to AppUtils.toJson(bigWins).orEmpty(), "winType" to "BIG"))
                 }
             })
             items.add(bigWinButton)
@@ -216,7 +216,7 @@ class PurseViewModel : CompositeViewModel() {
 
             highWinButton.setListener(object : RefreshListener {
                 override fun onRefresh() {
-                    actor?.trackEvent(DeepLinkRouter.ScreenLinks.winningsOverviewLink, mapOf("purseWinnings" to AppUtils.toJson(highWins).orEmpty(), "winType" to "HIGH"))
+                    actor?.openDeepLink(DeepLinkRouter.ScreenLinks.winningsOverviewLink, mapOf("purseWinnings" to AppUtils.toJson(highWins).orEmpty(), "winType" to "HIGH"))
                 }
             })
             items.add(highWinButton)
@@ -273,7 +273,7 @@ class PurseViewModel : CompositeViewModel() {
     }
 
     fun openPlayConditions() {
-        actor?.trackEvent(DeepLinkRouter.ScreenLinks.webViewLink,
+        actor?.openDeepLink(DeepLinkRouter.ScreenLinks.webViewLink,
                 mapOf("win2day.webgameactivity.extra_url" to "https://app.example/html/v1/purse/conditions"
                         , "win2day.webgameactivity.title" to resourceModel.getString(R.string.play_conditions)))
     }

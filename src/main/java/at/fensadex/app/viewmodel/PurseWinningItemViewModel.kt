@@ -25,7 +25,7 @@ class PurseWinningItemViewModel(
      * "ticketId".
      */
     fun openTicketDetails() {
-        actor?.trackEvent(
+        actor?.openDeepLink(
             DeepLinkRouter.ScreenLinks.ticketDetailsLink, mapOf(
                 "ticketId" to winning.ticketId.toString()
             )

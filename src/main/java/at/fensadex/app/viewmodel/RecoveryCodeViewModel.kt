@@ -78,7 +78,7 @@ class RecoveryCodeViewModel : BaseViewModel() {
 
     private fun onConfirmError(it: Throwable) {
         it.printStackTrace()
-        actor?.navigateTo(it.message)
+        actor?.showErrorSnackbar(it.message)
     }
 
     /**

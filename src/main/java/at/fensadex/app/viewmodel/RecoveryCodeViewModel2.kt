@@ -72,7 +72,7 @@ class RecoveryCodeViewModel2 : BaseViewModel() {
      * Shows the error, but loading stays true.
      */
     private fun onRecoveryCodeError(viewModel: RecoveryCodeViewModel2, error: Throwable) {
-        viewModel.actor?.navigateTo(error.message)
+        viewModel.actor?.showErrorSnackbar(error.message)
     }
 
     /**
@@ -81,7 +81,7 @@ class RecoveryCodeViewModel2 : BaseViewModel() {
     fun share() {
         val code = recoveryCodeText.get()
         if(code != null) {
-            actor?.trackEvent(
+            actor?.openDeepLink(
                     DeepLinkRouter.ScreenLinks.sendEmailLink,
                     mapOf(
                             Pair("seccode", code.replace("\n", "")),

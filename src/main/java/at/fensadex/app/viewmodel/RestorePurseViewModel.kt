@@ -64,7 +64,7 @@ class RestorePurseViewModel(private val scannerInteractor: ScanStateListener) : 
     private fun onRestoreFailed(error: Throwable?) {
         scannerInteractor.setScanActive(false)
         error?.printStackTrace()
-        actor?.navigateTo(error?.message)
+        actor?.showErrorSnackbar(error?.message)
         scannerInteractor.onScanReset()
     }
 

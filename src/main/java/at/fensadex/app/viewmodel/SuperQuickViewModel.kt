@@ -414,7 +414,7 @@ class SuperQuickViewModel : BaseViewModel(null) {
     private fun createBarcodeObserver(): DisposableObserver<SystemBetSlipInfo> {
         return object : DisposableObserver<SystemBetSlipInfo>() {
             override fun onError(e: Throwable) {
-                actor?.navigateTo(e.message)
+                actor?.showErrorSnackbar(e.message)
                 e.printStackTrace()
             }
 
@@ -547,7 +547,7 @@ class SuperQuickViewModel : BaseViewModel(null) {
         if (e is IncorrectPriceException) {
             showErrorDialog(e.message ?: resourceModel.getString(R.string.general_error))
         } else {
-            actor?.navigateTo(e.message)
+            actor?.showErrorSnackbar(e.message)
         }
     }
 
@@ -821,7 +821,7 @@ class SuperQuickViewModel : BaseViewModel(null) {
                     disposables.add(observer)
                 }
             else ->
-                actor?.navigateTo("SuperQuick nicht für dieses Spiel verfügbar!")
+                actor?.showErrorSnackbar("SuperQuick nicht für dieses Spiel verfügbar!")
         }
     }
 
@@ -952,7 +952,7 @@ class SuperQuickViewModel : BaseViewModel(null) {
     }
 
     private fun onReplayError(throwable: Throwable) {
-        actor?.navigateTo(throwable.message)
+        actor?.showErrorSnackbar(throwable.message)
         busy.set(false)
     }
 

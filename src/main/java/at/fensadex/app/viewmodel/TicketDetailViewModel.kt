@@ -148,7 +148,7 @@ class TicketDetailViewModel(
 
     fun openTicketScreen() {
         // The ticket id goes along with the event so the tracked screen refers to this ticket.
-        actor?.trackEvent(ScreenLinks.ticketDetailsLink, mapOf(
+        actor?.openDeepLink(ScreenLinks.ticketDetailsLink, mapOf(
                 Pair("ticketId", ticketInfo.ticketId)
         ))
     }

@@ -33,7 +33,7 @@ class PurseRulesTest : StandInServerTest() {
 
     private fun PurseAboService.info(what: String) = loadPurseInfo(listOf(what)).blockingFirst()
 
-    private fun extras() = calls.first { it.first == "trackEvent" }.second[1] as Map<*, *>
+    private fun extras() = calls.first { it.first == "openDeepLink" }.second[1] as Map<*, *>
 
     /** Registers this installation with new keys. */
     private fun registered() = PursePayoutViewModel().also {
@@ -79,7 +79,7 @@ class PurseRulesTest : StandInServerTest() {
         confirm.secondPart.set(code.substringAfter("\n"))
         confirm.confirmRestoreCode()
         waitFor { calls.size > 1 }
-        assertEquals(listOf("navigateTo", "showDialog"), calls.map { it.first })
+        assertEquals(listOf("showErrorSnackbar", "showDialog"), calls.map { it.first })
         assertTrue(purse.isPurseEnabled() && purse.isAboActive())
     }
 
@@ -101,9 +101,9 @@ class PurseRulesTest : StandInServerTest() {
             restore.oneTimeCode.set(code)
             waitFor { restore.codeValid.get() }
             restore.submitCode()
-            waitFor { calls.lastOrNull()?.first.let { it == "navigateTo" || it == "showDialog" } }
+            waitFor { calls.lastOrNull()?.first.let { it == "showErrorSnackbar" || it == "showDialog" } }
         }
-        assertEquals(listOf("goBack", "navigateTo", "goBack", "showDialog"), calls.map { it.first })
+        assertEquals(listOf("goBack", "showErrorSnackbar", "goBack", "showDialog"), calls.map { it.first })
         assertEquals(1500L, purse.info("PURSE_AMOUNT").purseAmount)
         assertTrue(purse.isPurseEnabled())
     }
@@ -123,7 +123,7 @@ class PurseRulesTest : StandInServerTest() {
             waitFor { model.loading.get() == false }
         }
         assertEquals(1, credited.size)
-        assertEquals(listOf("navigateTo", "navigateTo"), calls.map { it.first })
+        assertEquals(listOf("showErrorSnackbar", "showErrorSnackbar"), calls.map { it.first })
         assertTrue(calls[1].second[0].toString().startsWith("Ihr Limit von € 10,00 ist erreicht"))
         assertEquals(2000L, purse.info("PURSE_AMOUNT").purseAmount)
     }
@@ -182,7 +182,7 @@ class PurseRulesTest : StandInServerTest() {
         model.amountOptions.get()!!.increment()
         model.startPayIn()
         waitFor { calls.last().first == "close" }
-        assertEquals(listOf("showMessageId", "trackEvent", "close"), calls.map { it.first })
+        assertEquals(listOf("showMessageId", "openDeepLink", "close"), calls.map { it.first })
         assertEquals(ScreenLinks.showBarcodeLink, calls[1].second[0])
         assertEquals("in 20.00", "${extras()["extra_type"]} ${extras()["extra_value"]}")
         purse.startPursePayIn(extras()["extra_barcode"] as String).blockingFirst()
@@ -217,7 +217,7 @@ class PurseRulesTest : StandInServerTest() {
         assertEquals(label + " € 49,71", available.get())
         scan.onClick()
         waitFor { calls.isNotEmpty() }
-        assertEquals(listOf("trackEvent", "close"), calls.map { it.first })
+        assertEquals(listOf("openDeepLink", "close"), calls.map { it.first })
         assertEquals("out", extras()["extra_type"])
         assertEquals(4971L, purse.info("PURSE_AMOUNT").purseAmount)
         // the barcode screen shows the amount it is handed
@@ -246,7 +246,7 @@ class PurseRulesTest : StandInServerTest() {
         waitFor { calls.size > 1 }
         unknown.showBarcode()
         assertNull(unknown.barcode.get())
-        assertEquals(listOf("trackEvent", "navigateTo"), calls.map { it.first })
+        assertEquals(listOf("openDeepLink", "showErrorSnackbar"), calls.map { it.first })
         assertEquals(listOf(ScreenLinks.showBarcodeLandscapeLink, mapOf("extra_barcode" to "4711")), calls[0].second)
     }
 }

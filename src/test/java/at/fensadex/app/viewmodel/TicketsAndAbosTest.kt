@@ -63,9 +63,9 @@ class TicketsAndAbosTest : StandInServerTest() {
         val rows = model.children.get()!!.filterIsInstance<TicketDetailViewModel>()
         assertEquals(played.reversed(), rows.map { it.ticketInfo.ticketId })
         rows[0].dismiss()
-        waitFor { calls.any { it.first == "navigateTo" } }
+        waitFor { calls.any { it.first == "showErrorSnackbar" } }
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.my_lottery_error_opene_ticket_delete),
-            calls.single { it.first == "navigateTo" }.second[0])
+            calls.single { it.first == "showErrorSnackbar" }.second[0])
     }
 
     @Test

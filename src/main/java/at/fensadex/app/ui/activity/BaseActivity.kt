@@ -334,7 +334,7 @@ abstract class BaseActivity : AppCompatActivity(), MainViewListener {
         dialogConfiguration.dismissAction.invoke()
     }
 
-    override fun openLink(message: String) {
+    override fun showSnackbar(message: String) {
         Timber.v("showSnackbar: $message")
         // Needs setContentView to have run; the snackbar finds its parent from the content's first
         // child, which may be a single view (a barcode screen).
@@ -351,14 +351,14 @@ abstract class BaseActivity : AppCompatActivity(), MainViewListener {
     }
 
     override fun showMessageId(messageId: Int) {
-        navigateTo(getString(messageId))
+        showErrorSnackbar(getString(messageId))
     }
 
     /**
      * A null message shows the generic error text. The red background sets this apart from the
-     * green one in openLink.
+     * green one in showSnackbar.
      */
-    override fun navigateTo(message: String?) {
+    override fun showErrorSnackbar(message: String?) {
         Timber.v("showErrorSnackbar: $message")
         val c = findViewById<ViewGroup>(android.R.id.content)!!
             .getChildAt(0)
@@ -429,7 +429,7 @@ abstract class BaseActivity : AppCompatActivity(), MainViewListener {
      * Builds the URI like openScreen, but routes it through handleDeepLink with no result
      * expected.
      */
-    override fun trackEvent(uriString: String, params: Map<String, String>) {
+    override fun openDeepLink(uriString: String, params: Map<String, String>) {
         val uriBuilder = Uri.parse(uriString).buildUpon()
         for (i in params.keys) {
             uriBuilder.appendQueryParameter(i, params[i])

@@ -101,11 +101,11 @@ open class JsonPageActivity : LockableActivity(), ExtendedPurchaseView, BudgetVi
      */
     override fun onError2(t: Throwable) {
         setLoading(false)
-        navigateTo(t.message)
+        showErrorSnackbar(t.message)
     }
 
     override fun showMessage(error: String) {
-        navigateTo(error)
+        showErrorSnackbar(error)
     }
 
     override fun setOffset(offset: Float, offset2: Float) {

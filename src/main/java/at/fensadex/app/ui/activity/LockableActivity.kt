@@ -26,7 +26,7 @@ open class LockableActivity : BaseActivity(), BaseView {
     private var progressView: View? = null
 
     override fun showAlert(infoMsg: String) {
-        openLink(infoMsg)
+        showSnackbar(infoMsg)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

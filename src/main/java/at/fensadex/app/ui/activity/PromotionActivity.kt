@@ -143,7 +143,7 @@ class PromotionActivity : BaseActivity() {
 
         } ?: run {
             showErrorLayout()
-            openLink("No Promotion in extras")
+            showSnackbar("No Promotion in extras")
         }
 
     }

@@ -159,8 +159,8 @@ class EuroBonScanActivity : CameraScanActivity(), ScanHost.ScanListener {
 
     private fun onPurseResponse(response: PlatformEurobonPursePayInResponse) {
         setRefreshing(false)
-        // If the messages yield no description, an empty string is passed to openLink.
-        openLink(response.messages?.getInfoMessageDescription() ?: "")
+        // If the messages yield no description, an empty string is passed to showSnackbar.
+        showSnackbar(response.messages?.getInfoMessageDescription() ?: "")
         // The purse opens 2000 ms after the link, on the looper of the thread running this
         // callback.
         Handler().postDelayed({ openPurse() }, 2000)
