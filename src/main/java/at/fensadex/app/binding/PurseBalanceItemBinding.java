@@ -21,8 +21,8 @@ import at.fensadex.app.viewmodel.PurseInfoBarViewModel;
 
 /**
  * Binds the purse balance item to a PayInViewModel, with two included layouts as child bindings.
- * Dirty bits: 1 canPayIn, 2 amountOptions, 4 purse info bar child, 8 viewModel, 16 purseModel, 32
- * select-balance child, 64 limitReached, 128 the amount option value, 256 the purse model value,
+ * Dirty bits: 1 limitReached, 2 amountOptions, 4 purse info bar child, 8 viewModel, 16 purseModel, 32
+ * select-balance child, 64 canPayIn, 128 the amount option value, 256 the purse model value,
  * 512 freeCreditText, 1024 selectBalance, 2048 full rebind.
  */
 public class PurseBalanceItemBinding extends DetailBinding {
@@ -269,27 +269,27 @@ public class PurseBalanceItemBinding extends DetailBinding {
         ObservableBoolean balanceVisible = null;
         boolean enabledFlag = false;
         ObservableField<PurseInfoBarViewModel> purseModel = null;
-        ObservableBoolean viewModelCanPayIn = null;
+        ObservableBoolean viewModelLimitReached = null;
         ObservableField<String> labelText = null;
         String freeCreditText = null;
-        ObservableBoolean viewModelLimitReached = null;
-        boolean viewModelLimitReachedBoolean = false;
+        ObservableBoolean viewModelCanPayIn = null;
+        boolean viewModelCanPayInBoolean = false;
         PurseInfoBarViewModel purseModel2 = null;
         boolean loading1 = false;
 
         // 4059 is every bit except 4 and 32: changes inside a child binding need no read here,
         // because the children run their own bindings below.
         if ((dirtyFlags & 4059L) != 0) {
-            // 2057 = 2048 + 8 + 1: full rebind, a new view model or canPayIn itself. The other
+            // 2057 = 2048 + 8 + 1: full rebind, a new view model or limitReached itself. The other
             // masks follow the same pattern with their own bit.
             if ((dirtyFlags & 2057L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.canPayIn
-                    viewModelCanPayIn = viewModel.getCanPayIn();
+                    // read viewModel.limitReached
+                    viewModelLimitReached = viewModel.getLimitReached();
                 }
-                this.updateRegistration(0, viewModelCanPayIn);
-                // read viewModel.canPayIn.get()
-                enabledFlag = ((viewModelCanPayIn != null) ? viewModelCanPayIn.get() : false);
+                this.updateRegistration(0, viewModelLimitReached);
+                // read viewModel.limitReached.get()
+                enabledFlag = ((viewModelLimitReached != null) ? viewModelLimitReached.get() : false);
             }
             if ((dirtyFlags & 2186L) != 0) {
                 if (viewModel != null) {
@@ -321,12 +321,12 @@ public class PurseBalanceItemBinding extends DetailBinding {
             }
             if ((dirtyFlags & 2120L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.limitReached
-                    viewModelLimitReached = viewModel.getLimitReached();
+                    // read viewModel.canPayIn
+                    viewModelCanPayIn = viewModel.getCanPayIn();
                 }
-                this.updateRegistration(6, viewModelLimitReached);
-                // read viewModel.limitReached.get()
-                viewModelLimitReachedBoolean = ((viewModelLimitReached != null) ? viewModelLimitReached.get() : false);
+                this.updateRegistration(6, viewModelCanPayIn);
+                // read viewModel.canPayIn.get()
+                viewModelCanPayInBoolean = ((viewModelCanPayIn != null) ? viewModelCanPayIn.get() : false);
             }
             if ((dirtyFlags & 2568L) != 0) {
                 if (viewModel != null) {
@@ -348,15 +348,15 @@ public class PurseBalanceItemBinding extends DetailBinding {
             }
         }
         if ((dirtyFlags & 2120L) != 0) {
-            // The action button is enabled exactly when limitReached is true; a null field gives
+            // The action button is enabled exactly when canPayIn is true; a null field gives
             // false.
-            this.actionButton.setEnabled(viewModelLimitReachedBoolean);
+            this.actionButton.setEnabled(viewModelCanPayInBoolean);
         }
         if ((dirtyFlags & 2328L) != 0) {
             this.image.setViewModel(purseModel2);
         }
         if ((dirtyFlags & 2057L) != 0) {
-            // The status label is shown from canPayIn and the loading bar from selectBalance; a
+            // The status label is shown from limitReached and the loading bar from selectBalance; a
             // null field hides the view.
             this.statusLabel.setVisibility(BindingAdaptersKt.toVisibility(enabledFlag));
         }

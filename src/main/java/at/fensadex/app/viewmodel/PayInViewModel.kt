@@ -41,8 +41,8 @@ class PayInViewModel : BaseViewModel() {
     lateinit var trackingModel: EventListener
 
     val loading = ObservableBoolean(true)
-    val limitReached = ObservableBoolean(false)
     val canPayIn = ObservableBoolean(false)
+    val limitReached = ObservableBoolean(false)
 
     val amountOptions = ObservableField<AmountStepperViewModel>()
 
@@ -90,8 +90,8 @@ class PayInViewModel : BaseViewModel() {
     private fun onPurseInfo(response: PlatformPurseInfoResponse) {
         loading.set(false)
         updateLimits(response)
-        limitReached.set(response.getRemainingLimit() >= 1000)
-        canPayIn.set(!limitReached.get())
+        canPayIn.set(response.getRemainingLimit() >= 1000)
+        limitReached.set(!canPayIn.get())
     }
 
     /**

@@ -163,9 +163,9 @@ class PurseRulesTest : StandInServerTest() {
             val left = "€ %d,%02d".format(limit / 100, limit % 100)
             waitFor { model.weeklyLimit.get()?.balanceText?.get()?.endsWith(left) == true }
             assertEquals(text(R.string.pursepayin_label_amount_left, left), model.amountLeftText.get())
-            // limitReached enables the pay-in button, canPayIn shows the limit note
-            assertEquals("$limit", payable, model.limitReached.get())
-            assertEquals("$limit", !payable, model.canPayIn.get())
+            // canPayIn enables the pay-in button, limitReached shows the limit note
+            assertEquals("$limit", payable, model.canPayIn.get())
+            assertEquals("$limit", !payable, model.limitReached.get())
             assertEquals(offered, steps(model.amountOptions.get()!!))
         }
     }
