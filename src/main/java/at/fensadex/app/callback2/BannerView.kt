@@ -12,5 +12,5 @@ interface BannerView : BaseView {
     fun showLoading()
     fun hideLoading()
     fun showUpdateDialog(options: AppUpdateOptions)
-    fun hideBanners()
+    fun showPurseActivationBanner()
 }

@@ -173,7 +173,7 @@ class HomePresenter(
         val purseActive = purseModel.isAboActive()
 
         if (!purseActive) {
-            view?.hideBanners()
+            view?.showPurseActivationBanner()
         } else {
             view?.showLoading()
         }

@@ -310,8 +310,8 @@ class HomeFragment : Fragment(), BannerView, SelectionListener {
         }
     }
 
-    override fun hideBanners() {
-        // Shows the banner layout and hides the shortcut buttons.
+    override fun showPurseActivationBanner() {
+        // Shows the activate-purse banner and hides the purse info bar.
         binding.bannerLayout.visibility = View.VISIBLE
         binding.buttonLayout.visibility = View.GONE
         onStopCleanup()
