@@ -110,7 +110,7 @@ abstract class AbstractBetslipPresenter<T : NormalTip> : BaseBetslipPresenter<T,
                 view?.onError(resourceModel.getString(R.string.betslip_tip_already_exists))
             } else {
                 (it.tips as MutableList<T>).add(newTip)
-                onLastTipRemoved()
+                onTipAdded()
             }
         }
     }

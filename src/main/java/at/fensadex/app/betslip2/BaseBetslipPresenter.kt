@@ -341,7 +341,7 @@ abstract class BaseBetslipPresenter<T : Tip, VT : BetslipView<T>> : ETicketPrese
         updateSaveButton()
     }
 
-    protected fun onLastTipRemoved() {
+    protected fun onTipAdded() {
         betslip?.let {
             val lastIndex = it.tips.size - 1
             view?.updateTips(getTips(), lastIndex)

@@ -121,7 +121,7 @@ abstract class SystemBetslipPresenter : BaseBetslipPresenter<SystemTip, TypedBet
     override fun addTip(newTip: SystemTip) {
         betslip?.let {
             (it.tips as MutableList<SystemTip>).add(newTip)
-            onLastTipRemoved()
+            onTipAdded()
         }
     }
 
