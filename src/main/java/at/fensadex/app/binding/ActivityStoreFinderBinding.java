@@ -261,7 +261,7 @@ public class ActivityStoreFinderBinding extends FormBinding {
             // search the typed place, route to the selected store, the stores near it
             this.primaryButton.setOnClickListener(v -> { if (viewModel != null) viewModel.searchNearby(); });
             this.secondaryButton.setOnClickListener(v -> { if (viewModel != null) viewModel.openDirections(); });
-            this.footerButton.setOnClickListener(v -> { if (viewModel != null) viewModel.loadStoreDetails(); });
+            this.footerButton.setOnClickListener(v -> { if (viewModel != null) viewModel.loadStoresNearSelectedStore(); });
         }
         if ((dirtyFlags & 0x301L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, value0);

@@ -419,7 +419,7 @@ class StoreFinderViewModel constructor(
 
     fun observeMarkers(): Observable<List<StoreMarker>> = ObservableBindings.observeList(markers)
 
-    fun loadStoreDetails() {
+    fun loadStoresNearSelectedStore() {
         if (loading.get()) return
 
         selectedStore?.let { store ->
