@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -149,6 +150,19 @@ public class AppStartTest extends StandInServerTest {
             assertEquals(payIn.getString(R.string.purse_pay_options_alert_user_not_in_at), message.getText().toString());
         } finally {
             operate("country", "AT");
+        }
+    }
+
+    @Test
+    public void aScreenResumesWhereReceiversNeedAnExportFlag() {
+        // as Android 14 does, registering the app's own broadcast without an export flag throws
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            PurseTransactionOverviewActivity payIn = Robolectric.buildActivity(PurseTransactionOverviewActivity.class,
+                    new Intent().putExtra("isPayInAllowed", "true")).setup().get();
+            assertEquals(Lifecycle.State.RESUMED, payIn.getLifecycle().getCurrentState());
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
         }
     }
 
