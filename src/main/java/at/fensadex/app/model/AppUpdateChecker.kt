@@ -46,18 +46,16 @@ class AppUpdateChecker(
                 // than appVersion with a forced priority is checked.
                 platformMobileAppVersionResponse.mobileApp?.let { app ->
                     app.mobileAppVersions.firstOrNull { compareVersions(it.versionNumber, appVersion) > 0 && it.updatePriority == "1" }
-                        ?.let { mobileAppVersion ->
-                            if (mobileAppVersion.updatePriority == "1") {
-                                platformMobileAppVersionResponse?.mobileApp?.updateUrl?.let { updateUrl ->
-                                    if (updateUrl.isNotEmpty()) {
-                                        callback.onResult(
-                                            AppUpdateOptions(
-                                                false,
-                                                true,
-                                                updateUrl
-                                            )
+                        ?.let {
+                            platformMobileAppVersionResponse?.mobileApp?.updateUrl?.let { updateUrl ->
+                                if (updateUrl.isNotEmpty()) {
+                                    callback.onResult(
+                                        AppUpdateOptions(
+                                            false,
+                                            true,
+                                            updateUrl
                                         )
-                                    }
+                                    )
                                 }
                             }
                         }

@@ -40,7 +40,6 @@ class GameListService(private val service: LotteryDataService, private val appCo
                             }
 
                             if (latestDrawTime != null) {
-                                trackerNeeded = false
                                 game.draws = it.filter { draw -> !draw.drawTime.isAfter(draw.drawTime) }
                             }
                         }
