@@ -103,8 +103,8 @@ public class BetslipJobsTest extends StandInServerTest {
         picker.findViewById(R.id.confirm_button).performClick();
         shadowOf(betslip).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitFor(() -> !text(betslip, R.id.text_price).isEmpty());
-        // 28 tips at € 1,50 on the bonus draw
-        assertEquals("€ 42,00", text(betslip, R.id.text_price));
+        // 28 tips at € 1,20, or at € 1,50 where the next draw is a bonus draw (every tenth one)
+        assertEquals(betslip.getPresenter().getEventDrawMessage() == null ? "€ 33,60" : "€ 42,00", text(betslip, R.id.text_price));
     }
 
     @Test
