@@ -261,7 +261,9 @@ class PurseRepositoryImpl(
         // Only the purse amount is requested here. Use clearAboCache when limits are needed.
         platformService.getPurseInfo(PlatformPurseInfoRequest(installationTokenModel.getToken(),
                 listOf("PURSE_AMOUNT")))
-                .onErrorResumeNext(purseInfoSubject.hide())
+                // A failed request falls back to the last purse info once, if that holds an
+                // amount; else the balance keeps its last value.
+                .onErrorResumeNext(purseInfoSubject.take(1).filter { it.purseAmount != null })
                 .subscribeOn(ioScheduler)
                 .observeOn(ioScheduler)
                 .subscribe({
@@ -274,7 +276,6 @@ class PurseRepositoryImpl(
                     purseBalanceSubject.onNext(balance)
 
                 }, {
-                    // On failure the error is only logged and the balance keeps its last value.
                     Timber.e("updatePurseBalance failed: ${it.message}")
                     it.printStackTrace()
                 })
@@ -334,14 +335,16 @@ class PurseRepositoryImpl(
         return platformService.getPurseInfo(PlatformPurseInfoRequest(
                 installationTokenModel.getToken(),
                 returnTypes)).doOnNext {
-            // Every purse info load also posts its balance, so balance subscribers see amounts
-            // from any request type.
+            // Every purse info load that carries the purse amount also posts its balance, so
+            // balance subscribers see amounts from any request type that asks for them.
             purseInfoSubject.onNext(it)
 
             // Update balance as well
-            val balance = PurseBalance(it.purseAmount ?: 0,
-                    it.donationAmount ?: 0)
-            purseBalanceSubject.onNext(balance)
+            if (it.purseAmount != null) {
+                val balance = PurseBalance(it.purseAmount ?: 0,
+                        it.donationAmount ?: 0)
+                purseBalanceSubject.onNext(balance)
+            }
         }
     }
 

@@ -126,6 +126,9 @@ class PurseRulesTest : StandInServerTest() {
         assertEquals(listOf("showErrorSnackbar", "showErrorSnackbar"), calls.map { it.first })
         assertTrue(calls[1].second[0].toString().startsWith("Ihr Limit von € 10,00 ist erreicht"))
         assertEquals(2000L, purse.info("PURSE_AMOUNT").purseAmount)
+        // the wins that the deactivation screen loads carry no amount, and leave the balance
+        purse.info("WINS")
+        assertEquals(2000L, purse.fetchPurseBalance().blockingFirst().balance)
     }
 
     @Test
