@@ -91,13 +91,14 @@ class GameDetailView : DefaultGameRenderer() {
 
     private fun setupDrawsPicker(context: Context, game: GbGame) {
         drawsPicker = ResultsPickerView(context).apply {
-            // Toto ranks use the picked draw; Torwette ranks use the same-numbered draw from the
-            // game stored by onGoalBetGame.
+            // Toto ranks use the picked draw; Torwette ranks and results use the same-numbered draw
+            // from the game stored by onGoalBetGame.
             setDrawsPickerItemClickListener { _, draw ->
                 totoInfoSectionRankView.updateForDraw(game.name, draw)
                 showResults(draw)
                 this@GameDetailView.game?.draws?.firstOrNull { it.number == draw.number }?.also {
                     goalBetRankView.updateForDraw(this@GameDetailView.game?.name, it)
+                    goalBetDrawResultsView.setDraw(it)
                 }
             }
 

@@ -12,8 +12,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,6 +32,7 @@ import at.fensadex.app.ui.activity.betslip.EuroNormalBetslipActivity;
 import at.fensadex.app.ui.fragment.BetslipFragment;
 import at.fensadex.app.ui.widget.BarcodeView;
 import at.fensadex.app.ui.widget.JokerDrawView;
+import at.fensadex.app.ui.widget.TorwetteResultsView;
 import at.fensadex.app.viewmodel.DeepLinkPresenter;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -75,6 +78,27 @@ public class BetslipJobsTest extends StandInServerTest {
         // the renderers fill the content below the header, which keeps its banners and entries
         assertTrue(detail.findViewById(R.id.viewpager_banner).isShown());
         assertTrue(detail.findViewById(R.id.btnOpenStoreFinder).isShown());
+    }
+
+    @Test
+    public void totoDetailShowsTheTorwetteResultsOfThePickedRound() throws Exception {
+        Activity detail = Robolectric.buildActivity(GameDetailActivity.class,
+                new Intent().putExtra("at.fensadex.app.GAME", "Toto")).setup().get();
+        TorwetteResultsView[] results = new TorwetteResultsView[1];
+        // the user picks the round before, and again once the Torwette game is there
+        waitFor(() -> {
+            Spinner rounds = find(detail.getWindow().getDecorView(), Spinner.class);
+            if (rounds == null || rounds.getCount() < 3) return false;
+            rounds.setSelection(rounds.getSelectedItemPosition() == 1 ? 2 : 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            return (results[0] = find(detail.getWindow().getDecorView(), TorwetteResultsView.class)) != null;
+        });
+        assertNotNull("no Torwette results shown", results[0]);
+        for (int i = 0; i < 5; i++) {
+            ViewGroup game = (ViewGroup) ((ViewGroup) results[0].getChildAt(0)).getChildAt(i);
+            assertEquals(String.valueOf(i + 1), ((TextView) game.getChildAt(0)).getText().toString());
+            assertTrue(((TextView) game.getChildAt(1)).getText().toString().matches("\\d+:\\d+"));
+        }
     }
 
     @Test
