@@ -32,6 +32,28 @@ public class TrackingSdkTest extends StandInServerTest {
     @Test
     public void startSendsTheUpdatePointToTheTrackingServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The SDK last ran on an older version (the manifest's is 1): the update point goes first.
+        Tracking.TrackPoint point = startAndReceive(app, 0);
+        assertEquals(String.valueOf(FensadexApp.TRACK_POINT_ID), point.trackPointId);
+        assertEquals("Fensadex|Android|Update", point.pageName);
+        assertEquals("MOBILE_APP_UPDATE", point.eventType);
+        assertEquals("CUSTOM_APP_EVENTS", point.messageEventType);
+        assertEquals(app.getPackageName(), point.packageName);
+        assertEquals("android-2.5.0", point.sdk);
+        assertEquals("campaign7", point.tpId);
+        assertEquals("a1", point.urlParameters.get(0));
+    }
+
+    @Test
+    public void startOfTheSameVersionSendsTheStartPointWithItsEvent() throws Exception {
+        Tracking.TrackPoint point = startAndReceive(RuntimeEnvironment.getApplication(), 1);
+        assertEquals("Fensadex|Android|Start", point.pageName);
+        // its own event goes along, with no queued events before it
+        assertEquals(List.of("Start"), point.eventNames);
+    }
+
+    /** Starts the app's SDK, which last ran on that version, and hands its first track point to the server. */
+    private static Tracking.TrackPoint startAndReceive(Application app, int lastVersion) throws Exception {
         // The SDK is one per process, but the tests' apps share a JVM: the one that an earlier app
         // started goes (once its start has run), and this app starts it again as a new process does.
         shadowOf(Looper.getMainLooper()).idle();
@@ -41,11 +63,11 @@ public class TrackingSdkTest extends StandInServerTest {
         // A referrer stored by an earlier start opens the sender's gate at once, not in a minute.
         AppSettings.init(app);
         AppSettings.getInstance().setReferrer("campaign7");
-        // The SDK last ran on an older version (the manifest's is 1): the update point goes first.
-        AppSettings.getInstance().setLastVersion(0);
+        AppSettings.getInstance().setLastVersion(lastVersion);
         // The app names its track points and starts the SDK; its start runs on the main looper.
         app.onCreate();
 
+        int received = server.trackPoints().size();
         // Robolectric's WebView loads nothing: the URL it was given is fetched here instead.
         String url = awaitLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl() + "/mobile/trackpoint/?pm=" + FensadexApp.TRACK_POINT_ID + "&"));
@@ -54,16 +76,8 @@ public class TrackingSdkTest extends StandInServerTest {
         assertEquals(200, connection.getResponseCode());
 
         List<Tracking.TrackPoint> points = server.trackPoints();
-        assertEquals(1, points.size());
-        Tracking.TrackPoint point = points.get(0);
-        assertEquals(String.valueOf(FensadexApp.TRACK_POINT_ID), point.trackPointId);
-        assertEquals("Fensadex|Android|Update", point.pageName);
-        assertEquals("MOBILE_APP_UPDATE", point.eventType);
-        assertEquals("CUSTOM_APP_EVENTS", point.messageEventType);
-        assertEquals(app.getPackageName(), point.packageName);
-        assertEquals("android-2.5.0", point.sdk);
-        assertEquals("campaign7", point.tpId);
-        assertEquals("a1", point.urlParameters.get(0));
+        assertEquals(received + 1, points.size());
+        return points.get(received);
     }
 
     /** Runs the main looper (and its clock) until the SDK's web view was given a URL. */

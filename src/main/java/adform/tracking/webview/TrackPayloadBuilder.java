@@ -106,10 +106,10 @@ public class TrackPayloadBuilder {
                 for (FacebookEvent fbo : pendingEvents) {
                     addEvent(mEvent, fbo, fbo);
                 }
+            }
 
-                if (!AndroidUtils.isEmpty(trackPoint.getEventName())) {
-                    addEvent(mEvent, trackPoint, null);
-                }
+            if (!AndroidUtils.isEmpty(trackPoint.getEventName())) {
+                addEvent(mEvent, trackPoint, null);
             }
         }
 
