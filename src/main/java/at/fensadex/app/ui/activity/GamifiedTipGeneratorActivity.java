@@ -202,7 +202,10 @@ public class GamifiedTipGeneratorActivity extends AndroidApplication implements 
     @Override
     protected void onResume() {
         super.onResume();
-        AppLockTimer.INSTANCE.recordStop(this);
+        // As on the app's lockable screens, a return after the lock's time asks for the passcode.
+        if (AppLockTimer.INSTANCE.isLockExpired(this)) {
+            startActivity(new Intent(this, PasscodeActivity.class));
+        }
     }
 
 }

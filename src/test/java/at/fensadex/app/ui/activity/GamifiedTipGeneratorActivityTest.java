@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import at.fensadex.app.R;
+import at.fensadex.app.util.AppLockTimer;
 import at.fensadex.app.util.AppUtils;
 import at.fensadex.app.util.DeepLinkRouter;
 
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -128,6 +132,22 @@ public class GamifiedTipGeneratorActivityTest {
         assertDistinctIn(tip.getTips(), 5, 50);
         assertDistinctIn(tip.getStars(), 2, 12);
         assertEquals("Ihre Zahlen:\n " + join(tip.getTips()) + "\nIhre Sterne:\n " + join(tip.getStars()), shown());
+    }
+
+    @Test
+    public void aReturnAfterTheLockTimeAsksForThePasscode() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("settings.model.prefs", Context.MODE_PRIVATE).edit().putBoolean("prefs.app.lockenabled", true).commit();
+        // the betslip that starts the game pauses right before, as the lockable screens do
+        AppLockTimer.INSTANCE.recordStop(app);
+        ActivityController<GamifiedTipGeneratorActivity> game = Robolectric.buildActivity(GamifiedTipGeneratorActivity.class,
+                new Intent().putExtra("game", "Lotto")).setup();
+        assertNull(shadowOf(game.get()).getNextStartedActivity());
+        // the user leaves the app from the game and comes back after the lock's second
+        game.pause().stop();
+        Thread.sleep(1100);
+        game.restart().start().resume();
+        assertEquals(PasscodeActivity.class.getName(), shadowOf(game.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String join(List<Integer> numbers) {
