@@ -12,14 +12,14 @@ class BudgetTracker(context: Context, preferences: SharedPreferences) {
 
     private val preferences: SharedPreferences
     /**
-     * Calendar.MONTH is zero-based; the prefix is the integer sum of month and year, so month 2 of
-     * 2024 gives "2026_expenses".
+     * Calendar.MONTH is zero-based; the prefix counts the months since year 0, so month 2 of 2024
+     * gives "24290_expenses" and no two months share a key.
      */
     private fun monthKey(baseKey: String): String {
         val calendar = Calendar.getInstance()
         val month = calendar[Calendar.MONTH]
         val year = calendar[Calendar.YEAR]
-        return (month + year).toString() + "_" + baseKey
+        return (year * 12 + month).toString() + "_" + baseKey
     }
 
     private fun previousMonthKey(baseKey: String): String {
@@ -30,7 +30,7 @@ class BudgetTracker(context: Context, preferences: SharedPreferences) {
             month = 11
             --year
         }
-        return (month + year).toString() + "_" + baseKey
+        return (year * 12 + month).toString() + "_" + baseKey
     }
 
 
