@@ -4,7 +4,9 @@ import at.fensadex.app.entity.RGBColor;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-public class BannerText {
+import java.io.Serializable;
+
+public class BannerText implements Serializable {
 
     public RGBColor getBackgroundColor() {
         return backgroundColor;
