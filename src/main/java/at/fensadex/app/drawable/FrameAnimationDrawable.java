@@ -23,12 +23,16 @@ public class FrameAnimationDrawable extends Drawable {
     private boolean running = false;
     /**
      * Each tick advances and wraps the index, reposts itself and redraws. Removing callbacks
-     * before posting keeps at most one tick pending. Nothing in this class stops the loop once it
-     * is running.
+     * before posting keeps at most one tick pending. Once its view hides the drawable (hidden,
+     * detached or its screen closed) the loop stops, and the next draw starts it again.
      */
     private Runnable frameRunnable = new Runnable() {
         @Override
         public void run() {
+            if (!isVisible()) {
+                running = false;
+                return;
+            }
             frameIndex++;
             frameIndex = frameIndex % frames.length;
 

@@ -463,9 +463,9 @@ public class BetslipRepository implements BetslipService {
      */
     private void deleteFreeBetslips() {
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
-        // Matches any row whose JSON contains "Gratis" anywhere, including in a slip name. SQLite
-        // LIKE ignores ASCII case, so "gratis" matches too.
-        int count = db.delete("betslips", "serialized_betslip LIKE ?", new String[]{"%Gratis%"});
+        // Matches the rows whose JSON gives "Gratis" as the sub type, the free slips (a slip's name
+        // may hold the word too).
+        int count = db.delete("betslips", "serialized_betslip LIKE ?", new String[]{"%\"mainGameSubType\":\"Gratis\"%"});
         Timber.d("deleted " + count + " free betslips from database");
     }
 

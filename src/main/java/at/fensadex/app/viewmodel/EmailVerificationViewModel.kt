@@ -25,7 +25,7 @@ class EmailVerificationViewModel : BaseViewModel() {
     @Inject
     lateinit var loyaltyModel: LoyaltyService
 
-    private var activity: RegistrationView? = null
+    var activity: RegistrationView? = null
 
     val verifyEmailDescription = ObservableField<String>("")
     val email = ObservableField<String>("")

@@ -45,7 +45,7 @@ class PurseLimitViewModel : BaseViewModel() {
     }
 
     private fun setupDefaults() {
-        limitState.set(PurseInfoBarViewModel())
+        limitState.set(PurseInfoBarViewModel(false))
         limitState.get()?.let {
             it.balanceText?.set(resourceModel.getString(R.string.purselimit_label_maximum))
         }

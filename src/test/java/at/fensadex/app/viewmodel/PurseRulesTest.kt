@@ -201,6 +201,8 @@ class PurseRulesTest : StandInServerTest() {
         waitFor { calls.isNotEmpty() }
         assertEquals("close", calls.single().first)
         assertEquals(3000L, purse.info("LIMITS").getPurseLimit())
+        // the info bar keeps its label; it loads no balance over it
+        assertEquals(text(R.string.purselimit_label_maximum), model.limitState.get()!!.balanceText.get())
     }
 
     @Test

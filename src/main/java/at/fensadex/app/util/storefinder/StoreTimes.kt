@@ -13,6 +13,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 import org.joda.time.DateTime
 import org.joda.time.Interval
+import org.joda.time.LocalDate
 import timber.log.Timber
 
 object StoreTimes {
@@ -43,13 +44,25 @@ object StoreTimes {
     private val latLngDefault = LatLng(48.204461, 16.370804)
 
     /**
-     * These are yyyy-MM-dd strings matched exactly against today's date in the device time zone.
-     * Any day not listed is never treated as a holiday.
+     * These are yyyy-MM-dd strings matched exactly against today's date in the device time zone:
+     * the current year's fixed holidays and those that follow Easter Sunday (Good Friday, Easter
+     * Monday, Ascension, Whit Sunday and Monday, Corpus Christi). Any day not listed is never
+     * treated as a holiday.
      */
-    private val HOLIDAYS = listOf(
-            "2022-01-01", "2022-01-06", "2022-04-15", "2022-04-17", "2022-04-18", "2022-05-01", "2022-05-26", "2022-06-05",
-            "2022-06-06", "2022-06-16", "2022-08-15", "2022-10-26", "2022-11-01", "2022-12-08", "2022-12-25", "2022-12-26", "2023-01-01", "2023-01-06"
-    )
+    private val HOLIDAYS: List<String>
+        get() {
+            val year = DateTime.now().year
+            // Easter Sunday of the Gregorian calendar (the anonymous Gregorian algorithm)
+            val a = year % 19
+            val b = year / 100
+            val c = year % 100
+            val h = (19 * a + b - b / 4 - (b - (b + 8) / 25 + 1) / 3 + 15) % 30
+            val l = (32 + 2 * (b % 4) + 2 * (c / 4) - h - c % 4) % 7
+            val m = (a + 11 * h + 22 * l) / 451
+            val easter = LocalDate(year, (h + l - 7 * m + 114) / 31, (h + l - 7 * m + 114) % 31 + 1)
+            return listOf("01-01", "01-06", "05-01", "08-15", "10-26", "11-01", "12-08", "12-25", "12-26").map { "$year-$it" } +
+                    listOf(-2, 0, 1, 39, 49, 50, 60).map { easter.plusDays(it).toString("yyyy-MM-dd") }
+        }
 
     private val isHoliday: Boolean
         get(){

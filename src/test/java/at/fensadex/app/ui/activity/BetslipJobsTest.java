@@ -161,10 +161,16 @@ public class BetslipJobsTest extends StandInServerTest {
 
     @Test
     public void tipDepotListsSavedBetslipsAndDeletesThem() throws Exception {
+        // registered, so that the depot loads the platform's free slips in place of the stored ones
+        AtomicBoolean registered = new AtomicBoolean();
+        new DeepLinkPresenter(() -> registered.set(true)).onUrlSchemeReceived(null);
+        waitFor(registered::get);
         // a quick tip betslip with two tips, as the count selection opens it; it saves itself
         LottoNormalBetslipActivity betslip = Robolectric.buildActivity(LottoNormalBetslipActivity.class,
                 new Intent().putExtra("numberOfquickTips", 2)).setup().get();
         waitFor(() -> ((RecyclerView) betslip.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 2);
+        // a name with the word that marks a free slip's sub type keeps it a saved slip
+        betslip.getPresenter().renameBetslip("Gratis für Oma");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.menu_my_lottery);

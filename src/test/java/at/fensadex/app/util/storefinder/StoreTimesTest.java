@@ -75,6 +75,9 @@ public class StoreTimesTest {
         at(2022, 12, 25, 14, 0); // no afternoon holiday hours: Sunday afternoon stays
         assertTrue(store.isOpenNow());
 
+        at(2026, 4, 5, 11, 0); // Easter Sunday: holidays that follow Easter count in any year
+        assertFalse(store.isOpenNow());
+
         at(2024, 3, 3, 11, 0); // an ordinary Sunday
         assertTrue(store.isOpenNow());
     }
